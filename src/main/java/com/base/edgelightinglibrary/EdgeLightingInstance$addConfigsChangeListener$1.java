@@ -1,0 +1,23 @@
+package com.base.edgelightinglibrary;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.pelvalix.edgelighting.notification.EdgeLightingManager;
+import com.pelvalix.edgelighting.notification.Function1;
+import com.pelvalix.edgelighting.notification.Unit;
+
+public final class EdgeLightingInstance$addConfigsChangeListener$1 implements LifecycleObserver {
+    public Function1<String, Unit> configsListener;
+
+    /**
+     * Runs when the observed lifecycle owner is destroyed, so this listener stops receiving config
+     * changes once the owner is gone.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public final void onActivityDestroy() {
+        EdgeLightingManager.configChangeListeners.remove(configsListener);
+    }
+
+}

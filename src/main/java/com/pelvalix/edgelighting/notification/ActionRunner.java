@@ -1,0 +1,8 @@
+package com.pelvalix.edgelighting.notification;
+
+public interface ActionRunner {
+    /**
+     * Takes an action to run when ready; the timing is up to the implementation.
+     */
+    void runWhenReady(Function0<Unit> action);
+}

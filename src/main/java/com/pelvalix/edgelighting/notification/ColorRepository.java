@@ -1,0 +1,262 @@
+package com.pelvalix.edgelighting.notification;
+
+import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Singleton repository. DAO work runs on the IO scheduler and every callback is invoked on the
+ * Android main thread.
+ */
+public final class ColorRepository {
+    /**
+     * This must be assigned before any lookup or save. Otherwise each worker action throws an
+     * uninitialized-property error before it reaches the DAO.
+     */
+    public static ColorGroupDao colorDao;
+
+    public static final ColorRepository INSTANCE = new ColorRepository();
+
+    /**
+     * The loader's result goes only to callBack. The error slot is passed as null, and flag 8
+     * keeps both callback slots as given.
+     */
+    public static void loadColorGroups$default(ColorRepository colorRepository, List list, Function1 callBack, Function1 errorCallBack, int i) {
+        int i2 = i & 4;
+        Intrinsics.checkNotNullParameter(list, "colorGroups");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        subscribeWith$default(colorRepository, new ColorGroupsLoader(list), callBack, null, null, 8);
+    }
+
+    /**
+     * Delivers the stored group on the main thread, or null when the id has no row or the lookup
+     * fails for any reason.
+     */
+    public final void getColorGroupById(final long colorGroupId, final Function1<? super ColorGroup, Unit> callBack) {
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        Function1<SingleEmitter<ColorGroup>, Unit> selectAction = new Function1<SingleEmitter<ColorGroup>, Unit>() {
+            @Override
+            public Unit invoke(SingleEmitter<ColorGroup> emitter) {
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
+                ColorGroupDao colorGroupDao = ColorRepository.colorDao;
+                if (colorGroupDao == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("colorDao");
+                    throw null;
+                }
+                ColorGroup select = colorGroupDao.select(colorGroupId);
+                if (select != null) {
+                    emitter.onSuccess(select);
+                } else {
+                    // This error never reaches the caller as a Throwable. The error handler below
+                    // turns it into callBack(null).
+                    emitter.onError(new Throwable(EdgeAnalytics.concat("Not Find EdgeLightingColorGroup With Id = ", colorGroupId)));
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        // Success and failure both end in callBack, so callers must treat a null argument as "not
+        // found".
+        subscribeWith$default(this, selectAction, callBack, new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                Intrinsics.checkNotNullParameter(th, "it");
+                callBack.invoke(null);
+                return Unit.INSTANCE;
+            }
+        }, null, 8);
+    }
+
+    /**
+     * Same contract as getColorGroupById. The callback receives the custom group, or null when
+     * none exists or the query fails.
+     */
+    public final void getCustomColorGroup(final Function1<? super ColorGroup, Unit> callBack) {
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        Function1<SingleEmitter<ColorGroup>, Unit> selectAction = new Function1<SingleEmitter<ColorGroup>, Unit>() {
+            @Override
+            public Unit invoke(SingleEmitter<ColorGroup> emitter) {
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
+                ColorGroupDao colorGroupDao = ColorRepository.colorDao;
+                if (colorGroupDao == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("colorDao");
+                    throw null;
+                }
+                ColorGroup customColorGroup = colorGroupDao.findCustomColorGroup();
+                if (customColorGroup != null) {
+                    emitter.onSuccess(customColorGroup);
+                } else {
+                    emitter.onError(new Throwable("Not Find CustomizeColor"));
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        subscribeWith$default(this, selectAction, callBack, new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                Intrinsics.checkNotNullParameter(th, "it");
+                callBack.invoke(null);
+                return Unit.INSTANCE;
+            }
+        }, null, 8);
+    }
+
+    /**
+     * Builds a view config from the default color group plus the screen geometry held in
+     * EdgeSettings. It is filled on the IO thread and delivered on the main thread.
+     */
+    public final void loadEdgeConfig(final Function1<? super EdgeLightingView.Config, Unit> callBack) {
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        final ColorGroup createDefaultParams = EdgeSettings.Configs.DefaultParams.INSTANCE.createDefaultParams();
+        final MarqueeCircleWithShapeView.Configuration2 c = new MarqueeCircleWithShapeView.Configuration2();
+        Function1<SingleEmitter<EdgeLightingView.Config>, Unit> configAction = new Function1<SingleEmitter<EdgeLightingView.Config>, Unit>() {
+            @Override
+            public Unit invoke(SingleEmitter<EdgeLightingView.Config> emitter) {
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
+                // config and c are the same object, so the assignments below mutate the instance
+                // the error path also delivers.
+                EdgeLightingView.Config config = c;
+                ColorGroup colorGroup = createDefaultParams;
+                // The transition array is used here, not colors, so the gradient gets its
+                // wrap-around entry, e.g. {A,B} becomes {A,B,A}.
+                config.setColors(colorGroup.colorGroupTransition);
+                EdgeSettings.Configs configs = EdgeSettings.Configs.INSTANCE;
+                config.setScreenShape(EdgeSettings.Configs.getScreenShape());
+                config.borderWidth = colorGroup.borderWidth;
+                config.borderSpeed = colorGroup.borderSpeed;
+                config.style = colorGroup.style;
+                config.screenTopRadius = colorGroup.screenTopRadius;
+                config.screenBottomRadius = colorGroup.screenBottomRadius;
+                config.widthWaterDropAndNotch = EdgeSettings.Configs.getWidthWaterDropAndNotch();
+                config.heightWaterDropAndNotch = EdgeSettings.Configs.getHeightWaterDropAndNotch();
+                config.topRadiusWaterDropAndNotch = EdgeSettings.Configs.getTopRadiusWaterDropAndNotch();
+                config.bottomRadiusWaterDropAndNotch = EdgeSettings.Configs.getBottomRadiusWaterDropAndNotch();
+                config.notchBottomWidth = EdgeSettings.Configs.getNotchBottomWidth();
+                config.holeCenterX = EdgeSettings.Configs.getHoleCenterX();
+                config.holeCenterY = EdgeSettings.Configs.getHoleCenterY();
+                config.holeHeight = EdgeSettings.Configs.getHoleHeight();
+                config.holeWidth = EdgeSettings.Configs.getHoleWidth();
+                emitter.onSuccess(config);
+                return Unit.INSTANCE;
+            }
+        };
+        Function1<Throwable, Unit> errorAction = new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable th) {
+                Intrinsics.checkNotNullParameter(th, "it");
+                // on failure the untouched configuration is still delivered
+                callBack.invoke(c);
+                return Unit.INSTANCE;
+            }
+        };
+        BillingSource source = new BillingSource(configAction);
+        SingleCreate single = new SingleCreate<>(source);
+        Scheduler scheduler = Schedulers.IO;
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        Scheduler scheduler2 = AndroidSchedulers.MAIN_THREAD;
+        Objects.requireNonNull(scheduler2, "scheduler == null");
+        MigrationSubscriber migrationSubscriber = new MigrationSubscriber(callBack, null, errorAction);
+        // A NullPointerException from subscribing propagates unchanged. Any other throwable is
+        // reported to AppUtils.onError and rethrown wrapped in a NullPointerException carrying it
+        // as the cause.
+        try {
+            ObserveOnSingleObserver observeOnObserver = new ObserveOnSingleObserver<>(migrationSubscriber, scheduler2);
+            try {
+                SubscribeOnObserver subscribeOnObserver = new SubscribeOnObserver<>(observeOnObserver, single);
+                observeOnObserver.a(subscribeOnObserver);
+                Disposable disposable = scheduler.b(subscribeOnObserver);
+                DisposableHelper.b(subscribeOnObserver.b, disposable);
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable th) {
+                AppUtils.onError(th);
+                NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                nullPointerException.initCause(th);
+                throw nullPointerException;
+            }
+        } catch (NullPointerException e2) {
+            throw e2;
+        } catch (Throwable th2) {
+            throw EdgeAnalytics.wrapError(th2, "subscribeActual failed", th2);
+        }
+    }
+
+    /**
+     * Delivers the instance returned by saveOrUpdate, which may differ from the argument. A null
+     * result is reported as the "SaveOrUpdate Fail" error.
+     */
+    public final void saveColorGroup(final ColorGroup colorGroup, final Function1<? super ColorGroup, Unit> callBack, final Function1<? super Throwable, Unit> errorCallBack) {
+        Intrinsics.checkNotNullParameter(colorGroup, "colorGroup");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        Function1<SingleEmitter<ColorGroup>, Unit> saveAction = new Function1<SingleEmitter<ColorGroup>, Unit>() {
+            @Override
+            public Unit invoke(SingleEmitter<ColorGroup> emitter) {
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
+                ColorGroupDao colorGroupDao = ColorRepository.colorDao;
+                if (colorGroupDao == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("colorDao");
+                    throw null;
+                }
+                ColorGroup saved = colorGroupDao.saveOrUpdate(colorGroup);
+                if (saved != null) {
+                    emitter.onSuccess(saved);
+                } else {
+                    emitter.onError(new Throwable("SaveOrUpdate Fail"));
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        subscribeWith$default(this, saveAction, callBack, errorCallBack, null, 8);
+    }
+
+    /**
+     * Bit 2 drops callBack and bit 4 drops errorCallBack. All callers pass 8, and 8&2 == 0 and 8&4
+     * == 0, so both callbacks are kept.
+     */
+    public static void subscribeWith$default(ColorRepository colorRepository, Function1 emitterAction, Function1 callBack, Function1 errorCallBack, Function1 extraCallBack, int i) {
+        Function1 successCallBack = (i & 2) != 0 ? null : callBack;
+        Function1 failureCallBack = (i & 4) != 0 ? null : errorCallBack;
+        BillingSource source = new BillingSource(emitterAction);
+        SingleCreate single = new SingleCreate<>(source);
+        // work runs on the io scheduler, results arrive on the main thread
+        Scheduler scheduler = Schedulers.IO;
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        Scheduler scheduler2 = AndroidSchedulers.MAIN_THREAD;
+        Objects.requireNonNull(scheduler2, "scheduler == null");
+        MigrationSubscriber migrationSubscriber = new MigrationSubscriber(successCallBack, null, failureCallBack);
+        // Same subscribe error handling as in loadEdgeConfig.
+        try {
+            ObserveOnSingleObserver observeOnObserver = new ObserveOnSingleObserver<>(migrationSubscriber, scheduler2);
+            try {
+                SubscribeOnObserver subscribeOnObserver = new SubscribeOnObserver<>(observeOnObserver, single);
+                observeOnObserver.a(subscribeOnObserver);
+                Disposable disposable = scheduler.b(subscribeOnObserver);
+                DisposableHelper.b(subscribeOnObserver.b, disposable);
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable th) {
+                AppUtils.onError(th);
+                NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                nullPointerException.initCause(th);
+                throw nullPointerException;
+            }
+        } catch (NullPointerException e2) {
+            throw e2;
+        } catch (Throwable th2) {
+            throw EdgeAnalytics.wrapError(th2, "subscribeActual failed", th2);
+        }
+    }
+
+    /**
+     * Returns a new group with the given id and colorType, and a theme name read from config with
+     * "Custom" as the fallback. Colors are rebuilt from the source's colorGroupString, not copied
+     * from its colors array.
+     */
+    public final ColorGroup copyAsCustom(ColorGroup colorGroup, long id, int colorType) {
+        Intrinsics.checkNotNullParameter(colorGroup, "data");
+        EdgeSettings.Configs configs = EdgeSettings.Configs.INSTANCE;
+        EdgeSettings.Configs.DefaultParams defaultParams = EdgeSettings.Configs.DefaultParams.INSTANCE;
+        String config = EdgeSettings.Configs.getConfig("CustomThemName", "Custom");
+        return new ColorGroup(id, config, colorType, colorGroup.colorGroupString, colorGroup.shapeName, colorGroup.shapeRes, colorGroup.shapeStyleName, colorGroup.themePosition, colorGroup.isCustomizeColor, colorGroup.borderSpeed, colorGroup.borderWidth, colorGroup.screenTopRadius, colorGroup.screenBottomRadius, colorGroup.style);
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelvalix.edgelighting.notification;
+
+import com.pelvalix.edgelighting.notification.databinding.DisplaySettingFragmentBinding;
+
+/**
+ * Hides the floating-permission row when given true. False leaves it unchanged.
+ */
+public final class DisplaySettingVisibilityHandler
+extends Lambda
+implements Function1 {
+    public final DisplaySettingFragmentBinding binding;
+
+    public DisplaySettingVisibilityHandler(DisplaySettingFragmentBinding displaySettingFragmentBinding) {
+        super(1);
+        this.binding = displaySettingFragmentBinding;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        // A null argument throws NullPointerException on unboxing.
+        if ((Boolean) object) {
+            // 8 is View.GONE.
+            this.binding.floatingPermission.rootView.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelvalix.edgelighting.notification;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Supplies a non-null string identifier.
+ */
+public interface IdProvider {
+    @NonNull
+    public String getId();
+}

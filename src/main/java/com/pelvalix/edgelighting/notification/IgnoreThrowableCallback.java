@@ -1,0 +1,17 @@
+package com.pelvalix.edgelighting.notification;
+
+public final class IgnoreThrowableCallback extends Lambda implements Function1<Throwable, Unit> {
+    public static final IgnoreThrowableCallback INSTANCE = new IgnoreThrowableCallback();
+
+    public IgnoreThrowableCallback() {
+        super(1);
+    }
+
+    /**
+     * Discards the throwable; the only effect is rejecting null.
+     */
+    public Unit invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelvalix.edgelighting.notification;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelvalix.edgelighting.notification.ui.dialog.LoadingAdsDialog;
+import com.pelvalix.edgelighting.notification.ui.fragment.NewCustomFragment;
+
+/**
+ * 「Inter_Save」のインタースティシャル広告を表示し、500ms 後にローディングダイアログ用の処理を実行する
+ */
+public final class InterSaveAction extends Lambda implements Function0 {
+    public final FragmentActivity activity;
+    public final NewCustomFragment fragment;
+    public final LoadingAdsDialog dialog;
+    public final String text;
+
+    public InterSaveAction(FragmentActivity activity, NewCustomFragment fragment, String text, LoadingAdsDialog dialog) {
+        super(0);
+        this.activity = activity;
+        this.fragment = fragment;
+        this.text = text;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke() {
+        // The text goes to InterSaveListener, which is passed to the show request for the
+        // "Inter_Save" placement.
+        AdManager2.getInstance().showInterstitial(this.activity, "Inter_Save", new InterSaveListener(this.fragment, this.text));
+        // This is posted right after the show request and does not wait for InterSaveListener. It
+        // runs 500 ms later whatever the ad does.
+        new ContextHandler(this.fragment.getContext()).postDelayed(new DismissAdsRunnable(this.dialog), 500);
+        return Unit.INSTANCE;
+    }
+}

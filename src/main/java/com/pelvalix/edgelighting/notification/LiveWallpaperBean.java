@@ -1,0 +1,60 @@
+package com.pelvalix.edgelighting.notification;
+
+/**
+ * isMagic and isCustom default to false; the constructors overwrite every field from their
+ * arguments.
+ */
+public final class LiveWallpaperBean {
+    public String drawableStr;
+    public String bgDrawableName;
+    public String shapeName;
+    public String colorString;
+    public String resName;
+    public boolean isMagic;
+    public boolean isCustom;
+
+    // Bits of mask select the default value of resName (0x20) and isCustom (0x40)
+    public LiveWallpaperBean(String drawableStr, String bgDrawableName, String shapeName, String colorString,
+            boolean isMagic, String resName, boolean isCustom, int mask) {
+        // Other mask bits are ignored. For example, mask 0x60 resets both, giving resName "" and
+        // isCustom false regardless of the arguments.
+        this(drawableStr, bgDrawableName, shapeName, colorString, isMagic, (mask & 0x20) != 0 ? "" : resName,
+                (mask & 0x40) != 0 ? false : isCustom);
+    }
+
+    @Override
+    public String toString() {
+        // resName and isCustom are left out of the text.
+        StringBuilder builder = StringHelper.start("LiveWallpaperBean(mDrawableStr='");
+        builder.append(this.drawableStr);
+        builder.append("', mBgDrawableName='");
+        builder.append(this.bgDrawableName);
+        builder.append("', mShapeName='");
+        builder.append(this.shapeName);
+        builder.append("', mColorString='");
+        builder.append(this.colorString);
+        builder.append("', isMagic=");
+        return StringHelper.finishBoolean(builder, this.isMagic, ')');
+    }
+
+    public LiveWallpaperBean(String mDrawableStr, String mBgDrawableName, String mShapeName, String mColorString,
+            boolean isMagic, String resName, boolean isCustom) {
+        Intrinsics.f(mDrawableStr, "mDrawableStr");
+        Intrinsics.f(mBgDrawableName, "mBgDrawableName");
+        Intrinsics.f(mShapeName, "mShapeName");
+        Intrinsics.f(mColorString, "mColorString");
+        Intrinsics.f(resName, "resName");
+        this.drawableStr = "";
+        this.bgDrawableName = "";
+        this.shapeName = "";
+        this.colorString = "";
+        this.resName = "";
+        this.drawableStr = mDrawableStr;
+        this.bgDrawableName = mBgDrawableName;
+        this.shapeName = mShapeName;
+        this.colorString = mColorString;
+        this.isMagic = isMagic;
+        this.resName = resName;
+        this.isCustom = isCustom;
+    }
+}

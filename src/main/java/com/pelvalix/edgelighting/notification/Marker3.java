@@ -1,0 +1,7 @@
+package com.pelvalix.edgelighting.notification;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker3 {
+}

@@ -1,0 +1,9 @@
+package com.pelvalix.edgelighting.notification;
+
+public interface MessageSchema {
+  ProtoMessage getDefaultInstance();
+
+  Syntax getSyntax();
+
+  boolean isMessageSetWireFormat();
+}

@@ -1,0 +1,6 @@
+package com.pelvalix.edgelighting.notification;
+
+/**
+ * Has no members beyond the default constructor.
+ */
+public class PlaceholderStub {}

@@ -1,0 +1,84 @@
+package com.pelvalix.edgelighting.notification;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills target in a fixed order: the given item first, then head, then source up to and including
+ * splitIndex, then six picks from extraItems, then the rest of source.
+ */
+public final class ReorderLambda extends Lambda implements Function1<ColorGroup, Unit> {
+    public final ArrayList<ColorGroup> target;
+    public final List<ColorGroup> head;
+    public final ArrayList<ColorGroup> source;
+    public final vi2 splitIndex;
+    public final List<ColorGroup> extraItems;
+    public final vi2 firstIndex;
+    public final vi2 secondIndex;
+    public final vi2 thirdIndex;
+    public final vi2 fourthIndex;
+    public final vi2 fifthIndex;
+    public final vi2 sixthIndex;
+    public final ColorGroup pivot;
+    public final Function2<List<ColorGroup>, ColorGroup, Unit> callback;
+
+    @Override
+    public Unit invoke(ColorGroup colorGroup) {
+        ColorGroup controller = colorGroup;
+        // A null item leaves target untouched and skips the callback entirely.
+        if (controller != null) {
+            ArrayList target = this.target;
+            List<ColorGroup> head = this.head;
+            ArrayList<ColorGroup> source = this.source;
+            vi2 splitIndex = this.splitIndex;
+            List extraItems = this.extraItems;
+            vi2 firstIndex = this.firstIndex;
+            vi2 secondIndex = this.secondIndex;
+            vi2 thirdIndex = this.thirdIndex;
+            vi2 fourthIndex = this.fourthIndex;
+            vi2 fifthIndex = this.fifthIndex;
+            vi2 sixthIndex = this.sixthIndex;
+            ColorGroup pivot = this.pivot;
+            Function2<List<ColorGroup>, ColorGroup, Unit> callback = this.callback;
+            target.add(controller);
+            target.addAll(head);
+            // subList's end is exclusive, so the +1 keeps the element at splitIndex in this first
+            // half. For example, splitIndex 2 on a 5-item source puts items 0..2 here and items
+            // 3..4 after the six picks.
+            target.addAll(source.subList(0, splitIndex.a + 1));
+            // Each index must be valid for extraItems or get throws. Equal indices add the same
+            // item more than once.
+            target.add(extraItems.get(firstIndex.a));
+            target.add(extraItems.get(secondIndex.a));
+            target.add(extraItems.get(thirdIndex.a));
+            target.add(extraItems.get(fourthIndex.a));
+            target.add(extraItems.get(fifthIndex.a));
+            target.add(extraItems.get(sixthIndex.a));
+            target.addAll(source.subList(splitIndex.a + 1, source.size()));
+            // A pivot without an id hands the newly added item to the callback instead
+            if (pivot.id != 0) {
+                callback.invoke(target, pivot);
+            } else if (callback != null) {
+                callback.invoke(target, controller);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ReorderLambda(ArrayList<ColorGroup> arrayList, List<ColorGroup> list, ArrayList<ColorGroup> arrayList2, vi2 intHolder, List<ColorGroup> list2, vi2 intHolder2, vi2 intHolder3, vi2 intHolder4, vi2 intHolder5, vi2 intHolder6, vi2 intHolder7, ColorGroup colorSetRecord, Function2<? super List<ColorGroup>, ? super ColorGroup, Unit> function2) {
+        super(1);
+        this.target = arrayList;
+        this.head = list;
+        this.source = arrayList2;
+        this.splitIndex = intHolder;
+        this.extraItems = list2;
+        this.firstIndex = intHolder2;
+        this.secondIndex = intHolder3;
+        this.thirdIndex = intHolder4;
+        this.fourthIndex = intHolder5;
+        this.fifthIndex = intHolder6;
+        this.sixthIndex = intHolder7;
+        this.pivot = colorSetRecord;
+        this.callback = (Function2<List<ColorGroup>, ColorGroup, Unit>) (Function2) function2;
+    }
+}

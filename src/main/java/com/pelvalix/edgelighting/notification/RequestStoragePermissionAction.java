@@ -1,0 +1,25 @@
+package com.pelvalix.edgelighting.notification;
+
+import com.pelvalix.edgelighting.notification.ui.activity.ChooseBackgroundActivity;
+
+/**
+ * Zero-argument callback that requests READ_MEDIA_IMAGES for the given activity. It holds that
+ * activity for its whole lifetime.
+ */
+public final class RequestStoragePermissionAction extends Lambda implements Function0<Unit> {
+
+    public final ChooseBackgroundActivity activity;
+
+    public RequestStoragePermissionAction(ChooseBackgroundActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke() {
+        // 请求权限
+        PermissionUtils.requestPermissions(activity, new String[][]{{"android.permission.READ_MEDIA_IMAGES"}});
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.pelvalix.edgelighting.notification;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.pelvalix.edgelighting.notification.ui.activity.PicturePickActivity;
+import com.pelvalix.edgelighting.notification.ui.dialog.LoadingAdsDialog;
+
+/**
+ * Shows the "Inter_SetWallpaper" interstitial and passes onAdFinished to it. It then schedules the
+ * loading dialog's dismissal.
+ */
+public final class ShowWallpaperAdAction
+extends Lambda
+implements Function0 {
+    public final PicturePickActivity activity;
+    public final Function0<Unit> onAdFinished;
+    public final LoadingAdsDialog dialog;
+
+    public ShowWallpaperAdAction(PicturePickActivity picturePickActivity, Function0<Unit> onAdFinished, LoadingAdsDialog dialog) {
+        super(0);
+        this.activity = picturePickActivity;
+        this.onAdFinished = onAdFinished;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke() {
+        AdManager2.getInstance().showInterstitial(this.activity, "Inter_SetWallpaper", new BackgroundCallback(this.onAdFinished));
+        Context context = BaseApplication.getAppContext();
+        Handler handler = new ContextHandler(context);
+        LoadingAdsDialog dialog = this.dialog;
+        // The dialog closes 500 ms after the show request, whether or not the ad has finished.
+        handler.postDelayed(new DismissLoadingTask(dialog), 500L);
+        return Unit.INSTANCE;
+    }
+}

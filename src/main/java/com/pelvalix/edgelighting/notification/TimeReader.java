@@ -1,0 +1,8 @@
+package com.pelvalix.edgelighting.notification;
+
+/**
+ * Supplies a raw long time reading.
+ */
+public interface TimeReader {
+    public long reading();
+}

@@ -1,0 +1,9 @@
+package com.pelvalix.edgelighting.notification;
+
+public final class TimestampSwitchListener extends InterstitialAdAdapter {
+    @Override
+    public void onToggle(boolean isOn) {
+        MethodUtils instance = MethodUtils.INSTANCE;
+        System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,69 @@
+package com.pelvalix.edgelighting.notification.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
+import com.pelvalix.edgelighting.notification.hi2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaseViewHolder<T>  extends RecyclerView.ViewHolder {
+    public Context context;
+
+    public BaseViewHolder(ViewBinding itemView) {
+        hi2.f(itemView, "itemView");
+        super(itemView.getRoot());
+
+
+        // The context comes from the root view, so it is whichever context inflated the binding.
+        Context rootContext = itemView.getRoot().getContext();
+        hi2.e(rootContext, "getContext(...)");
+        this.context = rootContext;
+    }
+
+    // Returns the last MarqueeCircleWithShapeView found in the activity's view tree
+    public final MarqueeCircleWithShapeView findMarqueeView(Activity activity) {
+        hi2.f(activity, "activity");
+        View decorView = activity.getWindow().getDecorView();
+        hi2.e(decorView, "getDecorView(...)");
+
+
+        MarqueeCircleWithShapeView marqueeView = null;
+        // collectViews lists views in pre-order, so a later match replaces an earlier one. The
+        // result is null when there is none.
+        for (View view : this.collectViews(decorView)) {
+            if (view instanceof MarqueeCircleWithShapeView) {
+                marqueeView = (MarqueeCircleWithShapeView) view;
+            }
+        }
+
+
+        return marqueeView;
+    }
+
+    /**
+     * Each child is listed before its descendants, and the parent itself is left out. A view that
+     * is not a ViewGroup yields an empty list. Recursion goes one call per tree level.
+     */
+    public final List<View> collectViews(View parent) {
+        ArrayList views = new ArrayList();
+        if (parent instanceof ViewGroup) {
+
+            for (int i = 0, childCount = ((ViewGroup) parent).getChildCount(); i < childCount; ++i) {
+                View view = ((ViewGroup) parent).getChildAt(i);
+                hi2.c(view);
+                views.add(view);
+                views.addAll(this.collectViews(view));
+            }
+        }
+
+        return views;
+    }
+}

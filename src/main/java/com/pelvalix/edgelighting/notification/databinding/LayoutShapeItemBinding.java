@@ -1,0 +1,38 @@
+package com.pelvalix.edgelighting.notification.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Shape item binding holding a plain View and an image. It has no bind method.
+ */
+public final class LayoutShapeItemBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView shapeImage;
+
+    @NonNull
+    public final View shapeView;
+
+    /**
+     * shapeView comes before shapeImage in the arguments, the reverse of the field order.
+     */
+    public LayoutShapeItemBinding(@NonNull ConstraintLayout rootView, @NonNull View shapeView,
+            @NonNull ImageView shapeImage) {
+        this.rootView = rootView;
+        this.shapeImage = shapeImage;
+        this.shapeView = shapeView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

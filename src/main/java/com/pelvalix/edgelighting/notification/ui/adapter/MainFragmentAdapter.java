@@ -1,0 +1,47 @@
+package com.pelvalix.edgelighting.notification.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.pelvalix.edgelighting.notification.ArrayUtils;
+import com.pelvalix.edgelighting.notification.Intrinsics;
+import com.pelvalix.edgelighting.notification.ui.fragment.DisplaySettingFragment;
+import com.pelvalix.edgelighting.notification.ui.fragment.LiveWallpaperFragment;
+import com.pelvalix.edgelighting.notification.ui.fragment.MyThemeFragment;
+import com.pelvalix.edgelighting.notification.ui.fragment.NewEdgeLightingFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter for the four main tabs. List order sets tab order: edge lighting, live wallpaper,
+ * display settings, my theme.
+ */
+public final class MainFragmentAdapter extends FragmentStateAdapter {
+    public final ArrayList<Fragment> fragments;
+
+    public MainFragmentAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        Intrinsics.f(fragmentActivity, "fragmentActivity");
+
+        // All four fragments are built once here, and createFragment hands back these same
+        // instances by position.
+        fragments = ArrayUtils.b((new Fragment[] {
+                (Fragment)(new NewEdgeLightingFragment()),
+                (Fragment)(new LiveWallpaperFragment()),
+                (Fragment)(new DisplaySettingFragment()),
+                (Fragment)(new MyThemeFragment())}));
+    }
+    @Override
+    public Fragment createFragment(int position) {
+        // A position outside 0–3 throws IndexOutOfBoundsException.
+        Object fragment = fragments.get(position);
+        Intrinsics.e(fragment, "get(...)");
+        return (Fragment)fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+}

@@ -1,0 +1,44 @@
+package com.pelvalix.edgelighting.notification.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.pelvalix.edgelighting.notification.ArrayUtils;
+import com.pelvalix.edgelighting.notification.BaseApplication;
+import com.pelvalix.edgelighting.notification.R;
+import com.pelvalix.edgelighting.notification.Intrinsics;
+import com.pelvalix.edgelighting.notification.ui.fragment.ShapeFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Six ShapeFragment pages, one per category title: default, shape, emoji, sticker, pet and food.
+ */
+public final class ShapeFragmentAdapter extends FragmentStateAdapter {
+    public final ArrayList<Fragment> fragments;
+    public ShapeFragmentAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        Intrinsics.f(fragmentActivity, "fragmentActivity");
+        BaseApplication app = BaseApplication.instance;
+        // Each title is read from string resources through the application context once, when the
+        // adapter is built. Its locale is fixed until the adapter is recreated.
+        fragments = ArrayUtils.b((new Fragment[]{
+                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.getAppContext().getResources().getString(R.string.default_text)),
+                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.getAppContext().getResources().getString(R.string.shape_text)),
+                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.getAppContext().getResources().getString(R.string.emoji_text)),
+                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.getAppContext().getResources().getString(R.string.sticker)),
+                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.getAppContext().getResources().getString(R.string.pet)),
+                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.getAppContext().getResources().getString(R.string.food))}));
+    }
+    @Override
+    public Fragment createFragment(int position) {
+        // Returns the stored instance. A position outside 0–5 throws IndexOutOfBoundsException.
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+}

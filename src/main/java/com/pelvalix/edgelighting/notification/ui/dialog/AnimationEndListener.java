@@ -1,0 +1,47 @@
+package com.pelvalix.edgelighting.notification.ui.dialog;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.pelvalix.edgelighting.notification.Intrinsics;
+import com.pelvalix.edgelighting.notification.databinding.RatingStarDialogBinding;
+
+/**
+ * Hides the finished star animation and reveals the rating bar. Only the end event acts; start,
+ * cancel and repeat just check their argument.
+ */
+public final class AnimationEndListener implements Animator.AnimatorListener {
+    public final RatingStarDialogBinding binding;
+
+    public AnimationEndListener(RatingStarDialogBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        // A cancelled animation never reaches this, so the rating bar keeps its previous
+        // visibility.
+        if (binding.lottieView != null) {
+            binding.lottieView.setVisibility(View.GONE);
+        }
+        if (binding.ratingBar != null) {
+            binding.ratingBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+    }
+}

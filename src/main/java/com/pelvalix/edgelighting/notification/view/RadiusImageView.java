@@ -1,0 +1,78 @@
+package com.pelvalix.edgelighting.notification.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.pelvalix.edgelighting.notification.StyleableIds;
+
+/**
+ * ImageView that clips its content to a rectangle with separately rounded corners.
+ */
+public class RadiusImageView extends AppCompatImageView {
+    public float topLeftRadius;
+    public float topRightRadius;
+    public float bottomLeftRadius;
+    public float bottomRightRadius;
+    public Path clipPath;
+
+    public RadiusImageView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
+        super(context, attributeSet);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.RadiusImageView, 0, 0);
+        // Index 0 is a shared radius used for any corner whose own attribute is absent.
+        float dimension = typedArrayObtainStyledAttributes.getDimension(0, 0.0f);
+        this.topLeftRadius = typedArrayObtainStyledAttributes.getDimension(3, dimension);
+        this.topRightRadius = typedArrayObtainStyledAttributes.getDimension(5, dimension);
+        this.bottomLeftRadius = typedArrayObtainStyledAttributes.getDimension(2, dimension);
+        this.bottomRightRadius = typedArrayObtainStyledAttributes.getDimension(4, dimension);
+        typedArrayObtainStyledAttributes.recycle();
+        this.clipPath = new Path();
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        if (canvas == null) {
+            return;
+        }
+        // With every radius at zero no clip is applied, and the image draws as a plain rectangle.
+        boolean z = this.topLeftRadius > 0.0f || this.topRightRadius > 0.0f || this.bottomRightRadius > 0.0f || this.bottomLeftRadius > 0.0f;
+        if (z) {
+            canvas.save();
+            canvas.clipPath(this.clipPath);
+        }
+        super.onDraw(canvas);
+        if (z) {
+            canvas.restore();
+        }
+    }
+
+    @Override
+    public void onSizeChanged(int i, int i2, int i3, int i4) {
+        super.onSizeChanged(i, i2, i3, i4);
+        // Each radius is capped at half the shorter side so opposite arcs cannot cross, and 100 x
+        // 60 allows at most 30. The capped value replaces the field, so a later larger size keeps
+        // it.
+        float fMin = Math.min(i, i2) / 2.0f;
+        this.topLeftRadius = Math.min(fMin, this.topLeftRadius);
+        this.topRightRadius = Math.min(fMin, this.topRightRadius);
+        this.bottomRightRadius = Math.min(fMin, this.bottomRightRadius);
+        this.bottomLeftRadius = Math.min(fMin, this.bottomLeftRadius);
+        this.clipPath.reset();
+        float f = 0;
+        // The path is traced clockwise from the top-left. arcTo joins each arc to the previous
+        // point with a straight edge, and a zero radius leaves a square corner.
+        this.clipPath.moveTo(f, this.topLeftRadius);
+        this.clipPath.arcTo(new RectF(f, f, this.topLeftRadius * 2.0f, this.topLeftRadius * 2.0f), -180.0f, 90.0f);
+        this.clipPath.arcTo(new RectF(i - (this.topRightRadius * 2.0f), f, i, this.topRightRadius * 2.0f), -90.0f, 90.0f);
+        this.clipPath.arcTo(new RectF(i - (this.bottomRightRadius * 2.0f), i2 - (this.bottomRightRadius * 2.0f), i, i2), 0.0f, 90.0f);
+        this.clipPath.arcTo(new RectF(f, i2 - (this.bottomLeftRadius * 2.0f), this.bottomLeftRadius * 2.0f, i2), 90.0f, 90.0f);
+        this.clipPath.close();
+    }
+}
