@@ -1,12 +1,13 @@
 package com.base.edgelightinglibrary;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.pelvalix.edgelighting.notification.EdgeLightingManager;
-import com.pelvalix.edgelighting.notification.Function1;
-import com.pelvalix.edgelighting.notification.Unit;
 
 public final class EdgeLightingInstance$addConfigsChangeListener$1 implements LifecycleObserver {
     public Function1<String, Unit> configsListener;

@@ -51,7 +51,7 @@ public final class EdgeLightingDataBase_Impl extends EdgeLightingDataBase {
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Runs on a destructive migration, and callbacks are told only after the table is dropped.
         _db.execSQL("DROP TABLE IF EXISTS `EdgeLightingColorGroup`");
-        final List<RoomDatabase.Callback> _callbacks = EdgeLightingDataBase_Impl.this.mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = EdgeLightingDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           int _size = _callbacks.size();
           for (int i = 0; i < _size; i++) {
@@ -62,7 +62,7 @@ public final class EdgeLightingDataBase_Impl extends EdgeLightingDataBase {
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        final List<RoomDatabase.Callback> _callbacks = EdgeLightingDataBase_Impl.this.mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = EdgeLightingDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           int _size = _callbacks.size();
           for (int i = 0; i < _size; i++) {
@@ -77,7 +77,7 @@ public final class EdgeLightingDataBase_Impl extends EdgeLightingDataBase {
         // the database.
         EdgeLightingDataBase_Impl.this.mDatabase = _db;
         EdgeLightingDataBase_Impl.this.internalInitInvalidationTracker(_db);
-        final List<RoomDatabase.Callback> _callbacks = EdgeLightingDataBase_Impl.this.mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = EdgeLightingDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           int _size = _callbacks.size();
           for (int i = 0; i < _size; i++) {

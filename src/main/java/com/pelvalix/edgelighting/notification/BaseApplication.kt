@@ -409,10 +409,10 @@ class BaseApplication : BaseContextApplication() {
     //初始化
     //在异步协程中运行
     private suspend fun initializeAsync() {
-        Preferences.instance = applicationContext
+        EdgeLightingManager.appContext = applicationContext
         val contextApp = applicationContext
-        Preferences.marqueeView = MarqueeCircleWithShapeView(contextApp)
-        Preferences.svgaImageView = SVGAThemeImageView(contextApp)
+        EdgeLightingManager.setInstance(MarqueeCircleWithShapeView(contextApp))
+        EdgeLightingManager.setSvgaImageView(SVGAThemeImageView(contextApp))
         // 初始化数据库
         // addMigrations()：用于指定数据库版本升级时的迁移方案，以确保数据库在升级时保持兼容性。你需要提供一个包含迁移方案的 Migration 对象或者对象列表。 allowMainThreadQueries()：允许在主线程上执行数据库操作。
         // 这种方法通常不被推荐，因为它可能导致主线程阻塞，从而影响应用程序的响应性。不过，在一些特殊情况下（例如，简单的应用程序或测试环境），这是可以接受的。 fallbackToDestructiveMigration()：在版本升级时，
@@ -429,24 +429,24 @@ class BaseApplication : BaseContextApplication() {
             .fallbackToDestructiveMigration() // 如果需要迁移，重建数据库
             .build()
         //从数据库中获取ColorGroupDao对象，用于执行颜色分组相关的操作。
-        ThemeRepository.instance = db.colorGroupDao
+        ColorRepository.colorDao = db.colorGroupDao
         // 注册Activity生命周期监听，以便在Activity生命周期事件发生时采取相应的操作。
         if (contextApp is Application) {
             contextApp.unregisterActivityLifecycleCallbacks(
-                Preferences.lifecycleCallbacks
+                EdgeLightingManager.lifecycleCallbacks
             )
             contextApp.registerActivityLifecycleCallbacks(
-                Preferences.lifecycleCallbacks
+                EdgeLightingManager.lifecycleCallbacks
             )
         }
-        Preferences.loadThemes(callBack = ThemesLoadedCallback)
-        withContext(Dispatchers.IO, ThemePresetInitializer(this, null))
+        EdgeLightingManager.loadThemes(callBack = ThemeListCallbackOne.INSTANCE as (List<ColorGroup>) -> Unit)
+        withContext(Dispatchers.IO) { ThemePresetInitializer(this@BaseApplication, null).invokeSuspend(Unit) }
     }
 
     fun createDefaultConfig(
         colorGroup: IntArray,
         content: String
-    ): EdgeTheme {
+    ): ColorGroup {
         val groupStr = StringBuffer()
         for (c in colorGroup) {
             if (groupStr.isNotEmpty()) {
@@ -455,7 +455,7 @@ class BaseApplication : BaseContextApplication() {
             groupStr.append(c)
         }
         val colorGroupStr = groupStr.toString()
-        return EdgeTheme(
+        return ColorGroup(
             0L,
             "default_text",
             3,
@@ -481,7 +481,7 @@ class BaseApplication : BaseContextApplication() {
         borderWidth: Float,
         topScreenDistance: Float,
         bottomScreenDistance: Float
-    ): EdgeTheme {
+    ): ColorGroup {
         val groupStr = StringBuffer()
         for (c in colorGroup) {
             if (groupStr.isNotEmpty()) {
@@ -490,7 +490,7 @@ class BaseApplication : BaseContextApplication() {
             groupStr.append(c)
         }
         val colorGroupStr = groupStr.toString()
-        return EdgeTheme(
+        return ColorGroup(
             0L,
             text,
             1,

@@ -1,18 +1,19 @@
 package com.pelvalix.edgelighting.notification;
 
 import androidx.room.Entity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 
 /**
  * Room entity. colors and colorGroupTransition are ignored by Room, so only colorGroupString is
  * stored, and the arrays are rebuilt from it on load.
  */
-@Entity
+@Entity(tableName = "EdgeLightingColorGroup")
 public final class ColorGroup {
 
     /**
@@ -43,7 +44,7 @@ public final class ColorGroup {
     public float borderSpeed;
     public float screenTopRadius;
     public float screenBottomRadius;
-    public int style;
+    public int sportMode;
     @Ignore
     public int[] colors;
 
@@ -55,6 +56,13 @@ public final class ColorGroup {
         // bit 0x2000 marks the style argument as omitted; it then defaults to 1
         this(id, themeName, colorType, colorGroupString, shapeName, shapeRes, shapeStyleName, themePosition, isCustomizeColor,
                 borderSpeed, borderWidth, screenTopRadius, screenBottomRadius, (defaultsMask & 0x2000) != 0 ? 1 : style);
+    }
+
+    /** style (the run mode) defaults to 1. */
+    public ColorGroup(long id, String themeName, int colorType, String colorGroupString, int shapeName, int shapeRes, String shapeStyleName, String themePosition, boolean isCustomizeColor,
+                      float borderSpeed, float borderWidth, float screenTopRadius, float screenBottomRadius) {
+        this(id, themeName, colorType, colorGroupString, shapeName, shapeRes, shapeStyleName, themePosition, isCustomizeColor,
+                borderSpeed, borderWidth, screenTopRadius, screenBottomRadius, 1);
     }
 
     public ColorGroup(long id, String themeName, int colorType, String colorGroupString, int shapeName, int shapeRes, String shapeStyleName, String themePosition, boolean isCustomizeColor,
@@ -72,10 +80,10 @@ public final class ColorGroup {
         this.shapeName = R.string.default_text;
         this.shapeStyleName = "default_1";
         this.themePosition = "DefaultParams_DefaultParams";
-        this.borderWidth = Support.instance.dp2px(12.0f);
-        this.borderSpeed = Support.instance.dp2px(6.0f) ;
-        this.screenTopRadius = Support.instance.dp2px(23.0f) ;
-        this.screenBottomRadius = Support.instance.dp2px(23.0f) ;
+        this.borderWidth = DisplayUtils.dp2px(12.0f);
+        this.borderSpeed = DisplayUtils.dp2px(6.0f) ;
+        this.screenTopRadius = DisplayUtils.dp2px(23.0f) ;
+        this.screenBottomRadius = DisplayUtils.dp2px(23.0f) ;
         this.id = id;
         this.themeName = themeName;
         this.colorType = colorType;
@@ -88,7 +96,7 @@ public final class ColorGroup {
         this.borderSpeed = borderSpeed;
         this.screenTopRadius = screenTopRadius;
         this.screenBottomRadius = screenBottomRadius;
-        this.style = style ;
+        this.sportMode = style;
         // A null string leaves colorGroupString null and both arrays empty.
         if (colorGroupString != null) {
             setColorGroupString(colorGroupString);
@@ -148,15 +156,10 @@ public final class ColorGroup {
         } else {
             // Every piece must parse as an int. "1||2" or any non-numeric piece throws
             // NumberFormatException.
-            List list = StringsKt.split$default(value, new String[]{"|"}, false, 0, 6);
+            List<String> list = StringsKt.split(value, new String[]{"|"}, false, 0);
             parsed = new int[list.size()];
-            Intrinsics.checkNotNullParameter(list, "<this>");
-            we2 iteratorFactory = new we2(list);
-            Intrinsics.checkNotNullParameter(iteratorFactory, "iteratorFactory");
-            IndexingIterator iterator = new IndexingIterator<>((Iterator) iteratorFactory.invoke());
-            while (iterator.hasNext()) {
-                IndexedValue indexedValue = (IndexedValue) iterator.next();
-                parsed[indexedValue.index] = Integer.parseInt((String) indexedValue.value);
+            for (int index = 0; index < parsed.length; index++) {
+                parsed[index] = Integer.parseInt(list.get(index));
             }
         }
         // This check stops the mutual recursion with setColors.
@@ -234,7 +237,7 @@ public final class ColorGroup {
 
     @Override
     public String toString() {
-        return EdgeAnalytics.newStringBuilder("EdgeLightingColorGroup(colorGroup=").append(Arrays.toString(colors)).append(", colorGroupTransition=").append(Arrays.toString(colorGroupTransition)).append(", id=")
+        return new StringBuilder("EdgeLightingColorGroup(colorGroup=").append(Arrays.toString(colors)).append(", colorGroupTransition=").append(Arrays.toString(colorGroupTransition)).append(", id=")
                 .append(id).append(", name='").append(name).append("', colorType=")
                 .append(colorType).append(", colorGroupString=").append(colorGroupString).append(", themeName='")
                 .append(themeName).append("', isCustomizeColor=")

@@ -2,8 +2,16 @@ package com.pelvalix.edgelighting.notification;
 
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Singleton repository. DAO work runs on the IO scheduler and every callback is invoked on the
@@ -50,7 +58,7 @@ public final class ColorRepository {
                 } else {
                     // This error never reaches the caller as a Throwable. The error handler below
                     // turns it into callBack(null).
-                    emitter.onError(new Throwable(EdgeAnalytics.concat("Not Find EdgeLightingColorGroup With Id = ", colorGroupId)));
+                    emitter.onError(new Throwable("Not Find EdgeLightingColorGroup With Id = " + colorGroupId));
                 }
                 return Unit.INSTANCE;
             }
@@ -82,7 +90,7 @@ public final class ColorRepository {
                     Intrinsics.throwUninitializedPropertyAccessException("colorDao");
                     throw null;
                 }
-                ColorGroup customColorGroup = colorGroupDao.findCustomColorGroup();
+                ColorGroup customColorGroup = colorGroupDao.getLatestType2Group();
                 if (customColorGroup != null) {
                     emitter.onSuccess(customColorGroup);
                 } else {
@@ -102,12 +110,37 @@ public final class ColorRepository {
     }
 
     /**
+     * Copies a group's colours and border values, plus the screen geometry held in the settings,
+     * into a view config.
+     */
+    public static void fillConfig(EdgeLightingView.Config config, ColorGroup colorGroup) {
+        // The transition array is used here, not colors, so the gradient gets its
+        // wrap-around entry, e.g. {A,B} becomes {A,B,A}.
+        config.setColors(colorGroup.colorGroupTransition);
+        config.setScreenShape(EdgeLightingManager.Configs.getScreenShape());
+        config.borderWidth = colorGroup.borderWidth;
+        config.borderSpeed = colorGroup.borderSpeed;
+        config.style = colorGroup.sportMode;
+        config.screenTopRadius = colorGroup.screenTopRadius;
+        config.screenBottomRadius = colorGroup.screenBottomRadius;
+        config.widthWaterDropAndNotch = EdgeLightingManager.Configs.getWidthWaterDropAndNotch();
+        config.heightWaterDropAndNotch = EdgeLightingManager.Configs.getHeightWaterDropAndNotch();
+        config.topRadiusWaterDropAndNotch = EdgeLightingManager.Configs.getTopRadiusWaterDropAndNotch();
+        config.bottomRadiusWaterDropAndNotch = EdgeLightingManager.Configs.getBottomRadiusWaterDropAndNotch();
+        config.notchBottomWidth = EdgeLightingManager.Configs.getNotchBottomWidth();
+        config.holeCenterX = EdgeLightingManager.Configs.getHoleCenterX();
+        config.holeCenterY = EdgeLightingManager.Configs.getHoleCenterY();
+        config.holeHeight = EdgeLightingManager.Configs.getHoleHeight();
+        config.holeWidth = EdgeLightingManager.Configs.getHoleWidth();
+    }
+
+    /**
      * Builds a view config from the default color group plus the screen geometry held in
      * EdgeSettings. It is filled on the IO thread and delivered on the main thread.
      */
     public final void loadEdgeConfig(final Function1<? super EdgeLightingView.Config, Unit> callBack) {
         Intrinsics.checkNotNullParameter(callBack, "callBack");
-        final ColorGroup createDefaultParams = EdgeSettings.Configs.DefaultParams.INSTANCE.createDefaultParams();
+        final ColorGroup createDefaultParams = EdgeLightingManager.Configs.DefaultParams.INSTANCE.createDefaultParams();
         final MarqueeCircleWithShapeView.Configuration2 c = new MarqueeCircleWithShapeView.Configuration2();
         Function1<SingleEmitter<EdgeLightingView.Config>, Unit> configAction = new Function1<SingleEmitter<EdgeLightingView.Config>, Unit>() {
             @Override
@@ -117,25 +150,7 @@ public final class ColorRepository {
                 // the error path also delivers.
                 EdgeLightingView.Config config = c;
                 ColorGroup colorGroup = createDefaultParams;
-                // The transition array is used here, not colors, so the gradient gets its
-                // wrap-around entry, e.g. {A,B} becomes {A,B,A}.
-                config.setColors(colorGroup.colorGroupTransition);
-                EdgeSettings.Configs configs = EdgeSettings.Configs.INSTANCE;
-                config.setScreenShape(EdgeSettings.Configs.getScreenShape());
-                config.borderWidth = colorGroup.borderWidth;
-                config.borderSpeed = colorGroup.borderSpeed;
-                config.style = colorGroup.style;
-                config.screenTopRadius = colorGroup.screenTopRadius;
-                config.screenBottomRadius = colorGroup.screenBottomRadius;
-                config.widthWaterDropAndNotch = EdgeSettings.Configs.getWidthWaterDropAndNotch();
-                config.heightWaterDropAndNotch = EdgeSettings.Configs.getHeightWaterDropAndNotch();
-                config.topRadiusWaterDropAndNotch = EdgeSettings.Configs.getTopRadiusWaterDropAndNotch();
-                config.bottomRadiusWaterDropAndNotch = EdgeSettings.Configs.getBottomRadiusWaterDropAndNotch();
-                config.notchBottomWidth = EdgeSettings.Configs.getNotchBottomWidth();
-                config.holeCenterX = EdgeSettings.Configs.getHoleCenterX();
-                config.holeCenterY = EdgeSettings.Configs.getHoleCenterY();
-                config.holeHeight = EdgeSettings.Configs.getHoleHeight();
-                config.holeWidth = EdgeSettings.Configs.getHoleWidth();
+                fillConfig(config, colorGroup);
                 emitter.onSuccess(config);
                 return Unit.INSTANCE;
             }
@@ -149,36 +164,7 @@ public final class ColorRepository {
                 return Unit.INSTANCE;
             }
         };
-        BillingSource source = new BillingSource(configAction);
-        SingleCreate single = new SingleCreate<>(source);
-        Scheduler scheduler = Schedulers.IO;
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        Scheduler scheduler2 = AndroidSchedulers.MAIN_THREAD;
-        Objects.requireNonNull(scheduler2, "scheduler == null");
-        MigrationSubscriber migrationSubscriber = new MigrationSubscriber(callBack, null, errorAction);
-        // A NullPointerException from subscribing propagates unchanged. Any other throwable is
-        // reported to AppUtils.onError and rethrown wrapped in a NullPointerException carrying it
-        // as the cause.
-        try {
-            ObserveOnSingleObserver observeOnObserver = new ObserveOnSingleObserver<>(migrationSubscriber, scheduler2);
-            try {
-                SubscribeOnObserver subscribeOnObserver = new SubscribeOnObserver<>(observeOnObserver, single);
-                observeOnObserver.a(subscribeOnObserver);
-                Disposable disposable = scheduler.b(subscribeOnObserver);
-                DisposableHelper.b(subscribeOnObserver.b, disposable);
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable th) {
-                AppUtils.onError(th);
-                NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-                nullPointerException.initCause(th);
-                throw nullPointerException;
-            }
-        } catch (NullPointerException e2) {
-            throw e2;
-        } catch (Throwable th2) {
-            throw EdgeAnalytics.wrapError(th2, "subscribeActual failed", th2);
-        }
+        subscribeWith$default(this, configAction, callBack, errorAction, null, 8);
     }
 
     /**
@@ -197,7 +183,7 @@ public final class ColorRepository {
                     Intrinsics.throwUninitializedPropertyAccessException("colorDao");
                     throw null;
                 }
-                ColorGroup saved = colorGroupDao.saveOrUpdate(colorGroup);
+                ColorGroup saved = colorGroupDao.upsertColorGroup(colorGroup);
                 if (saved != null) {
                     emitter.onSuccess(saved);
                 } else {
@@ -216,35 +202,19 @@ public final class ColorRepository {
     public static void subscribeWith$default(ColorRepository colorRepository, Function1 emitterAction, Function1 callBack, Function1 errorCallBack, Function1 extraCallBack, int i) {
         Function1 successCallBack = (i & 2) != 0 ? null : callBack;
         Function1 failureCallBack = (i & 4) != 0 ? null : errorCallBack;
-        BillingSource source = new BillingSource(emitterAction);
-        SingleCreate single = new SingleCreate<>(source);
         // work runs on the io scheduler, results arrive on the main thread
-        Scheduler scheduler = Schedulers.IO;
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        Scheduler scheduler2 = AndroidSchedulers.MAIN_THREAD;
-        Objects.requireNonNull(scheduler2, "scheduler == null");
-        MigrationSubscriber migrationSubscriber = new MigrationSubscriber(successCallBack, null, failureCallBack);
-        // Same subscribe error handling as in loadEdgeConfig.
-        try {
-            ObserveOnSingleObserver observeOnObserver = new ObserveOnSingleObserver<>(migrationSubscriber, scheduler2);
-            try {
-                SubscribeOnObserver subscribeOnObserver = new SubscribeOnObserver<>(observeOnObserver, single);
-                observeOnObserver.a(subscribeOnObserver);
-                Disposable disposable = scheduler.b(subscribeOnObserver);
-                DisposableHelper.b(subscribeOnObserver.b, disposable);
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable th) {
-                AppUtils.onError(th);
-                NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-                nullPointerException.initCause(th);
-                throw nullPointerException;
-            }
-        } catch (NullPointerException e2) {
-            throw e2;
-        } catch (Throwable th2) {
-            throw EdgeAnalytics.wrapError(th2, "subscribeActual failed", th2);
-        }
+        Single.create((SingleOnSubscribe<Object>) emitter -> emitterAction.invoke(emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> {
+                    if (successCallBack != null) {
+                        successCallBack.invoke(value);
+                    }
+                }, error -> {
+                    if (failureCallBack != null) {
+                        failureCallBack.invoke(error);
+                    }
+                });
     }
 
     /**
@@ -254,9 +224,9 @@ public final class ColorRepository {
      */
     public final ColorGroup copyAsCustom(ColorGroup colorGroup, long id, int colorType) {
         Intrinsics.checkNotNullParameter(colorGroup, "data");
-        EdgeSettings.Configs configs = EdgeSettings.Configs.INSTANCE;
-        EdgeSettings.Configs.DefaultParams defaultParams = EdgeSettings.Configs.DefaultParams.INSTANCE;
-        String config = EdgeSettings.Configs.getConfig("CustomThemName", "Custom");
-        return new ColorGroup(id, config, colorType, colorGroup.colorGroupString, colorGroup.shapeName, colorGroup.shapeRes, colorGroup.shapeStyleName, colorGroup.themePosition, colorGroup.isCustomizeColor, colorGroup.borderSpeed, colorGroup.borderWidth, colorGroup.screenTopRadius, colorGroup.screenBottomRadius, colorGroup.style);
+        EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.INSTANCE;
+        EdgeLightingManager.Configs.DefaultParams defaultParams = EdgeLightingManager.Configs.DefaultParams.INSTANCE;
+        String config = EdgeLightingManager.Configs.getConfig("CustomThemName", "Custom");
+        return new ColorGroup(id, config, colorType, colorGroup.colorGroupString, colorGroup.shapeName, colorGroup.shapeRes, colorGroup.shapeStyleName, colorGroup.themePosition, colorGroup.isCustomizeColor, colorGroup.borderSpeed, colorGroup.borderWidth, colorGroup.screenTopRadius, colorGroup.screenBottomRadius, colorGroup.sportMode);
     }
 }

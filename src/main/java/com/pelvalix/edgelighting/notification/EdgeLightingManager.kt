@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.LifecycleOwner
+import com.base.edgelightinglibrary.`EdgeLightingInstance$addConfigsChangeListener$1`
 import com.base.edgelightinglibrary.view.SVGAThemeImageView
 import java.util.LinkedList
 import java.util.WeakHashMap
@@ -31,14 +32,13 @@ object EdgeLightingManager {
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT,
     )
-    private val lazyProvider: Lazy<Any?> = lazy(DefaultProvider)
     /**
      * Identity hashes of the activities between onActivityStarted and onActivityStopped. It is
      * used as a counter: empty means no activity of the app is visible. It is only touched from
      * lifecycle callbacks, which run on the main thread.
      */
     private val startedActivityHashes = LinkedList<Int>()
-    private val lifecycleCallbacks: Application.ActivityLifecycleCallbacks =
+    val lifecycleCallbacks: Application.ActivityLifecycleCallbacks =
         object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             }
@@ -172,34 +172,42 @@ object EdgeLightingManager {
     private var firstResume = true
 
     object Configs {
+        @JvmStatic
         fun isShowInComingCallEnable(): Boolean {
             return getConfig<Boolean>("ShowInComingCallEnable", false)
         }
 
+        @JvmStatic
         fun isShowMusicPlayingEnable(): Boolean {
             return getConfig<Boolean>("ShowMusicPlayingEnable", false)
         }
 
+        @JvmStatic
         fun isShowOtherAppNotificationEnable(): Boolean {
             return getConfig<Boolean>("ShowOtherAppNotificationEnable", false)
         }
 
+        @JvmStatic
         fun isShowSMSNotificationEnable(): Boolean {
             return getConfig<Boolean>("ShowSMSNotificationEnable", false)
         }
 
+        @JvmStatic
         fun getTemporaryColorGroupId(): Long {
             return getConfig<Long>("TemporaryColorGroupId", 6L)
         }
 
+        @JvmStatic
         fun getTopRadiusWaterDropAndNotch(): Float {
             return getConfig<Float>("TopRadiusWaterDropAndNotch", 0f)
         }
 
+        @JvmStatic
         fun getWidthWaterDropAndNotch(): Float {
             return getConfig<Float>("WidthWaterDropAndNotch", DefaultParams.waterDropWidth)
         }
 
+        @JvmStatic
         fun isSVGA(): Boolean {
             return getConfig<Boolean>("IsSVGA", false)
         }
@@ -260,6 +268,7 @@ object EdgeLightingManager {
          * Any other type throws ClassNotFoundException. Reading requires getInstance() to be
          * assigned, because its context opens the preferences.
          */
+        @JvmStatic
         fun <T : Any> getConfig(key: String, default: T): T {
             val configValue = configCache[key] ?: ConfigValue<Any>(key, default)
             val value = if (configValue.dirty) {
@@ -307,15 +316,18 @@ object EdgeLightingManager {
             return runCatching { value as T }.getOrDefault(default)
         }
 
+        @JvmStatic
         fun getBatteryPercentageNum(): Int {
             return getConfig<Int>("BatteryPercentageNum", 0)
         }
 
+        @JvmStatic
         fun getBorderColorGroupId(): Long {
             // -1 is returned when no border color group has been chosen.
             return getConfig<Long>("BorderColorGroupId", -1)
         }
 
+        @JvmStatic
         fun getBottomRadiusWaterDropAndNotch(): Float {
             return getConfig<Float>(
                 "BottomRadiusWaterDropAndNotch",
@@ -323,91 +335,113 @@ object EdgeLightingManager {
             )
         }
 
+        @JvmStatic
         fun getChargingLevel(): Int {
             return getConfig<Int>("ChargingLevel", 0)
         }
 
+        @JvmStatic
         fun isChargingState(): Boolean {
             return getConfig<Boolean>("ChargingState", false)
         }
 
+        @JvmStatic
         fun getCustomThemeId(): Int {
             return getConfig<Int>("CustomThemeId", 0)
         }
 
+        @JvmStatic
         fun isDisplayOverOtherApps(): Boolean {
             return getConfig<Boolean>("DisplayOverOtherApps", false)
         }
 
+        @JvmStatic
         fun getHeightWaterDropAndNotch(): Float {
             return getConfig<Float>("HeightWaterDropAndNotch", DefaultParams.waterDropHeight)
         }
 
+        @JvmStatic
         fun getHoleCenterX(): Float {
             return getConfig<Float>("HoleCenterX", DefaultParams.holeCenterX)
         }
 
+        @JvmStatic
         fun getHoleCenterY(): Float {
             return getConfig<Float>("HoleCenterY", DefaultParams.holeCenterY)
         }
 
+        @JvmStatic
         fun getHoleHeight(): Float {
             return getConfig<Float>("HoleHeight", DefaultParams.holeHeight)
         }
 
+        @JvmStatic
         fun getHoleWidth(): Float {
             return getConfig<Float>("HoleWidth", DefaultParams.holeWidth)
         }
 
+        @JvmStatic
         fun isInAppState(): Boolean {
             return getConfig<Boolean>("InAppState", false)
         }
 
+        @JvmStatic
         fun getNotDisturbFirstTime(): String {
             return getConfig<String>("NotDisturbFirstTime", DefaultParams.notDisturbFirstTime)
         }
 
+        @JvmStatic
         fun getNotDisturbSecondTime(): String {
             return getConfig<String>("NotDisturbSecondTime", DefaultParams.notDisturbSecondTime)
         }
 
+        @JvmStatic
         fun getNotchBottomWidth(): Float {
             return getConfig<Float>("NotchBottomWidth", DefaultParams.notchBottomWidth)
         }
 
+        @JvmStatic
         fun isNotificationTemporaryState(): Boolean {
             // This is the only flag here that defaults to true.
             return getConfig<Boolean>("NotificationTemporaryState", true)
         }
 
+        @JvmStatic
         fun setBorderColorGroupId(id: Long) {
             putConfig("BorderColorGroupId", id)
         }
 
+        @JvmStatic
         fun setCustomThemeId(id: Int) {
             putConfig("CustomThemeId", id)
         }
 
+        @JvmStatic
         fun setDisplayOverOtherApps(value: Boolean) {
             putConfig("DisplayOverOtherApps", value)
         }
 
+        @JvmStatic
         fun setInComingState(value: Boolean) {
             putConfig("InComingState", value)
         }
 
+        @JvmStatic
         fun setNotificationState(value: Boolean) {
             putConfig("NotificationState", value)
         }
 
+        @JvmStatic
         fun setNotificationTemporaryState(value: Boolean) {
             putConfig("NotificationTemporaryState", value)
         }
 
+        @JvmStatic
         fun setSVGA(value: Boolean) {
             putConfig("IsSVGA", value)
         }
 
+        @JvmStatic
         fun getScreenShape(): EdgeLightingView.EdgeBorderType {
             val screenShape = getConfig<Int>("ScreenShape", 0)
             return getBorderType(screenShape)
@@ -441,6 +475,7 @@ object EdgeLightingManager {
          * Failures while persisting, such as an unassigned view, are swallowed. Listeners are
          * still notified with the key.
          */
+        @JvmStatic
         fun putConfig(key: String, value: Any) {
             var configValue = configCache[key]
             if (configValue == null) {
@@ -452,6 +487,7 @@ object EdgeLightingManager {
             notifyConfigChanged(key)
         }
 
+        @JvmStatic
         fun setScreenShape(screenShape: EdgeLightingView.EdgeBorderType) {
             // The last hole shape is also kept in its own key, so getScreenShapeHole can return it
             // after the screen shape changes to a non-hole type. With no hole shape stored, it
@@ -467,82 +503,97 @@ object EdgeLightingManager {
             }
         }
 
+        @JvmStatic
         fun getScreenShapeHole(): EdgeLightingView.EdgeBorderType {
             val screenShape = getConfig<Int>("ScreenShapeHole", 2)
             return getBorderType(screenShape)
         }
 
+        @JvmStatic
         fun isShowAlwaysDisplayEnable(): Boolean {
             val key = "ShowAlwaysDisplayEnable"
             return getConfig<Boolean>(key, false)
         }
 
+        @JvmStatic
         fun isShowChargingEnable(): Boolean {
             val key = "ShowChargingEnable"
             return getConfig<Boolean>(key, false)
         }
 
+        @JvmStatic
         fun isShowDisableBatteryBelow(): Boolean {
             val key = "ShowDisableBatteryBelow"
             return getConfig<Boolean>(key, false)
         }
 
+        @JvmStatic
         fun isShowDoNotDisturbEnable(): Boolean {
             val key = "ShowDoNotDisturbEnable"
             return getConfig<Boolean>(key, false)
         }
 
+        @JvmStatic
         fun isShowFlashLightEnable(): Boolean {
             val key = "ShowFlashLightEnable"
             return getConfig<Boolean>(key, false)
         }
 
+        @JvmStatic
         fun setShowAlwaysDisplayEnable(value: Boolean) {
             val key = "ShowAlwaysDisplayEnable"
             putConfig(key, value)
         }
 
+        @JvmStatic
         fun setShowChargingEnable(value: Boolean) {
             val key = "ShowChargingEnable"
             putConfig(key, value)
         }
 
+        @JvmStatic
         fun setShowFlashLightEnable(value: Boolean) {
             val key = "ShowFlashLightEnable"
             putConfig(key, value)
         }
 
+        @JvmStatic
         fun setShowHideNotificationEnable(value: Boolean) {
             val key = "ShowHideNotificationEnable"
             putConfig(key, value)
         }
 
+        @JvmStatic
         fun setShowInComingCallEnable(value: Boolean) {
             val key = "ShowInComingCallEnable"
             putConfig(key, value)
         }
 
+        @JvmStatic
         fun setShowMusicPlayingEnable(value: Boolean) {
             val key = "ShowMusicPlayingEnable"
             putConfig(key, value)
         }
 
+        @JvmStatic
         fun setShowOtherAppNotificationEnable(value: Boolean) {
             val key = "ShowOtherAppNotificationEnable"
             putConfig(key, value)
         }
 
+        @JvmStatic
         fun setShowSMSNotificationEnable(value: Boolean) {
             val key = "ShowSMSNotificationEnable"
             putConfig(key, value)
         }
 
+        @JvmStatic
         fun observeEdgeParams(callBack: (ColorGroup) -> Unit) {
             // The group id is read once, when this method is called. If it changes later, this
             // subscription does not switch to the new group. A null group from the repository is
             // replaced by the built-in defaults.
             val value = getBorderColorGroupId()
-            ColorRepository.observe(value) {
+            ColorRepository.INSTANCE.getColorGroupById(value) {
                 callBack(it ?: DefaultParams.createDefaultParams())
             }
         }
@@ -567,18 +618,18 @@ object EdgeLightingManager {
             var notDisturbSecondTime = ""
             init {
                 val borderType = EdgeLightingView.EdgeBorderType.Default
-                dp(10f)
-                dp(23f)
-                dp(23f)
-                waterDropWidth = dp(164f)
-                waterDropHeight = dp(29f)
-                waterDropBottomRadius = dp(82f)
-                notchBottomWidth = dp(123f)
+                DisplayUtils.dp2px(10f)
+                DisplayUtils.dp2px(23f)
+                DisplayUtils.dp2px(23f)
+                waterDropWidth = DisplayUtils.dp2px(164f)
+                waterDropHeight = DisplayUtils.dp2px(29f)
+                waterDropBottomRadius = DisplayUtils.dp2px(82f)
+                notchBottomWidth = DisplayUtils.dp2px(123f)
                 // The hole centre values are not passed through dp, unlike the sizes around them.
                 holeCenterX = 0.5f
                 holeCenterY = 0.3f
-                holeHeight = dp(55f)
-                holeWidth = dp(78f)
+                holeHeight = DisplayUtils.dp2px(55f)
+                holeWidth = DisplayUtils.dp2px(78f)
                 // Time strings use the form "hh:mm,AM/PM".
                 notDisturbFirstTime = "10:00,PM"
                 notDisturbSecondTime = "06:00,AM"
@@ -597,18 +648,19 @@ object EdgeLightingManager {
                 // Colors are written as signed ARGB ints. For example, "#ffffff" is 0xFFFFFFFF,
                 // which is -1, and "#ffc24D" is -15795, so the string starts "-1|-15795|...".
                 val markString = strBuilder.toString()
-                val borderType = ResourceIds.default_text
-                val borderWidth = dp(4f)
-                val borderRound = dp(10f)
+                val borderType = R.string.default_text
+                val borderWidth = DisplayUtils.dp2px(4f)
+                val borderRound = DisplayUtils.dp2px(10f)
                 return ColorGroup(
                     0L, "", 0, markString, borderType, 0, "default_1", "DefaultParams_DefaultParams", false,
-                    borderWidth, borderRound, dp(25f), dp(25f)
+                    borderWidth, borderRound, DisplayUtils.dp2px(25f), DisplayUtils.dp2px(25f)
                 )
             }
         }
 
     }
-    private val configChangeListeners = LinkedList<(String) -> Unit>()
+    @JvmField
+    val configChangeListeners = LinkedList<(String) -> Unit>()
 
     fun addConfigListener(owner: LifecycleOwner? = null, listener: (String) -> Unit) {
         // Listeners are deduplicated by equality, which for lambdas is usually reference identity.
@@ -616,6 +668,22 @@ object EdgeLightingManager {
         if (!configChangeListeners.contains(listener)) {
             configChangeListeners.add(listener)
         }
+        owner?.lifecycle?.addObserver(`EdgeLightingInstance$addConfigsChangeListener$1`().also {
+            it.configsListener = listener
+        })
+    }
+
+    /** Loads every stored theme and hands the list to [callBack] on the main thread. */
+    fun loadThemes(callBack: (List<ColorGroup>) -> Unit) {
+        ColorRepository.`loadColorGroups$default`(ColorRepository.INSTANCE, emptyList<ColorGroup>(), callBack, null, 4)
+    }
+
+    fun setInstance(view: EdgeLightingView) {
+        instance = view
+    }
+
+    fun setSvgaImageView(view: SVGAThemeImageView) {
+        svgaImageView = view
     }
 
     fun getInstance() = instance

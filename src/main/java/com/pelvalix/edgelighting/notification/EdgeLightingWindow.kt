@@ -18,7 +18,7 @@ import android.view.WindowManager
 import android.view.WindowManager.LayoutParams
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView
 import com.base.edgelightinglibrary.view.SVGAThemeImageView
-import com.pelvalix.edgelighting.notification.Preferences.PreferenceStore
+import com.pelvalix.edgelighting.notification.EdgeLightingManager.Configs as PreferenceStore
 import kotlin.math.abs
 import viewutils.hideView
 
@@ -28,12 +28,12 @@ object EdgeLightingWindow {
      * PUBLICATION mode lets concurrent first reads each build a view; only the first built
      * instance is stored and returned afterwards.
      */
-    val mainView: SVGAThemeImageView by lazy(LazyThreadSafetyMode.PUBLICATION) { SVGAThemeImageView(Preferences.instance.context) }
+    val mainView: SVGAThemeImageView by lazy(LazyThreadSafetyMode.PUBLICATION) { SVGAThemeImageView(EdgeLightingManager.getInstance().context) }
 
     var mode = 1
     val subView: EdgeLightingView by lazy(LazyThreadSafetyMode.PUBLICATION) {
         var view: EdgeLightingView
-        Preferences.instance.let {
+        EdgeLightingManager.getInstance().let {
             val context = it.context
             when (it) {
                 is MarqueeCircleWithShapeView -> {
@@ -47,7 +47,7 @@ object EdgeLightingWindow {
         }
         // Runs inside the lazy initializer, so the listener is registered when subView is first
         // read, not when this object loads.
-        Preferences.addConfigListener(action = ViewConfigListener)
+        EdgeLightingManager.addConfigListener(listener = ViewConfigListener)
         view
     }
 
@@ -65,31 +65,32 @@ object EdgeLightingWindow {
         intentFilter.addAction(Intent.ACTION_CONFIGURATION_CHANGED)
         // Registration happens inside the lazy block, so it occurs only on the first read of
         // configReceiver.
-        Preferences.instance.context.registerReceiver(broadcastReceiver, intentFilter)
+        EdgeLightingManager.getInstance().context.registerReceiver(broadcastReceiver, intentFilter)
         broadcastReceiver
     }
 
     init {
-        Preferences.addConfigListener {
+        EdgeLightingManager.addConfigListener {
             // Any config change makes the next show() reload battery or edge parameters.
             firstRun = true
         }
     }
 
+    @JvmStatic
     fun show() {
-        if (PreferenceStore.isInAppState) {
+        if (PreferenceStore.isInAppState()) {
             clearViews()
             return
         }
 
         // Low-battery or do-not-disturb conditions keep the views hidden and leave active false.
-        if (PreferenceStore.isShowDisableBatteryBelow && (!PreferenceStore.isShowDisableBatteryBelow || PreferenceStore.chargingLevel <= PreferenceStore.batteryPercentageNum) || PreferenceStore.isShowDoNotDisturbEnable && (!PreferenceStore.isShowDoNotDisturbEnable || TimeUtils.isSameTime(PreferenceStore.notDisturbFirstTime, PreferenceStore.notDisturbSecondTime))) {
+        if (PreferenceStore.isShowDisableBatteryBelow() && (!PreferenceStore.isShowDisableBatteryBelow() || PreferenceStore.getChargingLevel() <= PreferenceStore.getBatteryPercentageNum()) || PreferenceStore.isShowDoNotDisturbEnable() && (!PreferenceStore.isShowDoNotDisturbEnable() || TimeUtils.isSameTime(PreferenceStore.getNotDisturbFirstTime(), PreferenceStore.getNotDisturbSecondTime()))) {
             clearViews()
             return
         }
-        if (PreferenceStore.isDisplayOverOtherApps) {
-            if (PreferenceStore.isNotificationTemporaryState) {
-                if (!(PreferenceStore.isChargingState && PreferenceStore.isShowChargingEnable || (PreferenceStore.getConfig("NotificationState", false) as Boolean) && !(PreferenceStore.getConfig("ShowHideNotification", false) as Boolean) || (PreferenceStore.getConfig("InComingState", false) as Boolean) && PreferenceStore.isShowInComingCallEnable || (PreferenceStore.getConfig("MusicPlayingState", false) as Boolean) && PreferenceStore.isShowMusicPlayingEnable || PreferenceStore.isShowAlwaysDisplayEnable)) {
+        if (PreferenceStore.isDisplayOverOtherApps()) {
+            if (PreferenceStore.isNotificationTemporaryState()) {
+                if (!(PreferenceStore.isChargingState() && PreferenceStore.isShowChargingEnable() || (PreferenceStore.getConfig("NotificationState", false) as Boolean) && !(PreferenceStore.getConfig("ShowHideNotificationEnable", false) as Boolean) || (PreferenceStore.getConfig("InComingState", false) as Boolean) && PreferenceStore.isShowInComingCallEnable() || (PreferenceStore.getConfig("MusicPlayingState", false) as Boolean) && PreferenceStore.isShowMusicPlayingEnable() || PreferenceStore.isShowAlwaysDisplayEnable())) {
                     clearViews()
                     return
                 }
@@ -102,7 +103,7 @@ object EdgeLightingWindow {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // Below M the overlay permission needs no runtime check, so trueState
                         // stays true; an exception also leaves it true.
-                        trueState = Settings.canDrawOverlays(Preferences.instance.context)
+                        trueState = Settings.canDrawOverlays(EdgeLightingManager.getInstance().context)
                     }
                 } catch (e: Exception) {
                 }
@@ -114,7 +115,7 @@ object EdgeLightingWindow {
                         // run does not continue into the new layout.
                         mainView.stopAnimations()
                         subView.hideView()
-                        (Preferences.instance.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).also { _wm ->
+                        (EdgeLightingManager.getInstance().context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).also { _wm ->
                             mainView.systemUiVisibility = SYSTEM_UI_FLAG_LAYOUT_STABLE or SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                             subView.systemUiVisibility =
                                 SYSTEM_UI_FLAG_LAYOUT_STABLE or SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -147,11 +148,11 @@ object EdgeLightingWindow {
                         // Cleared before loading, so repeated show() calls skip reloading until a
                         // config listener sets it again.
                         firstRun = false
-                        if (PreferenceStore.isChargingState && PreferenceStore.isShowChargingEnable) {
+                        if (PreferenceStore.isChargingState() && PreferenceStore.isShowChargingEnable()) {
                             if (!((PreferenceStore.getConfig("BatteryEdgeLightingState", false) as Boolean))) {
                                 // Levels map to buckets of 20, e.g. 35 gives 2 and 100 gives 5;
                                 // values outside 0..80 also give 5.
-                                val batteryState: Long = when (PreferenceStore.chargingLevel) {
+                                val batteryState: Long = when (PreferenceStore.getChargingLevel()) {
                                     in 0..20 -> 1
                                     in 21..40 ->
                                         2
@@ -164,9 +165,9 @@ object EdgeLightingWindow {
 
                                     else -> 5
                                 }
-                                ColorRepository.loadBatteryParams(
+                                ColorRepository.INSTANCE.getColorGroupById(
                                     batteryState,
-                                    DefaultBatteryParamsInitializer(CallbackAdapter(BatteryCallback))
+                                    DefaultBatteryParamsInitializer(ConfigCallbackWrapper(EdgeParamsCallback))
                                 )
                                 // Battery parameters replace edge parameters, so observeEdgeParams
                                 // is skipped.
@@ -188,15 +189,16 @@ object EdgeLightingWindow {
         }
     }
 
+    @JvmStatic
     fun hide() {
         // Cleared first, so clearViews() and show() treat the views as detached from this point.
         if (attached) {
             attached = false
 
-            (Preferences.instance.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).also {
+            (EdgeLightingManager.getInstance().context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).also {
                 it.removeView(mainView)
                 mainView.stopAnimations()
-                (Preferences.instance.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).removeView(
+                (EdgeLightingManager.getInstance().context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).removeView(
                     subView
                 )
             }
@@ -216,7 +218,7 @@ object EdgeLightingWindow {
 
     fun createLayoutParams(): WindowManager.LayoutParams {
         val layoutParams = LayoutParams()
-        val context = Preferences.instance.context
+        val context = EdgeLightingManager.getInstance().context
 
         // TYPE_PHONE is deprecated from O, where overlays must use TYPE_APPLICATION_OVERLAY.
         layoutParams.type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE

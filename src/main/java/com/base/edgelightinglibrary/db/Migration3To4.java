@@ -3,8 +3,8 @@ package com.base.edgelightinglibrary.db;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class EdgeLightingDataBase$Companion$buildDatabase$migration3_4$1 extends Migration {
-    public EdgeLightingDataBase$Companion$buildDatabase$migration3_4$1() {
+public final class Migration3To4 extends Migration {
+    public Migration3To4() {
         super(3, 4);
     }
 

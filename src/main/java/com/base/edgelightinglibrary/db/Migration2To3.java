@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  * Has no schema change, but Room still needs this step to chain 2 to 3 to 4.
  */
-public final class EdgeLightingDataBase$Companion$buildDatabase$migration2_3$1 extends Migration {
-    public EdgeLightingDataBase$Companion$buildDatabase$migration2_3$1() {
+public final class Migration2To3 extends Migration {
+    public Migration2To3() {
         super(2, 3);
     }
 

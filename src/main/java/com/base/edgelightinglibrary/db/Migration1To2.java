@@ -5,8 +5,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.pelvalix.edgelighting.notification.EdgeLightingManager;
 
-public final class EdgeLightingDataBase$Companion$buildDatabase$migration1_2$1 extends Migration {
-    public EdgeLightingDataBase$Companion$buildDatabase$migration1_2$1() {
+public final class Migration1To2 extends Migration {
+    public Migration1To2() {
         super(1, 2);
     }
 
@@ -16,7 +16,7 @@ public final class EdgeLightingDataBase$Companion$buildDatabase$migration1_2$1 e
         // takes that default.
         database.execSQL("ALTER TABLE `EdgeLightingColorGroup` ADD COLUMN `shapeStyleName` TEXT NOT NULL Default 'default_1'");
         database.execSQL("ALTER TABLE `EdgeLightingColorGroup` ADD COLUMN `themePosition` TEXT NOT NULL Default 'DefaultParams_DefaultParams'");
-        EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.instance;
+        EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.INSTANCE;
         // Stores a MIGRATION1_2 flag recording that this 1-to-2 upgrade ran.
         EdgeLightingManager.Configs.putConfig("MIGRATION1_2", Boolean.valueOf(true));
     }

@@ -1,0 +1,32 @@
+package com.pelvalix.edgelighting.notification
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.view.WindowManager
+
+/** The app came to the front: the floating window steps aside. */
+object HideWindowRunnable : Runnable {
+    override fun run() = EdgeLightingWindow.clearViews()
+}
+
+/** The app went to the back: the floating window shows again if a trigger is active. */
+object ShowWindowRunnable : Runnable {
+    override fun run() = EdgeLightingWindow.show()
+}
+
+/** A setting changed: an attached window re-checks what it shows. */
+object ViewConfigListener : (String) -> Unit {
+    override fun invoke(key: String) {
+        if (EdgeLightingWindow.attached) EdgeLightingWindow.show()
+    }
+}
+
+/** The display rotated: the window is laid out again for the new rotation. */
+class ConfigChangeReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        EdgeLightingWindow.rotationDegree = wm.defaultDisplay.rotation
+        if (EdgeLightingWindow.attached) EdgeLightingWindow.show()
+    }
+}
