@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.pelvalix.edgelighting.notification.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -68,6 +68,10 @@ public final class SafeHandler extends Handler implements LifecycleObserver {
             ((LifecycleOwner) context).getLifecycle().addObserver(this);
         }
         this.contextRef = new WeakReference<>(context);
+    }
+
+    public SafeHandler(Context context) {
+        this(context, null, false, 6);
     }
 
     // Checks the context before it is handed to the superclass constructor

@@ -159,7 +159,7 @@ public final class SVGAThemeImageView extends FrameLayout {
 
                                     // The load runs only when all four views exist. The callback
                                     // gets them in the order left, bottom, top, right.
-                                    new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).loadAsset(fileName, new SvgaListCallback(ArrayUtils.arrayListOf(new SVGAImageView[]{left, bottom, top, right})));
+                                    new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).load(fileName, new SvgaListCallback(ArrayUtils.arrayListOf(new SVGAImageView[]{left, bottom, top, right})));
                                 }
                             }
                         }
@@ -238,7 +238,7 @@ public final class SVGAThemeImageView extends FrameLayout {
                                             fileName = "fire.svga";
                                     }
 
-                                    new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).loadAsset(fileName, new SvgaListCallback(ArrayUtils.arrayListOf(new SVGAImageView[]{left, bottom, top, right})));
+                                    new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).load(fileName, new SvgaListCallback(ArrayUtils.arrayListOf(new SVGAImageView[]{left, bottom, top, right})));
                                 }
                             }
                         }
@@ -303,7 +303,7 @@ public final class SVGAThemeImageView extends FrameLayout {
                             }
 
                             // Only two views here, in the order left, right.
-                            new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).loadAsset(fileName, new SvgaListCallback(ArrayUtils.listOf(new SVGAImageView[]{left, right})));
+                            new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).load(fileName, new SvgaListCallback(ArrayUtils.listOf(new SVGAImageView[]{left, right})));
                         }
                     }
                 }
@@ -373,7 +373,7 @@ public final class SVGAThemeImageView extends FrameLayout {
                         }
 
                         // Nothing loads if the left view is missing.
-                        new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).loadAsset(fileName, new SvgaListCallback(AppUtils.listOf(left)));
+                        new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).load(fileName, new SvgaListCallback(AppUtils.listOf(left)));
                     }
                 }
                 break;

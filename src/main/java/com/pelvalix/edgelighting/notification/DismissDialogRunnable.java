@@ -4,6 +4,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.pelvalix.edgelighting.notification.ui.dialog.LoadingAdsDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissDialogRunnable implements Runnable {
     public final LoadingAdsDialog $interAdsDialog;
 

@@ -17,7 +17,7 @@ public final class FragmentCallback extends InterstitialAdAdapter {
      * stored text.
      */
     @Override
-    public void onToggle(boolean enabled) {
+    public void onComplete(boolean enabled) {
         MethodUtils utils = MethodUtils.INSTANCE;
         System.currentTimeMillis();
         NewEdgeLightingFragment.openFeatureSettings(this.fragment, text);

@@ -2,8 +2,14 @@ package com.pelvalix.edgelighting.notification;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.basic.withoutbinding.SafeHandler;
+
 import com.pelvalix.edgelighting.notification.ui.dialog.LoadingAdsDialog;
 import com.pelvalix.edgelighting.notification.ui.fragment.NewCustomFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 「Inter_Save」のインタースティシャル広告を表示し、500ms 後にローディングダイアログ用の処理を実行する
@@ -29,7 +35,7 @@ public final class InterSaveAction extends Lambda implements Function0 {
         AdManager2.getInstance().showInterstitial(this.activity, "Inter_Save", new InterSaveListener(this.fragment, this.text));
         // This is posted right after the show request and does not wait for InterSaveListener. It
         // runs 500 ms later whatever the ad does.
-        new ContextHandler(this.fragment.getContext()).postDelayed(new DismissAdsRunnable(this.dialog), 500);
+        new SafeHandler(this.fragment.getContext()).postDelayed(new DismissDialogRunnable(this.dialog), 500);
         return Unit.INSTANCE;
     }
 }

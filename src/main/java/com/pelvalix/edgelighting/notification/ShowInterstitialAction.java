@@ -2,8 +2,14 @@ package com.pelvalix.edgelighting.notification;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.basic.withoutbinding.SafeHandler;
+
 import com.pelvalix.edgelighting.notification.ui.dialog.LoadingAdsDialog;
 import com.pelvalix.edgelighting.notification.ui.fragment.NewEdgeLightingFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the edge lighting interstitial, then closes the loading dialog half a second later.
@@ -31,7 +37,7 @@ public final class ShowInterstitialAction extends Lambda implements Function0<Un
         AdManager2.getInstance().showInterstitial(activity, "Inter_EdgeLighting", new FragmentCallback(fragment, placement));
 
         // Dismissal is queued for 500 ms later whether or not the ad actually shows.
-        new ContextHandler(fragment.getContext()).postDelayed(new DismissLoadingRunnable(dialog), 500L);
+        new SafeHandler(fragment.getContext()).postDelayed(new DismissDialogRunnable(dialog), 500L);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package com.pelvalix.edgelighting.notification;
 
 public final class TimestampSwitchListener extends InterstitialAdAdapter {
     @Override
-    public void onToggle(boolean isOn) {
+    public void onComplete(boolean isOn) {
         MethodUtils instance = MethodUtils.INSTANCE;
         System.currentTimeMillis();
     }

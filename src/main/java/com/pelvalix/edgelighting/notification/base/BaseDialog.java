@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.pelvalix.edgelighting.notification.hi2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 
@@ -45,7 +45,7 @@ public abstract class BaseDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        hi2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The dialog already exists here but its content is not yet set, which requestFeature
         // requires. Both steps are skipped when there is no dialog or window.
         Dialog dialog = getDialog();
@@ -86,11 +86,11 @@ public abstract class BaseDialog extends DialogFragment {
     }
 
     public final void showFrom(FragmentActivity activity) {
-        hi2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A finishing activity gets no dialog. The tag is the activity's simple class name.
         if (!activity.isFinishing()) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            hi2.e(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             show(fragmentManager, activity.getClass().getSimpleName());
         }
 
@@ -98,12 +98,12 @@ public abstract class BaseDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        hi2.f(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
 
         // Any exception from this reflection is only printed, and showing continues regardless.
         try {
             Class superclass = this.getClass().getSuperclass().getSuperclass();
-            hi2.e(superclass, "getSuperclass(...)");
+            Intrinsics.checkNotNullExpressionValue(superclass, "getSuperclass(...)");
             Object instance = superclass.getConstructor().newInstance();
             Field field = superclass.getDeclaredField("mDismissed");
             field.setAccessible(true);
@@ -116,7 +116,7 @@ public abstract class BaseDialog extends DialogFragment {
         }
 
         FragmentTransaction transaction = manager.beginTransaction();
-        hi2.e(transaction, "beginTransaction(...)");
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
         // Removing before adding in one transaction lets an already-added dialog be shown again.
         // Committing with state loss allows this after onSaveInstanceState.
         transaction.remove(this).add(this, tag);

@@ -13,13 +13,14 @@ import android.view.WindowManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pelvalix.edgelighting.notification.ContextHandler;
-import com.pelvalix.edgelighting.notification.Function0;
-import com.pelvalix.edgelighting.notification.Intrinsics;
+import com.basic.withoutbinding.SafeHandler;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.Unit;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.InterAdDialogBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Non-cancelable, full-screen dialog that counts down and then invokes completionCallback. It does
@@ -27,7 +28,7 @@ import com.pelvalix.edgelighting.notification.databinding.InterAdDialogBinding;
  */
 public final class LoadingAdsDialog extends BaseDialog {
     public InterAdDialogBinding binding;
-    public ContextHandler handler;
+    public SafeHandler handler;
     public Function0<Unit> completionCallback;
 
 
@@ -133,7 +134,7 @@ public final class LoadingAdsDialog extends BaseDialog {
             dialog.setCancelable(false);
 
             // The handler is created once and reused by onResume and onPause.
-            if (handler == null) handler = new ContextHandler(dialog.getContext());
+            if (handler == null) handler = new SafeHandler(dialog.getContext());
             if (handler != null) handler.postDelayed(countdownTask, 100);
 
 
