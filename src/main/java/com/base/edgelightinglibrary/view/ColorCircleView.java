@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 
-import com.pelvalix.edgelighting.notification.EdgeLightStyleable;
+import com.pelvalix.edgelighting.notification.R;
 
 /**
  * Square-fitted disc filled with the centre colour and outlined by a border stroke. Both colours
@@ -24,14 +24,14 @@ public final class ColorCircleView extends View {
     public ColorCircleView(Context context, AttributeSet attrs) {
         super(context , attrs);
 
-        TypedArray typeArr = context.obtainStyledAttributes(attrs , EdgeLightStyleable.ColorCircleView);
-        int centerColor = typeArr.getColor(EdgeLightStyleable.ColorCircleView_centerColor , 0xffffffff);
-        int borderColor = typeArr.getColor(EdgeLightStyleable.ColorCircleView_borderColor , 0xffffffff);
+        TypedArray typeArr = context.obtainStyledAttributes(attrs , R.styleable.ColorCircleView);
+        int centerColor = typeArr.getColor(R.styleable.ColorCircleView_centerColor , 0xffffffff);
+        int borderColor = typeArr.getColor(R.styleable.ColorCircleView_borderColor , 0xffffffff);
         typeArr.recycle();
         // The border width is read from the EdgeLightLineView attribute set, not from
         // ColorCircleView's.
-        typeArr = context.obtainStyledAttributes( attrs , EdgeLightStyleable.EdgeLightLineView);
-        borderWidth = typeArr.getDimension(EdgeLightStyleable.EdgeLightLineView_borderWidth , 0f);
+        typeArr = context.obtainStyledAttributes( attrs , R.styleable.EdgeLightLineView);
+        borderWidth = typeArr.getDimension(R.styleable.EdgeLightLineView_borderWidth , 0f);
         typeArr.recycle();
         centerPaint = new Paint( Paint.ANTI_ALIAS_FLAG);
         centerPaint.setColor(centerColor);

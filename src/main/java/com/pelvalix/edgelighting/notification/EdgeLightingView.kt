@@ -16,6 +16,10 @@ abstract class EdgeLightingView @JvmOverloads constructor(
 
     /** Display rotation (Surface.ROTATION_*) the border is laid out for. */
     open var rotationDegree: Int = 0
+        set(value) {
+            field = value
+            invalidate()
+        }
 
     /** Applies every value of [config] at once. */
     abstract fun setMarqueeCircleViewConfiguration(config: Config)

@@ -8,7 +8,7 @@ package com.pelvalix.edgelighting.notification
 object MarqueeConfigCallback : (EdgeLightingView.Config?) -> Unit {
     override fun invoke(config: EdgeLightingView.Config?) {
         config?.let {
-            val texts = it.texts
+            val texts = it.colors
             if (texts.size > 2) {
                 // setSVGA stores the mode and also notifies config listeners with the key
                 // "IsSVGA".
@@ -19,7 +19,7 @@ object MarqueeConfigCallback : (EdgeLightingView.Config?) -> Unit {
                 svgaImageView.stopAnimations()
             } else {
                 EdgeLightingManager.Configs.setSVGA(true)
-                EdgeLightingManager.getSvgaImageView().setSVGAName(it.texts[0])
+                EdgeLightingManager.getSvgaImageView().setSVGAName(it.colors[0])
             }
         }
     }

@@ -955,7 +955,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                         // More than two params selects marquee drawing. Two or fewer selects the
                         // SVGA animation named by params[0], so that branch needs at least one
                         // entry. setSVGA records which mode is currently active.
-                        if (config.params.length > 2) {
+                        if (config.colors.length > 2) {
                             Preferences.PreferenceStore store = Preferences.PreferenceStore.instance;
                             Preferences.PreferenceStore.setSVGA(false);
                             binding.marqueeView.setVisibility(View.VISIBLE);
@@ -969,7 +969,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                             Preferences.PreferenceStore.setSVGA(true);
                             binding.marqueeView.setVisibility(View.GONE);
                             binding.themeImage.setVisibility(View.VISIBLE);
-                            binding.themeImage.setSVGAName(config.params[0]);
+                            binding.themeImage.setSVGAName(config.colors[0]);
                         }
                     }
                 }

@@ -20,7 +20,7 @@ public final class BackgroundCallback extends Lambda implements Function1 {
         if (config != null) {
             DialogColorBackgroundBinding dialogBinding = this.binding;
             // More than two entries play as a marquee, otherwise the first one is shown as an SVGA theme
-            if (config.names.length > 2) {
+            if (config.colors.length > 2) {
                 View marqueeView = dialogBinding.marqueeView;
                 if (marqueeView != null) {
                     marqueeView.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public final class BackgroundCallback extends Lambda implements Function1 {
 
                 SVGAThemeImageView themeImage = dialogBinding.themeImage;
                 if (themeImage != null) {
-                    themeImage.setSVGAName(config.names[0]);
+                    themeImage.setSVGAName(config.colors[0]);
                 }
             }
         }

@@ -431,51 +431,51 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         return true
     }
 
-    fun updateScreenShapeUi(type: EdgeLightingView.ShapeType) {
+    fun updateScreenShapeUi(type: EdgeLightingView.EdgeBorderType) {
         // SVGAScreen is never persisted, so the stored shape stays the last real one. The preview
         // below is always given the stored shape, not necessarily type.
-        if (type != EdgeLightingView.ShapeType.SVGAScreen) {
+        if (type != EdgeLightingView.EdgeBorderType.SVGAScreen) {
             Preferences.PreferenceStore.saveScreenShape(type)
         }
         edgeView?.setScreenShape(Preferences.PreferenceStore.screenShape)
         val viewBinding = binding
         if (viewBinding != null) {
             val notchSettings = viewBinding.layoutBorderNotchSetting.layoutNotchSettings
-            notchSettings.mIvTypeFull.setSelectedState(type == EdgeLightingView.ShapeType.Default)
-            notchSettings.mIvTypeWaterDrop.setSelectedState(type == EdgeLightingView.ShapeType.WaterDrop)
+            notchSettings.mIvTypeFull.setSelectedState(type == EdgeLightingView.EdgeBorderType.Default)
+            notchSettings.mIvTypeWaterDrop.setSelectedState(type == EdgeLightingView.EdgeBorderType.WaterDrop)
             notchSettings.mIvTypeHole.setSelectedState(
-                type == EdgeLightingView.ShapeType.HoleCapsule || type == EdgeLightingView.ShapeType.HoleCircle
+                type == EdgeLightingView.EdgeBorderType.HoleCapsule || type == EdgeLightingView.EdgeBorderType.HoleCircle
             )
-            notchSettings.mIvTypeNotch.setSelectedState(type == EdgeLightingView.ShapeType.Notch)
+            notchSettings.mIvTypeNotch.setSelectedState(type == EdgeLightingView.EdgeBorderType.Notch)
 
             notchSettings.mTvTypeFull.setGradientTextIf(
                 "#75D6FF",
                 "#FC64FF",
-                type == EdgeLightingView.ShapeType.Default,
+                type == EdgeLightingView.EdgeBorderType.Default,
                 "#A6A6A6",
                 "#A6A6A6"
             )
             notchSettings.mTvTypeWaterDrop.setGradientTextIf(
                 "#75D6FF",
                 "#FC64FF",
-                type == EdgeLightingView.ShapeType.WaterDrop,
+                type == EdgeLightingView.EdgeBorderType.WaterDrop,
                 "#A6A6A6",
                 "#A6A6A6"
             )
             notchSettings.mTvTypeHole.setGradientTextIf(
                 "#75D6FF", "#FC64FF",
-                type == EdgeLightingView.ShapeType.HoleCapsule || type == EdgeLightingView.ShapeType.HoleCircle,
+                type == EdgeLightingView.EdgeBorderType.HoleCapsule || type == EdgeLightingView.EdgeBorderType.HoleCircle,
                 "#A6A6A6", "#A6A6A6"
             )
             notchSettings.mTvTypeNotch.setGradientTextIf(
                 "#75D6FF",
                 "#FC64FF",
-                type == EdgeLightingView.ShapeType.Notch,
+                type == EdgeLightingView.EdgeBorderType.Notch,
                 "#A6A6A6",
                 "#A6A6A6"
             )
 
-            // Grouping by ordinal ties this branch to the declaration order of ShapeType, so
+            // Grouping by ordinal ties this branch to the declaration order of EdgeBorderType, so
             // reordering the enum changes which panel appears. Ordinals outside 1 to 4 leave both
             // panels as they were.
             when (type.ordinal) {
@@ -504,12 +504,12 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         // exact shape type. Only the hole types show the hole holder. Default, SVGAScreen and the
         // hole types hide the screen holder.
         holeViewHolder?.itemView?.visibility =
-            if (type == EdgeLightingView.ShapeType.HoleCircle || type == EdgeLightingView.ShapeType.HoleCapsule)
+            if (type == EdgeLightingView.EdgeBorderType.HoleCircle || type == EdgeLightingView.EdgeBorderType.HoleCapsule)
                 View.VISIBLE else View.GONE
 
         screenViewHolder?.itemView?.visibility =
-            if (type == EdgeLightingView.ShapeType.HoleCircle || type == EdgeLightingView.ShapeType.HoleCapsule
-                || type == EdgeLightingView.ShapeType.Default || type == EdgeLightingView.ShapeType.SVGAScreen
+            if (type == EdgeLightingView.EdgeBorderType.HoleCircle || type == EdgeLightingView.EdgeBorderType.HoleCapsule
+                || type == EdgeLightingView.EdgeBorderType.Default || type == EdgeLightingView.EdgeBorderType.SVGAScreen
             )
                 View.GONE else View.VISIBLE
     }
@@ -841,7 +841,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
             }
             // Shows the SVGA shape state in the notch panel without overwriting the stored screen
             // shape.
-            updateScreenShapeUi(EdgeLightingView.ShapeType.SVGAScreen)
+            updateScreenShapeUi(EdgeLightingView.EdgeBorderType.SVGAScreen)
         } else {
             if (refreshPreview) {
                 svgaView?.visibility = View.GONE
@@ -988,12 +988,12 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
 
             notchSettings.mIvTypeFull, notchSettings.mTvTypeFull -> runIfThemeEditable {
                 Analytics.logEvent("edge_notch_display", "full")
-                updateScreenShapeUi(EdgeLightingView.ShapeType.Default)
+                updateScreenShapeUi(EdgeLightingView.EdgeBorderType.Default)
             }
 
             notchSettings.mIvTypeWaterDrop, notchSettings.mTvTypeWaterDrop -> runIfThemeEditable {
                 Analytics.logEvent("edge_notch_display", "waterdrop")
-                updateScreenShapeUi(EdgeLightingView.ShapeType.WaterDrop)
+                updateScreenShapeUi(EdgeLightingView.EdgeBorderType.WaterDrop)
             }
 
             notchSettings.mIvTypeHole, notchSettings.mTvTypeHole -> runIfThemeEditable {
@@ -1003,7 +1003,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
 
             notchSettings.mIvTypeNotch, notchSettings.mTvTypeNotch -> runIfThemeEditable {
                 Analytics.logEvent("edge_notch_display", "notch")
-                updateScreenShapeUi(EdgeLightingView.ShapeType.Notch)
+                updateScreenShapeUi(EdgeLightingView.EdgeBorderType.Notch)
             }
 
             borderSettings.viewFirst, borderSettings.viewSecond,
