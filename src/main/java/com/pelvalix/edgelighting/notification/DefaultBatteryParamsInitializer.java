@@ -1,8 +1,12 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Color;
 
-public final class DefaultBatteryParamsInitializer extends Lambda implements Function1 {
+public final class DefaultBatteryParamsInitializer extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final Function1<ColorGroup, Unit> callback;
 
@@ -16,7 +20,7 @@ public final class DefaultBatteryParamsInitializer extends Lambda implements Fun
      * callback always receives a non-null group.
      */
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Object value) {
 
         ColorGroup newColorGroup;
         ColorGroup colorGroup = (ColorGroup) value;
@@ -42,10 +46,10 @@ public final class DefaultBatteryParamsInitializer extends Lambda implements Fun
 
             long newId = 0L;
             newColorGroup = new ColorGroup(newId, "",
-                    3, colors, ResourceIds.default_text, 0,
+                    3, colors, R.string.default_text, 0,
                     "default_1", "Battery_DefaultParams",
-                    false, CollectionInternals.Support.toPixels(4.0f), CollectionInternals.Support.toPixels(10.0f),
-                    CollectionInternals.Support.toPixels(25.0f),  CollectionInternals.Support.toPixels(25.0f),
+                    false, DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(10.0f),
+                    DisplayUtils.dp2px(25.0f),  DisplayUtils.dp2px(25.0f),
                     0, 8192);
         } else {
             newColorGroup = colorGroup;
