@@ -83,7 +83,7 @@ class BaseApplication : BaseContextApplication() {
                     billingBuilder.appName = "edge_lighting"
                     billingBuilder.licenseKey = ""
                     billingBuilder.subscriptionIds = arrayListOf("premium_weekly", "premium_annual")
-                    billingBuilder.listener = PurchaseListener()
+                    billingBuilder.listener = object : PurchaseListener {}
                     billingBuilder.logTag = "log_edge_lighting"
                     billingBuilder.autoConnect = true
                     billingBuilder.debug = false

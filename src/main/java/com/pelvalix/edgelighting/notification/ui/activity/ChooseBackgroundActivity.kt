@@ -38,13 +38,13 @@ import com.pelvalix.edgelighting.notification.DismissLoadingRunnable
 import com.pelvalix.edgelighting.notification.DownloadResultListener
 import com.pelvalix.edgelighting.notification.EventLogger
 import com.pelvalix.edgelighting.notification.GallerySettingsAction
-import com.pelvalix.edgelighting.notification.InterstitialAdManager
+import com.pelvalix.edgelighting.notification.AdManager
+import com.pelvalix.edgelighting.notification.AdManager2
 import com.pelvalix.edgelighting.notification.InterstitialClosedCallback
 import com.pelvalix.edgelighting.notification.MainHandler
 import com.pelvalix.edgelighting.notification.MessageEvent
 import com.pelvalix.edgelighting.notification.PreferenceUtil
 import com.pelvalix.edgelighting.notification.R
-import com.pelvalix.edgelighting.notification.SubscriptionManager
 import com.pelvalix.edgelighting.notification.UnlockResultListener
 import com.pelvalix.edgelighting.notification.WallpaperFileUtil
 import com.pelvalix.edgelighting.notification.WallpaperLockState
@@ -127,7 +127,7 @@ class ChooseBackgroundActivity : BaseActivity(), View.OnClickListener, ContentVi
                 WallpaperStats.countSelection()
                 wallpaperController.wallpaperBean = item
                 wallpaperController.position = position
-                if (item.isPremium && (!SubscriptionManager.isSubscribed() && !isSubscribe)) {
+                if (item.isPremium && (!AdManager.isVip() && !isSubscribe)) {
                     clickEnabled = true
                     wallpaperController.unlock(item)
                     return@setOnItemClickListener
@@ -160,7 +160,7 @@ class ChooseBackgroundActivity : BaseActivity(), View.OnClickListener, ContentVi
 
             wallpaperAdapter.setData(AppHelper.exclusiveWallpapers)
 
-            if (!SubscriptionManager.isSubscribed()) {
+            if (!AdManager.isVip()) {
                 BannerAdManager.instance.loadAd(
                     this@ChooseBackgroundActivity,
                     BannerAdRequest(
@@ -174,7 +174,7 @@ class ChooseBackgroundActivity : BaseActivity(), View.OnClickListener, ContentVi
 
     fun updateAdContainerVisibility() {
         binding?.run {
-            clAd.visibility = if (SubscriptionManager.isSubscribed()) View.GONE else View.VISIBLE
+            clAd.visibility = if (AdManager.isVip()) View.GONE else View.VISIBLE
         }
     }
 
@@ -562,11 +562,11 @@ class ChooseBackgroundActivity : BaseActivity(), View.OnClickListener, ContentVi
     }
 
     fun showInterstitialThen(context: Context, callBack: () -> Unit) {
-        if (InterstitialAdManager.getInstance().isAdEnabled() && System.currentTimeMillis() - lastInterstitialTime > 8 * 1000L) {
-            if (!SubscriptionManager.isSubscribed() && InterstitialAdManager.getInstance().isInterstitialLoaded()) {
+        if (AdManager2.getInstance().isAdEnabled() && System.currentTimeMillis() - lastInterstitialTime > 8 * 1000L) {
+            if (!AdManager.isVip() && AdManager2.getInstance().isAdLoaded()) {
                 val loadingAdsDialog = LoadingAdsDialog()
                 loadingAdsDialog.setOnShowListener {
-                    InterstitialAdManager.getInstance().showInterstitial(
+                    AdManager2.getInstance().showInterstitial(
                         this@ChooseBackgroundActivity,
                         "Inter_SetWallpaper",
                         InterstitialClosedCallback(callBack),

@@ -840,19 +840,19 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                         drawerBinding.navigationDrawer.closeDrawer(8388611);
                     } else {
                         drawerBinding.navigationDrawer.openDrawer(8388611);
-                        Analytics.logEventParam("page_display", "drawer");
+                        Analytics.logEvent("page_display", "drawer");
                     }
                 }
                 // main_page_click is logged on both opening and closing. page_display is logged
                 // only on opening.
-                Analytics.logEventParam("main_page_click", "drawer");
+                Analytics.logEvent("main_page_click", "drawer");
             } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlRateUs)) {
                 closeDrawer();
-                Analytics.logEventParam("drawer_click", "rate");
+                Analytics.logEvent("drawer_click", "rate");
                 new RatingStarDialog().showFrom(this);
             } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlShare)) {
                 closeDrawer();
-                Analytics.logEventParam("drawer_click", "share");
+                Analytics.logEvent("drawer_click", "share");
                 String str2 = getString(R.string.share_description);
                 // Any failure while building or starting the share intent is caught and printed,
                 // so a missing share target cannot crash the click.
@@ -871,7 +871,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 }
             } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlPrivacyPolicy)) {
                 closeDrawer();
-                Analytics.logEventParam("drawer_click", "privacy");
+                Analytics.logEvent("drawer_click", "privacy");
                 PrivacyPolicyDialog dialogView = new PrivacyPolicyDialog(this);
                 CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(this);
                 builder.customView(dialogView, false);
@@ -889,7 +889,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 dialog.show();
             } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlMoreOurApps)) {
                 closeDrawer();
-                Analytics.logEventParam("drawer_click", "more");
+                Analytics.logEvent("drawer_click", "more");
                 try {
                     // A market: URI needs a store app to handle it. Without one, the
                     // ActivityNotFoundException becomes a toast instead of a crash.
@@ -902,17 +902,17 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 }
             } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlSantaAd)) {
                 closeDrawer();
-                Analytics.logEventParam("drawer_click", "santa_claus_call");
+                Analytics.logEvent("drawer_click", "santa_claus_call");
                 // These promo rows open a store page with the same drawer tag, and
                 // updateAdVisibility hides them for VIP users.
                 CoroutineUtilsKt.openAppInStore(this, "prankcall.santa.clause.video.phone.call.idol.fake.caller", "12edge_lighting_drawer");
             } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlAd)) {
                 closeDrawer();
-                Analytics.logEventParam("drawer_click", "music_player");
+                Analytics.logEvent("drawer_click", "music_player");
                 CoroutineUtilsKt.openAppInStore(this, "com.play.music.player.mp3.audio", "12edge_lighting_drawer");
             } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlVbAd)) {
                 closeDrawer();
-                Analytics.logEventParam("drawer_click", "volume_booster");
+                Analytics.logEvent("drawer_click", "volume_booster");
                 CoroutineUtilsKt.openAppInStore(this, "com.example.superloud.volume.booster.sound.speaker", "12edge_lighting_drawer");
             }
         }

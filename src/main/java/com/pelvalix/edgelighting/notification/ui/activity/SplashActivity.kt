@@ -26,7 +26,7 @@ import com.pelvalix.edgelighting.notification.ContextHandler
 import com.pelvalix.edgelighting.notification.DelayedAdShowTask
 import com.pelvalix.edgelighting.notification.DiskCachePolicy
 import com.pelvalix.edgelighting.notification.DisposableRefs
-import com.pelvalix.edgelighting.notification.EdgeAnalytics
+import com.pelvalix.edgelighting.notification.Analytics
 import com.pelvalix.edgelighting.notification.ErrorUtils
 import com.pelvalix.edgelighting.notification.ForwardingAdCallback
 import com.pelvalix.edgelighting.notification.ImageLoader
@@ -48,7 +48,6 @@ import com.pelvalix.edgelighting.notification.ProgressEndListener
 import com.pelvalix.edgelighting.notification.ProgressUpdateListener
 import com.pelvalix.edgelighting.notification.R
 import com.pelvalix.edgelighting.notification.SharedPrefs
-import com.pelvalix.edgelighting.notification.VipManager
 import com.pelvalix.edgelighting.notification.base.BaseActivity
 import com.pelvalix.edgelighting.notification.databinding.ActivitySplashBinding
 import java.util.Objects
@@ -88,7 +87,7 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
                 permissions.request(NoOpListener)
             }
         }
-        if (!VipManager.isVip() && AdConfig.isEnabled()) {
+        if (!AdManager.isVip() && AdConfig.isEnabled()) {
             if (AdConfig.appContext != null && AdConfig.adSettings != null) {
                 AppLogger.log(byteArrayOf(), byteArrayOf())
                 if (AdManager.getInstance().isInitialized()) {
@@ -219,14 +218,14 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
                 }
             })
         }
-        EdgeAnalytics.logEvent("app_start_display")
+        Analytics.logEvent("app_start_display")
         if (handler == null) {
             handler = ContextHandler(this)
         }
         if (SharedPrefs.get(AppContextHolder.context, "new_user_flag", true)) {
-            EdgeAnalytics.logEventWithValue("app_start", "new_user")
+            Analytics.logEvent("app_start", "new_user")
         } else {
-            EdgeAnalytics.logEventWithValue("app_start", "old_user")
+            Analytics.logEvent("app_start", "old_user")
         }
     }
 
@@ -239,34 +238,34 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
             if (AppUtils.getBoolean(this, "first_hot_or_cold_enter", true)) {
                 AppUtils.putBoolean(this, "first_hot_or_cold_enter", false)
                 when (times) {
-                    1 -> EdgeAnalytics.logEventWithValue("start_loading_time_first_hot", "time_failed")
-                    2 -> EdgeAnalytics.logEventWithValue("start_loading_time_first_hot", "show_failed")
-                    3 -> EdgeAnalytics.logEventWithValue("start_loading_time_first_hot", "network_failed")
-                    4 -> EdgeAnalytics.logEventWithValue("start_loading_time_first_hot", "ad_failed")
+                    1 -> Analytics.logEvent("start_loading_time_first_hot", "time_failed")
+                    2 -> Analytics.logEvent("start_loading_time_first_hot", "show_failed")
+                    3 -> Analytics.logEvent("start_loading_time_first_hot", "network_failed")
+                    4 -> Analytics.logEvent("start_loading_time_first_hot", "ad_failed")
                 }
             } else {
                 when (times) {
-                    1 -> EdgeAnalytics.logEventWithValue("start_loading_time_hot", "time_failed")
-                    2 -> EdgeAnalytics.logEventWithValue("start_loading_time_hot", "show_failed")
-                    3 -> EdgeAnalytics.logEventWithValue("start_loading_time_hot", "network_failed")
-                    4 -> EdgeAnalytics.logEventWithValue("start_loading_time_hot", "ad_failed")
+                    1 -> Analytics.logEvent("start_loading_time_hot", "time_failed")
+                    2 -> Analytics.logEvent("start_loading_time_hot", "show_failed")
+                    3 -> Analytics.logEvent("start_loading_time_hot", "network_failed")
+                    4 -> Analytics.logEvent("start_loading_time_hot", "ad_failed")
                 }
             }
         } else {
             if (AppUtils.getBoolean(this, "first_hot_or_cold_enter", true)) {
                 AppUtils.putBoolean(this, "first_hot_or_cold_enter", false)
                 when (times) {
-                    1 -> EdgeAnalytics.logEventWithValue("start_loading_time_first_cold", "time_failed")
-                    2 -> EdgeAnalytics.logEventWithValue("start_loading_time_first_cold", "show_failed")
-                    3 -> EdgeAnalytics.logEventWithValue("start_loading_time_first_cold", "network_failed")
-                    4 -> EdgeAnalytics.logEventWithValue("start_loading_time_first_cold", "ad_failed")
+                    1 -> Analytics.logEvent("start_loading_time_first_cold", "time_failed")
+                    2 -> Analytics.logEvent("start_loading_time_first_cold", "show_failed")
+                    3 -> Analytics.logEvent("start_loading_time_first_cold", "network_failed")
+                    4 -> Analytics.logEvent("start_loading_time_first_cold", "ad_failed")
                 }
             } else {
                 when (times) {
-                    1 -> EdgeAnalytics.logEventWithValue("start_loading_time_cold", "time_failed")
-                    2 -> EdgeAnalytics.logEventWithValue("start_loading_time_cold", "show_failed")
-                    3 -> EdgeAnalytics.logEventWithValue("start_loading_time_cold", "network_failed")
-                    4 -> EdgeAnalytics.logEventWithValue("start_loading_time_cold", "ad_failed")
+                    1 -> Analytics.logEvent("start_loading_time_cold", "time_failed")
+                    2 -> Analytics.logEvent("start_loading_time_cold", "show_failed")
+                    3 -> Analytics.logEvent("start_loading_time_cold", "network_failed")
+                    4 -> Analytics.logEvent("start_loading_time_cold", "ad_failed")
                 }
             }
         }
@@ -332,7 +331,7 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
                     val callBack: () -> Unit = { handler?.postDelayed(this, 10) }
                     val adManager = AdManager.getInstance()
                     if (adManager.isAdAvailable(adManager.config().adUnit)) {
-                        if (!VipManager.isVip()) {
+                        if (!AdManager.isVip()) {
                             if (!adStarted) {
                                 adStarted = true
                                 val currentBinding = binding

@@ -14,15 +14,14 @@ import com.pelvalix.edgelighting.notification.AdStateChangedEvent
 import com.pelvalix.edgelighting.notification.Analytics
 import com.pelvalix.edgelighting.notification.App
 import com.pelvalix.edgelighting.notification.AppUtils
-import com.pelvalix.edgelighting.notification.AugmentedSkuDetails
-import com.pelvalix.edgelighting.notification.BillingCore
-import com.pelvalix.edgelighting.notification.BillingHelper
+import com.pelvalix.edgelighting.notification.BillingClientManager
 import com.pelvalix.edgelighting.notification.NetworkUtils
 import com.pelvalix.edgelighting.notification.PopupKeyListener
 import com.pelvalix.edgelighting.notification.ProductDetailsCallback
 import com.pelvalix.edgelighting.notification.PurchaseListener
 import com.pelvalix.edgelighting.notification.R
 import com.pelvalix.edgelighting.notification.SubscriptionPriceObserver
+import com.pelvalix.edgelighting.notification.SubscriptionProduct
 import com.pelvalix.edgelighting.notification.base.BaseActivity
 import com.pelvalix.edgelighting.notification.databinding.ActivitySubscribeBinding
 import com.pelvalix.edgelighting.notification.hb3
@@ -37,8 +36,8 @@ import kotlinx.coroutines.withContext
 class SubscribeActivity : BaseActivity(), View.OnClickListener {
 
     private var binding: ActivitySubscribeBinding? = null
-    var weeklyProduct: AugmentedSkuDetails? = null
-    var yearlyProduct: AugmentedSkuDetails? = null
+    var weeklyProduct: SubscriptionProduct? = null
+    var yearlyProduct: SubscriptionProduct? = null
     private var loadingPopup: PopupWindow? = null
     private val successDialog by lazy { SubscribeSuccessDialog() }
     private var selectedPlan = ""
@@ -52,10 +51,10 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
 
     override fun initListeners() {
         binding?.let {
-            BillingHelper.getInstance()
+            BillingClientManager.instance
             val callback = ProductDetailsCallback(SubscriptionPriceObserver(this, it))
             lifecycleScope.launch(
-                Dispatchers.Main + BillingCore.instance.exceptionHandler(),
+                Dispatchers.Main + BillingClientManager.instance.exceptionHandler(),
                 block = QueryProductDetailsTask(callback, null)
             )
         }
@@ -84,12 +83,12 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    fun launchPurchase(augmentedSkuDetails: AugmentedSkuDetails){
-        val pricingPhase = augmentedSkuDetails.offerDetails?.values?.firstOrNull()?.get(0)
+    fun launchPurchase(augmentedSkuDetails: SubscriptionProduct){
+        val pricingPhase = augmentedSkuDetails.pricing?.values?.firstOrNull()?.get(0)
         pricingPhase?.run {
             val productId = this.productId ?: return
             val offerToken = this.offerToken ?: return
-            BillingHelper.getInstance()
+            BillingClientManager.instance
             val listener = object : PurchaseListener {
                 override fun onPurchasesUpdatedStart() {
                     if (loadingPopup == null) {
@@ -130,7 +129,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
             }
 
             lifecycleScope.launch(
-                Dispatchers.Main + BillingCore.instance.exceptionHandler(),
+                Dispatchers.Main + BillingClientManager.instance.exceptionHandler(),
                 block = LaunchBillingFlowTask(this@SubscribeActivity, productId, offerToken, listener, null)
             )
         }
@@ -145,8 +144,8 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
 
             binding.tvRestore -> {
                 if (NetworkUtils.isNetworkAvailable(this)){
-                    BillingHelper.getInstance()
-                    BillingCore.instance.restorePurchases(null)
+                    BillingClientManager.instance
+                    BillingClientManager.instance.restorePurchases(null)
                     // Give the restore query a moment, then check the VIP state on the main thread
                     lifecycleScope.launch(Dispatchers.Default) {
                         delay(500)

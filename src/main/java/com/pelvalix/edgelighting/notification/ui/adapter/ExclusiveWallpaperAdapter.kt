@@ -39,7 +39,7 @@ class ExclusiveWallpaperAdapter : BaseListAdapter<LiveWallpaperBean>() {
                 )
             ).thumbnail(0.1f).skipMemoryCache(true).diskCacheStrategy(u70.a).into(ivExclusiveBg)
             // Locked until ads are disabled or this wallpaper has been unlocked.
-            if (data.isCustom && !AdManager.isAdFree() &&
+            if (data.isCustom && !AdManager.isVip() &&
                 !MethodUtils.getPreference(PrefKeys.PREFS, data.resName, false)
             ) {
                 // The lock and ad badges are always shown or hidden together.

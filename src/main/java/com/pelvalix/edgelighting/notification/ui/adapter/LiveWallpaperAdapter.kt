@@ -11,7 +11,7 @@ import com.pelvalix.edgelighting.notification.LiveWallpaperBean
 import com.pelvalix.edgelighting.notification.MethodUtils
 import com.pelvalix.edgelighting.notification.PrefKeys
 import com.pelvalix.edgelighting.notification.R
-import com.pelvalix.edgelighting.notification.VipManager
+import com.pelvalix.edgelighting.notification.AdManager
 import com.pelvalix.edgelighting.notification.base.BaseListAdapter
 import com.pelvalix.edgelighting.notification.base.BaseListViewHolder
 import com.pelvalix.edgelighting.notification.databinding.LayoutWallpaperItemBinding
@@ -74,7 +74,7 @@ class LiveWallpaperAdapter : BaseListAdapter() {
         if (item.isCustom) {
             // The lock overlay shows only for custom items when the user is not VIP and the
             // Boolean preference stored under resName is false.
-            if (!VipManager.isVip() && !(MethodUtils.getPreference(
+            if (!AdManager.isVip() && !(MethodUtils.getPreference(
                     PrefKeys.prefs,
                     item.resName,
                     false

@@ -127,7 +127,7 @@ public final class SettingPermissionDialog extends BaseDialog implements View.On
         SettingPermissionDialogBinding binding = this.binding;
         if (binding != null) {
             if (hi2.a(v, binding.imageView)) {
-                Analytics.logEventWithValue("draw_over_app_popup_click", "close");
+                Analytics.logEvent("draw_over_app_popup_click", "close");
                 if (callback != null) {
                     callback.invoke(false);
                 }

@@ -461,7 +461,7 @@ class DisplaySettingFragment : BaseFragment(),
         applyTextGradient(binding.mTvHowColorChanges, "#75D6FF", "#FC64FF")
 
         // The ad loads only while ads are not hidden and the activity is not finishing.
-        if (!AdManager.shouldHideAds()) {
+        if (!AdManager.isVip()) {
             val activity = activity
             if (activity != null && !activity.isFinishing) {
                 binding.mNativeAdViewDisplay.load(activity, "NavSmall_Settings")
@@ -526,13 +526,13 @@ class DisplaySettingFragment : BaseFragment(),
     }
 
     /**
-     * This only toggles the native ad view from AdManager.shouldHideAds(). The floating banner
+     * This only toggles the native ad view from AdManager.isVip(). The floating banner
      * itself is set in initArguments and onResume.
      */
     fun updateFloatingPermissionView() {
         if (!::binding.isInitialized) return
         binding.mNativeAdViewDisplay.visibility =
-            if (AdManager.shouldHideAds()) View.GONE else View.VISIBLE
+            if (AdManager.isVip()) View.GONE else View.VISIBLE
     }
 
     fun setIncomingCallEnabled(enabled: Boolean, fromUser: Boolean) {

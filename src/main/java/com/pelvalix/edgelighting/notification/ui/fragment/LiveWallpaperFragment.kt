@@ -222,7 +222,7 @@ class LiveWallpaperFragment : BaseFragment() {
         // interstitials are off, the user is VIP, or no interstitial is loaded. For example, an ad
         // at 10,000 ms and a tap at 17,500 ms gives 7,500, so no ad. lastAdShownTime starts at 0
         // and is not set in this method.
-        if ((currentTimeMillis - lastAdShownTime <= 8000) || !AdManager2.getInstance().isInterstitialEnabled()|| AdManager.isVip()|| !AdManager2.getInstance().isInterstitialLoaded()) {
+        if ((currentTimeMillis - lastAdShownTime <= 8000) || !AdManager2.getInstance().isAdEnabled()|| AdManager.isVip()|| !AdManager2.getInstance().isAdLoaded()) {
             callBack()
             return
         }

@@ -246,15 +246,15 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
                     if (lastSelectedId != themeBean.id){
                         clickCount++
                         // 广告未就绪时不计入点击次数
-                        if (clickCount % 3 == 1 &&!AdManager2.instance.isAdReady())
+                        if (clickCount % 3 == 1 &&!AdManager2.getInstance().isAdEnabled())
                             clickCount--
                     }
-                    if(AdManager2.instance.isAdReady()){
+                    if(AdManager2.getInstance().isAdEnabled()){
                         // An interstitial is offered on the 4th, 7th, 10th… counted change; count
                         // 1 is excluded by clickCount > 1. In every other case the theme is
                         // selected directly.
                         if (lastSelectedId != themeBean.id&& clickCount%3 == 1&&clickCount > 1){
-                            if(AdManager.isAdsRemoved()||!AdManager2.instance.isInterstitialReady()){
+                            if(AdManager.isVip()||!AdManager2.getInstance().isAdLoaded()){
                                 selectTheme(lastSelectedId != themeBean.id,position,themeBean)
                             }else{
                                 activity?.let {
@@ -306,7 +306,7 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
     override fun initView() {
         updateAdVisibility()
         binding?.run {
-            if (!AdManager.isAdsRemoved()) {
+            if (!AdManager.isVip()) {
                 activity?.takeIf { !it.isFinishing }?.let {
                     // The native ad loads only when ads are not removed and the activity is not
                     // finishing.
@@ -323,7 +323,7 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
     override fun createPresenter() = ThemePresenter()
 
     fun updateAdVisibility() {
-       binding?.mNativeAdViewMyTheme?.isVisible = !AdManager.isAdsRemoved()
+       binding?.mNativeAdViewMyTheme?.isVisible = !AdManager.isVip()
     }
 
     companion object {

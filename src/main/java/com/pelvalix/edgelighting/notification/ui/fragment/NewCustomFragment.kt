@@ -29,7 +29,7 @@ import com.pelvalix.edgelighting.notification.ColorPickCallback
 import com.pelvalix.edgelighting.notification.ColorRepository
 import com.pelvalix.edgelighting.notification.CustomPresenterContract
 import com.pelvalix.edgelighting.notification.CustomPresenter
-import com.pelvalix.edgelighting.notification.EdgeAnalytics
+import com.pelvalix.edgelighting.notification.Analytics
 import com.pelvalix.edgelighting.notification.EdgeLightingView.Config
 import com.pelvalix.edgelighting.notification.EdgeLightingView.EdgeBorderType
 import com.pelvalix.edgelighting.notification.InterSaveAction
@@ -84,9 +84,9 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
       // still include any leading "add color" slot.
       if (position != dragStartPosition) {
         if (activity is MainActivity) {
-          EdgeAnalytics.logEvent("edge_color_customize_click", "move")
+          Analytics.logEvent("edge_color_customize_click", "move")
         } else {
-          EdgeAnalytics.logEvent("customize_color_click", "move")
+          Analytics.logEvent("customize_color_click", "move")
         }
         val presenter = presenter
         if (presenter != null) {
@@ -652,22 +652,22 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
 
           when (finalPos) {
             // Tabs outside CustomActivity
-            0 -> { EdgeAnalytics.logEvent("edge_styles_tab_click", "default") }
-            1 -> { EdgeAnalytics.logEvent("edge_styles_tab_click", "shape") }
-            2 -> { EdgeAnalytics.logEvent("edge_styles_tab_click", "emoji") }
-            3 -> { EdgeAnalytics.logEvent("edge_styles_tab_click", "sticker") }
-            4 -> { EdgeAnalytics.logEvent("edge_styles_tab_click", "pet") }
-            5 -> { EdgeAnalytics.logEvent("edge_styles_tab_click", "food") }
-            6 -> { EdgeAnalytics.logEvent("edge_styles_tab_click", "zodiac") }
+            0 -> { Analytics.logEvent("edge_styles_tab_click", "default") }
+            1 -> { Analytics.logEvent("edge_styles_tab_click", "shape") }
+            2 -> { Analytics.logEvent("edge_styles_tab_click", "emoji") }
+            3 -> { Analytics.logEvent("edge_styles_tab_click", "sticker") }
+            4 -> { Analytics.logEvent("edge_styles_tab_click", "pet") }
+            5 -> { Analytics.logEvent("edge_styles_tab_click", "food") }
+            6 -> { Analytics.logEvent("edge_styles_tab_click", "zodiac") }
 
             // Tabs inside CustomActivity (+7)
-            7  -> { EdgeAnalytics.logEvent("customize_styles_tab_click", "default") }
-            8  -> { EdgeAnalytics.logEvent("customize_styles_tab_click", "shape") }
-            9  -> { EdgeAnalytics.logEvent("customize_styles_tab_click", "emoji") }
-            10 -> { EdgeAnalytics.logEvent("customize_styles_tab_click", "sticker") }
-            11 -> { EdgeAnalytics.logEvent("customize_styles_tab_click", "pet") }
-            12 -> { EdgeAnalytics.logEvent("customize_styles_tab_click", "food") }
-            13 -> { EdgeAnalytics.logEvent("customize_styles_tab_click", "zodiac") }
+            7  -> { Analytics.logEvent("customize_styles_tab_click", "default") }
+            8  -> { Analytics.logEvent("customize_styles_tab_click", "shape") }
+            9  -> { Analytics.logEvent("customize_styles_tab_click", "emoji") }
+            10 -> { Analytics.logEvent("customize_styles_tab_click", "sticker") }
+            11 -> { Analytics.logEvent("customize_styles_tab_click", "pet") }
+            12 -> { Analytics.logEvent("customize_styles_tab_click", "food") }
+            13 -> { Analytics.logEvent("customize_styles_tab_click", "zodiac") }
           }
         }
       })
@@ -699,9 +699,9 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
         override fun invoke(position: Int, value: Int) {
           // A value of 0 is the "add color" slot
           if (value == 0) {
-            EdgeAnalytics.logEvent("customize_color_click", "add_color")
+            Analytics.logEvent("customize_color_click", "add_color")
           } else {
-            EdgeAnalytics.logEvent("customize_color_click", "edit")
+            Analytics.logEvent("customize_color_click", "edit")
           }
           // 0 is passed on for the "add color" slot, and a real color when editing an existing
           // entry.
@@ -718,7 +718,7 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
 
       })
       colorAdapter.onItemClickListener = remove@{ position, color ->
-        EdgeAnalytics.logEvent("customize_color_click", "remove")
+        Analytics.logEvent("customize_color_click", "remove")
 
         // A full list with no slot removes the color and puts the slot back at index 0, so the
         // size stays 10 and the count check below is skipped.
@@ -971,7 +971,7 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
         // When the ad is loaded and enabled and the user is not ad-free, saving goes through the
         // loading dialog and InterSaveAction. Otherwise it goes through the rating dialog with
         // SaveThemeCallback2.
-        if (AdManager2.getInstance().isLoaded && AdManager2.getInstance().isEnabled && !AdManager.isAdFree()) {
+        if (AdManager2.getInstance().isAdLoaded() && AdManager2.getInstance().isAdEnabled() && !AdManager.isVip()) {
           LoadingAdsDialog().apply {
             setCompletionCallback(
               InterSaveAction(context, fragment, name, this)
@@ -1056,24 +1056,24 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
         }
 
         (v === onClickSafe.notchSettings.ivTypeFull || v === onClickSafe.notchSettings.tvTypeFull) -> {
-          EdgeAnalytics.logEvent("edge_notch_display", "full")
+          Analytics.logEvent("edge_notch_display", "full")
           applyBorderType(EdgeBorderType.Default)
         }
 
         (v === onClickSafe.notchSettings.ivTypeWaterDrop || v === onClickSafe.notchSettings.tvTypeWaterDrop) -> {
-          EdgeAnalytics.logEvent("edge_notch_display", "waterdrop")
+          Analytics.logEvent("edge_notch_display", "waterdrop")
           applyBorderType(EdgeBorderType.WaterDrop)
         }
 
         (v === onClickSafe.notchSettings.ivTypeHole || v === onClickSafe.notchSettings.tvTypeHole) -> {
-          EdgeAnalytics.logEvent("edge_notch_display", "hole")
+          Analytics.logEvent("edge_notch_display", "hole")
           // The hole button restores whichever hole variant PreferenceStore holds, rather than one
           // fixed type.
           applyBorderType(PreferenceStore.getScreenShapeHole())
         }
 
         (v === onClickSafe.notchSettings.ivTypeNotch || v === onClickSafe.notchSettings.tvTypeNotch) -> {
-          EdgeAnalytics.logEvent("edge_notch_display", "notch")
+          Analytics.logEvent("edge_notch_display", "notch")
           applyBorderType(EdgeBorderType.Notch)
         }
 
@@ -1218,23 +1218,23 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
     if (q != 1) {
       if (q != 2) {
         if (q == 3) {
-          EdgeAnalytics.logEvent("customize_run_click_top", "top_bottom")
+          Analytics.logEvent("customize_run_click_top", "top_bottom")
         } else {
           if (q == 4) {
-            EdgeAnalytics.logEvent(
+            Analytics.logEvent(
               "customize_run_click_top",
               "bottom_top"
             )
           }
         }
       } else {
-        EdgeAnalytics.logEvent(
+        Analytics.logEvent(
           "customize_run_click",
           "anticlockwise"
         )
       }
     } else {
-      EdgeAnalytics.logEvent("customize_run_click", "clockwise")
+      Analytics.logEvent("customize_run_click", "clockwise")
     }
     // Without a bound ColorGroup the mode is neither stored nor shown on the preview.
     if (selectedData != null) {
@@ -1259,16 +1259,16 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
       val seekBarChangeSafe: FragmentCustomBinding? = binding
       if (seekBarChangeSafe != null) {
         if (btn === seekBarChangeSafe.borderSettings.seekBarFirst) {
-          EdgeAnalytics.logEvent("customize_border_click", "speed")
+          Analytics.logEvent("customize_border_click", "speed")
           selectedData!!.borderSpeed = value
         } else if (btn === seekBarChangeSafe.borderSettings.seekBarSecond) {
-          EdgeAnalytics.logEvent("customize_border_click", "width")
+          Analytics.logEvent("customize_border_click", "width")
           selectedData!!.borderWidth = value
         } else if (btn === seekBarChangeSafe.borderSettings.seekBarThird) {
-          EdgeAnalytics.logEvent("customize_border_click", "topscreen")
+          Analytics.logEvent("customize_border_click", "topscreen")
           selectedData!!.topRadius = value
         } else if (btn === seekBarChangeSafe.borderSettings.seekBarFourth) {
-          EdgeAnalytics.logEvent(
+          Analytics.logEvent(
             "customize_border_click",
             "bottomscreen"
           )

@@ -17,8 +17,8 @@ import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView
 import com.base.edgelightinglibrary.view.SVGAThemeImageView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.pelvalix.edgelighting.notification.AdFreeChecker
-import com.pelvalix.edgelighting.notification.AdSettings
+import com.pelvalix.edgelighting.notification.AdManager
+import com.pelvalix.edgelighting.notification.AdManager2
 import com.pelvalix.edgelighting.notification.AdStateChangedEvent
 import com.pelvalix.edgelighting.notification.Analytics
 import com.pelvalix.edgelighting.notification.BasePresenter
@@ -357,20 +357,20 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         // is stepped back, so the next refresh lands on the slot again. Example: the counter is at
         // 2, a refresh makes it 3, there is no ad, so it goes back to 2.
         if (isRefresh && ++pageCounter % 4 == 3 &&
-            !AdSettings.getInstance().isAdEnabled() && !AdSettings.getInstance().isInterstitialLoaded()
+            !AdManager2.getInstance().isAdEnabled() && !AdManager2.getInstance().isAdLoaded()
         ) {
             pageCounter--
         }
         // The first clause is true whenever isRefresh is, so the ad dialog can show only on a
         // refresh that lands on the slot. Example: starting from 0, refreshes 3, 7, 11 and so on
         // hit it.
-        if ((lastThemeId != themeId || isRefresh) && AdSettings.getInstance()
+        if ((lastThemeId != themeId || isRefresh) && AdManager2.getInstance()
                 .isAdEnabled() && pageCounter % 4 == 3
         ) {
             // Every path ends in exactly one callBack(isRefresh). On the dialog path the call is
             // delayed until the dialog reports its load finished. The direct paths call it before
             // lastThemeId is updated below.
-            if (!AdFreeChecker.isAdFree() && AdSettings.getInstance().isInterstitialLoaded()) {
+            if (!AdManager.isVip() && AdManager2.getInstance().isAdLoaded()) {
                 val activity = activity
                 if (activity != null) {
                     val loadingAdsDialog = LoadingAdsDialog()
@@ -1374,7 +1374,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
     override fun initView() {
         val viewBinding = binding
         if (viewBinding != null) {
-            if (!AdFreeChecker.isAdFree()) {
+            if (!AdManager.isVip()) {
                 val activity = activity
                 if (activity != null && !activity.isFinishing) {
                     // The native ad is requested only when the user is not ad-free and the
@@ -1603,6 +1603,6 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
     fun updateAdVisibility() {
         val viewBinding = binding ?: return
         viewBinding.mNativeAdViewEdgeLighting.visibility =
-            if (AdFreeChecker.isAdFree()) View.GONE else View.VISIBLE
+            if (AdManager.isVip()) View.GONE else View.VISIBLE
     }
 }
