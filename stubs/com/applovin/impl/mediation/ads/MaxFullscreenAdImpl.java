@@ -3,6 +3,6 @@
 package com.applovin.impl.mediation.ads;
 
 public class MaxFullscreenAdImpl {
-    public static class d {
+    public interface d {
     }
 }

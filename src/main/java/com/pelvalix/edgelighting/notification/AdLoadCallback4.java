@@ -14,7 +14,7 @@ public final class AdLoadCallback4 implements MaxFullscreenAdImpl.d {
 
     @Override
     public void d(MaxError maxError) {
-        AdErrorLogger.handleError(this, maxError);
+        AdErrorLogger.logError(this, maxError);
     }
 
     @Override

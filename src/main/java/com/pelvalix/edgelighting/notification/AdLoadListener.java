@@ -27,7 +27,7 @@ public final class AdLoadListener implements MaxFullscreenAdImpl.d {
     {
         // Errors go to AdErrorLogger together with this listener, so the logger can read its
         // fields.
-        AdErrorLogger.handleError(this, maxError);
+        AdErrorLogger.logError(this, maxError);
     }
 
     @Override
