@@ -1,5 +1,6 @@
 package com.pelvalix.edgelighting.notification.databinding;
 
+import com.pelvalix.edgelighting.notification.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -27,4 +28,23 @@ public final class FragmentShapeBinding implements ViewBinding {
    public View getRoot() {
       return this.frameLayout;
    }
+
+    /**
+     * Looks the views up by id; the first one missing is named in the thrown NullPointerException.
+     */
+    @NonNull
+    public static FragmentShapeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.mShapeRvList;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            return new FragmentShapeBinding((FrameLayout) rootView, recyclerView);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
 }

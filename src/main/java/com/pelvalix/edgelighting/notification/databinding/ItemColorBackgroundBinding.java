@@ -1,5 +1,9 @@
 package com.pelvalix.edgelighting.notification.databinding;
 
+import com.pelvalix.edgelighting.notification.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,4 +36,44 @@ public final class ItemColorBackgroundBinding implements ViewBinding {
    public View getRoot() {
       return this.rootLayout;
    }
+
+    @NonNull
+    public static ItemColorBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemColorBackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_color_background, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up by id; the first one missing is named in the thrown NullPointerException.
+     */
+    @NonNull
+    public static ItemColorBackgroundBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.mIvColorBg;
+            ImageView imageViewFirst = rootView.findViewById(id);
+            if (imageViewFirst == null) {
+                break missingId;
+            }
+
+            id = R.id.mIvColorSelect;
+            ImageView imageViewSecond = rootView.findViewById(id);
+            if (imageViewSecond == null) {
+                break missingId;
+            }
+
+            return new ItemColorBackgroundBinding((ConstraintLayout) rootView, imageViewFirst, imageViewSecond);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
 }

@@ -1,5 +1,9 @@
 package com.pelvalix.edgelighting.notification.databinding;
 
+import com.pelvalix.edgelighting.notification.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,5 +41,51 @@ public final class LayoutColorItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutColorItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutColorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_color_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up by id; the first one missing is named in the thrown NullPointerException.
+     */
+    @NonNull
+    public static LayoutColorItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.mIvColorBg;
+            TextView labelView = rootView.findViewById(id);
+            if (labelView == null) {
+                break missingId;
+            }
+
+            id = R.id.mIvSelected;
+            ImageView iconView = rootView.findViewById(id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = R.id.mViewSelected;
+            View swatchView = rootView.findViewById(id);
+            if (swatchView == null) {
+                break missingId;
+            }
+
+            return new LayoutColorItemBinding((ConstraintLayout) rootView, labelView, iconView, swatchView);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

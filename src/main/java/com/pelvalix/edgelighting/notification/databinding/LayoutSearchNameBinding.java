@@ -1,5 +1,6 @@
 package com.pelvalix.edgelighting.notification.databinding;
 
+import com.pelvalix.edgelighting.notification.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -42,5 +43,36 @@ public final class LayoutSearchNameBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Looks the views up by id; the first one missing is named in the thrown NullPointerException.
+     */
+    @NonNull
+    public static LayoutSearchNameBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.mEdSearch;
+            EditText searchInput = rootView.findViewById(id);
+            if (searchInput == null) {
+                break missingId;
+            }
+
+            id = R.id.mIvSearchApp;
+            ImageView searchIcon = rootView.findViewById(id);
+            if (searchIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.mIvClear;
+            ImageView clearIcon = rootView.findViewById(id);
+            if (clearIcon == null) {
+                break missingId;
+            }
+
+            return new LayoutSearchNameBinding((ConstraintLayout) rootView, searchInput, searchIcon, clearIcon);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvalix.edgelighting.notification.databinding;
 
+import com.pelvalix.edgelighting.notification.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,5 +35,30 @@ public final class LayoutShapeItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Looks the views up by id; the first one missing is named in the thrown NullPointerException.
+     */
+    @NonNull
+    public static LayoutShapeItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.mViewShapeSelected;
+            View shapeView = rootView.findViewById(id);
+            if (shapeView == null) {
+                break missingId;
+            }
+
+            id = R.id.mIvShape;
+            ImageView shapeImage = rootView.findViewById(id);
+            if (shapeImage == null) {
+                break missingId;
+            }
+
+            return new LayoutShapeItemBinding((ConstraintLayout) rootView, shapeView, shapeImage);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }
