@@ -8,13 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.pelvalix.edgelighting.notification.ArrayUtils;
-import com.pelvalix.edgelighting.notification.AppUtils;
+import kotlin.collections.CollectionsKt;
 import com.pelvalix.edgelighting.notification.AssetCacheManager;
 import com.pelvalix.edgelighting.notification.EdgeLightingManager;
-import com.pelvalix.edgelighting.notification.LayoutIds;
+import com.pelvalix.edgelighting.notification.R;
 import com.pelvalix.edgelighting.notification.SvgaListCallback;
-import com.pelvalix.edgelighting.notification.ViewIds;
 
 /**
  * Frames the view's edges with four SVGAImageViews from the item_svga layout. svgaType chooses
@@ -68,11 +66,11 @@ public final class SVGAThemeImageView extends FrameLayout {
      * later use of these fields checks for null.
      */
     public final void initViews() {
-        View itemView = LayoutInflater.from(getContext()).inflate(LayoutIds.item_svga , this);
-        this.bottomView = itemView.findViewById(ViewIds.viewSvgaBottom);
-        this.rightView = itemView.findViewById(ViewIds.viewSvgaRight);
-        this.topView = itemView.findViewById(ViewIds.viewSvgaTop);
-        this.leftView = itemView.findViewById(ViewIds.viewSvgaLeft);
+        View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_svga , this);
+        this.bottomView = itemView.findViewById(R.id.viewSvgaBottom);
+        this.rightView = itemView.findViewById(R.id.viewSvgaRight);
+        this.topView = itemView.findViewById(R.id.viewSvgaTop);
+        this.leftView = itemView.findViewById(R.id.viewSvgaLeft);
     }
 
     /**
@@ -159,7 +157,7 @@ public final class SVGAThemeImageView extends FrameLayout {
 
                                     // The load runs only when all four views exist. The callback
                                     // gets them in the order left, bottom, top, right.
-                                    new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).load(fileName, new SvgaListCallback(ArrayUtils.arrayListOf(new SVGAImageView[]{left, bottom, top, right})));
+                                    new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).load(fileName, new SvgaListCallback(CollectionsKt.arrayListOf(new SVGAImageView[]{left, bottom, top, right})));
                                 }
                             }
                         }
@@ -238,7 +236,7 @@ public final class SVGAThemeImageView extends FrameLayout {
                                             fileName = "fire.svga";
                                     }
 
-                                    new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).load(fileName, new SvgaListCallback(ArrayUtils.arrayListOf(new SVGAImageView[]{left, bottom, top, right})));
+                                    new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).load(fileName, new SvgaListCallback(CollectionsKt.arrayListOf(new SVGAImageView[]{left, bottom, top, right})));
                                 }
                             }
                         }
@@ -303,7 +301,7 @@ public final class SVGAThemeImageView extends FrameLayout {
                             }
 
                             // Only two views here, in the order left, right.
-                            new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).load(fileName, new SvgaListCallback(ArrayUtils.listOf(new SVGAImageView[]{left, right})));
+                            new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).load(fileName, new SvgaListCallback(CollectionsKt.listOf(new SVGAImageView[]{left, right})));
                         }
                     }
                 }
@@ -373,7 +371,7 @@ public final class SVGAThemeImageView extends FrameLayout {
                         }
 
                         // Nothing loads if the left view is missing.
-                        new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).load(fileName, new SvgaListCallback(AppUtils.listOf(left)));
+                        new AssetCacheManager(EdgeLightingManager.INSTANCE.getInstance().getContext()).load(fileName, new SvgaListCallback(CollectionsKt.listOf(left)));
                     }
                 }
                 break;

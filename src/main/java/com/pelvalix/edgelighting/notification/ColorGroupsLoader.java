@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Inserts the given groups, then emits every stored group.
  */
-public final class ColorGroupsLoader extends Lambda implements Function1<SingleEmitter<List<ColorGroup>>, Unit> {
+public final class ColorGroupsLoader extends Lambda<Unit> implements Function1<SingleEmitter<List<ColorGroup>>, Unit> {
     public final List<ColorGroup> colorGroups;
 
     public ColorGroupsLoader(List<ColorGroup> colorGroups) {
