@@ -22,10 +22,11 @@ import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView
 import com.base.edgelightinglibrary.view.SVGAThemeImageView
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdActivity
-import com.pelvalix.edgelighting.notification.ui.activity.MainActivity
-import com.pelvalix.edgelighting.notification.ui.activity.SplashActivity
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -36,7 +37,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
-import java.util.Objects
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -112,7 +112,7 @@ class BaseApplication : BaseContextApplication() {
                     adBuilder.interstitial = interstitialSettings
                     val foregroundSettings = ForegroundAdSettings()
                     foregroundSettings.adUnitId = AdUnitIds.foreground
-                    val foregroundExcluded = listOf(SplashActivity::class.java)
+                    val foregroundExcluded = listOf("com.pelvalix.edgelighting.notification.ui.activity.SplashActivity")
                     foregroundSettings.excludedActivities.removeAll(foregroundExcluded)
                     foregroundSettings.excludedActivities.addAll(foregroundExcluded)
                     adBuilder.foreground = foregroundSettings
@@ -122,7 +122,7 @@ class BaseApplication : BaseContextApplication() {
                     openAdSettings.switchKey = "OpenAd_Switch"
                     openAdSettings.showListener = OpenAdShowListener()
                     openAdSettings.loadListener = OpenAdLoadListener()
-                    val openAdExcluded = listOf(SplashActivity::class.java, AdActivity::class.java)
+                    val openAdExcluded = listOf("com.pelvalix.edgelighting.notification.ui.activity.SplashActivity", AdActivity::class.java.name)
                     openAdSettings.excludedActivities.removeAll(openAdExcluded)
                     openAdSettings.excludedActivities.addAll(openAdExcluded)
                     adBuilder.openAd = openAdSettings
@@ -138,7 +138,7 @@ class BaseApplication : BaseContextApplication() {
                     adBuilder.timeoutMillis = 10000
                     adBuilder.showRatio = 0.3f
                     adBuilder.testMode = false
-                    adBuilder.eventListener = AdEventListener()
+                    adBuilder.eventListener = object : AdEventListener {}
                     if (adBuilder.foreground == null) {
                         adBuilder.foreground = ForegroundAdSettings()
                     }
@@ -208,65 +208,17 @@ class BaseApplication : BaseContextApplication() {
 
             // 第一次查询完成后，再发起下一次查询
             val onInitialQueryResult: (Int) -> Unit = { _ ->
-                val followUpResult = FollowUpQueryResult(FollowUpQueryCallback)
-                val followUpSource = QueryOnSubscribe(FollowUpQuery)
-                val followUpObservable = pc2(followUpSource)
-                val followUpIoScheduler: yb2 = ed2.a
-                Objects.requireNonNull(followUpIoScheduler, "scheduler is null")
-                val followUpMainScheduler: yb2 = wb2.a
-                Objects.requireNonNull(followUpMainScheduler, "scheduler == null")
-                val followUpObserver = QueryObserver(FollowUpQueryCallback, null, followUpResult)
                 // 在IO线程查询，主线程回调
-                try {
-                    val observeOnObserver = qc2(followUpObserver, followUpMainScheduler)
-                    try {
-                        val subscribeOnObserver = rc2(observeOnObserver, followUpObservable)
-                        observeOnObserver.a(subscribeOnObserver)
-                        val task: dc2 = followUpIoScheduler.b(subscribeOnObserver)
-                        kc2.b(subscribeOnObserver.b, task)
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        hr1.q3(e)
-                        val npe = NullPointerException("subscribeActual failed")
-                        npe.initCause(e)
-                        throw npe
-                    }
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw df.g(e, "subscribeActual failed", e)
-                }
+                Observable.create(FollowUpQuery)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(FollowUpQueryCallback)
             }
-            val initialResult = InitialQueryResult(onInitialQueryResult)
-            val initialSource = QueryOnSubscribe(InitialQuery)
-            val initialObservable = pc2(initialSource)
-            val ioScheduler: yb2 = ed2.a
-            Objects.requireNonNull(ioScheduler, "scheduler is null")
-            val mainScheduler: yb2 = wb2.a
-            Objects.requireNonNull(mainScheduler, "scheduler == null")
-            val initialObserver = QueryObserver(onInitialQueryResult, null, initialResult)
             // 在IO线程查询，主线程回调
-            try {
-                val observeOnObserver = qc2(initialObserver, mainScheduler)
-                try {
-                    val subscribeOnObserver = rc2(observeOnObserver, initialObservable)
-                    observeOnObserver.a(subscribeOnObserver)
-                    val task: dc2 = ioScheduler.b(subscribeOnObserver)
-                    kc2.b(subscribeOnObserver.b, task)
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    hr1.q3(e)
-                    val npe = NullPointerException("subscribeActual failed")
-                    npe.initCause(e)
-                    throw npe
-                }
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                throw df.g(e, "subscribeActual failed", e)
-            }
+            Observable.create(InitialQuery)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onInitialQueryResult)
         }
     }
 
@@ -346,14 +298,14 @@ class BaseApplication : BaseContextApplication() {
             NotificationHolder.notificationBuilder?.setContentIntent(
                 PendingIntent.getActivity(
                     mContext, 0,
-                    Intent(mContext, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE
+                    Intent().setClassName(mContext, "com.pelvalix.edgelighting.notification.ui.activity.MainActivity"), PendingIntent.FLAG_IMMUTABLE
                 )
             )
         } else {
             NotificationHolder.notificationBuilder?.setContentIntent(
                 PendingIntent.getActivity(
                     mContext, 0,
-                    Intent(mContext, MainActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT
+                    Intent().setClassName(mContext, "com.pelvalix.edgelighting.notification.ui.activity.MainActivity"), PendingIntent.FLAG_UPDATE_CURRENT
                 )
             )
         }
@@ -529,8 +481,7 @@ class BaseApplication : BaseContextApplication() {
             val color = `val`.toInt()
             ints.add(color)
         }
-        val result = re2.R(ints)
-        return re2.Q(result)
+        return ints.toIntArray()
     }
 
 

@@ -23,7 +23,7 @@ import java.util.List;
  * three or six groups. Every path then stores the custom theme name.
  */
 @DebugMetadata(c = "com.pelvalix.edgelighting.notification.BaseApplication$initEdgeLighting$2", f = "BaseApplication.kt", l = {}, m = "invokeSuspend")
-public final class ThemePresetInitializer extends SuspendLambda implements Function2 {
+public final class ThemePresetInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     // Source of every resource read here: colors, pixel dimensions and the custom name string.
     public final BaseApplication applicationNeon;
 
