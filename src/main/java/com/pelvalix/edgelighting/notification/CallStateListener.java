@@ -3,6 +3,8 @@ package com.pelvalix.edgelighting.notification;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Drives the edge lighting window from the phone call state. Nothing happens unless incoming-call
  * display is enabled.
@@ -11,13 +13,13 @@ public final class CallStateListener extends PhoneStateListener {
   @Override
   public void onCallStateChanged(int state, String incomingNumber) {
     // Only RINGING sets the incoming flag. IDLE and OFFHOOK clear it, show the window and pass
-    // NotificationEvent(true) to EventBus.b().g, while RINGING passes nothing.
+    // NotificationEvent(true) to EventBus, while RINGING passes nothing.
     switch (state) {
       case TelephonyManager.CALL_STATE_IDLE:
         if (EdgeLightingManager.Configs.isShowInComingCallEnable()) {
           EdgeLightingManager.Configs.setInComingState(false);
           EdgeLightingWindow.INSTANCE.show();
-          EventBus.b().g(new NotificationEvent(true));
+          EventBus.getDefault().post(new NotificationEvent(true));
         }
         break;
       case TelephonyManager.CALL_STATE_RINGING:
@@ -31,7 +33,7 @@ public final class CallStateListener extends PhoneStateListener {
         if (EdgeLightingManager.Configs.isShowInComingCallEnable()) {
           EdgeLightingManager.Configs.setInComingState(false);
           EdgeLightingWindow.INSTANCE.show();
-          EventBus.b().g(new NotificationEvent(true));
+          EventBus.getDefault().post(new NotificationEvent(true));
         }
       default:
         break;

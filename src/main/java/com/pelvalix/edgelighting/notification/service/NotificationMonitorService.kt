@@ -14,12 +14,11 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 
 import com.pelvalix.edgelighting.notification.AppFilterRegistry
-import com.pelvalix.edgelighting.notification.ContextHandler
+import com.basic.withoutbinding.SafeHandler
 import com.pelvalix.edgelighting.notification.EdgeLightingManager.Configs
 import com.pelvalix.edgelighting.notification.EdgeLightingWindow
 import com.pelvalix.edgelighting.notification.MainThreadTask
-import com.pelvalix.edgelighting.notification.MethodUtils
-import com.pelvalix.edgelighting.notification.ObjectEquality
+import com.pelvalix.edgelighting.notification.TimeUtils
 import com.pelvalix.edgelighting.notification.PrefKeys
 
 /**
@@ -27,7 +26,7 @@ import com.pelvalix.edgelighting.notification.PrefKeys
  * edge and optionally blinks the torch for a set duration.
  */
 class NotificationMonitorService : NotificationListenerService() {
-    private var handler: ContextHandler? = null
+    private var handler: SafeHandler? = null
     private var matchesFilter = false
     private var ringerAllowed = false
     private var cameraManager: CameraManager? = null
@@ -40,32 +39,12 @@ class NotificationMonitorService : NotificationListenerService() {
         // Only one of the three modes can match. Each one's enable flag defaults to true, and an
         // unrecognised ringer mode leaves this false.
         ringerAllowed =
-            ((if (("RINGER_MODE_NORMAL" == MethodUtils.getPreference(
-                    PrefKeys,
-                    "current_ringer_mode",
-                    "RINGER_MODE_NORMAL"
-                )
+            ((if (("RINGER_MODE_NORMAL" == PrefKeys.getPreferences(this@NotificationMonitorService).getString("current_ringer_mode", "RINGER_MODE_NORMAL")
             )
-            ) MethodUtils.getPreference(PrefKeys, "enable_normal_mode", true) as Boolean
-            else false) || ((("RINGER_MODE_SILENT" == MethodUtils.getPreference(
-                PrefKeys,
-                "current_ringer_mode",
-                "RINGER_MODE_NORMAL"
-            )
-                    ) && MethodUtils.getPreference(
-                PrefKeys,
-                "enable_silent_mode",
-                true
-            ) as Boolean) || (("RINGER_MODE_VIBRATE" == MethodUtils.getPreference(
-                PrefKeys,
-                "current_ringer_mode",
-                "RINGER_MODE_NORMAL"
-            )
-                    ) && MethodUtils.getPreference(
-                PrefKeys,
-                "enable_vibrate_mode",
-                true
-            ) as Boolean
+            ) PrefKeys.getPreferences(this@NotificationMonitorService).getBoolean("enable_normal_mode", true) as Boolean
+            else false) || ((("RINGER_MODE_SILENT" == PrefKeys.getPreferences(this@NotificationMonitorService).getString("current_ringer_mode", "RINGER_MODE_NORMAL")
+                    ) && PrefKeys.getPreferences(this@NotificationMonitorService).getBoolean("enable_silent_mode", true) as Boolean) || (("RINGER_MODE_VIBRATE" == PrefKeys.getPreferences(this@NotificationMonitorService).getString("current_ringer_mode", "RINGER_MODE_NORMAL")
+                    ) && PrefKeys.getPreferences(this@NotificationMonitorService).getBoolean("enable_vibrate_mode", true) as Boolean
                     )))
 
 
@@ -78,12 +57,9 @@ class NotificationMonitorService : NotificationListenerService() {
             val packageName = sbn?.getPackageName()
             // Reset for every notification, so a match never carries over from the previous one.
             matchesFilter = false
-            if (Configs.isShowOtherAppNotificationEnable) {
-                packageList = MethodUtils.parseStringList(
-                    MethodUtils.getPreference(
-                        PrefKeys,
-                        "package_list", ""
-                    ) as String?
+            if (Configs.isShowOtherAppNotificationEnable()) {
+                packageList = ArrayList<String?>(
+                    (PrefKeys.getPreferences(this@NotificationMonitorService).getString("package_list", "") as String).trim().split(",")
                 )
                 for (appPackage in packageList!!) {
                     // Both sides are trimmed, so stray spaces in the saved list still match. A
@@ -93,7 +69,7 @@ class NotificationMonitorService : NotificationListenerService() {
                     }
                 }
             }
-            if (Configs.isShowSMSNotificationEnable) {
+            if (Configs.isShowSMSNotificationEnable()) {
                 var isListed = false
                 // Message-category notifications light up unless their package is in
                 // AppFilterRegistry. With an empty registry, every such notification matches.
@@ -113,7 +89,7 @@ class NotificationMonitorService : NotificationListenerService() {
             if (matchesFilter && ringerAllowed) {
                 Configs.setNotificationState(true)
                 var glow = false
-                if ((Configs.getConfig("ShowHideNotificationEnable", false)) as Boolean && Configs.isDisplayOverOtherApps) {
+                if ((Configs.getConfig("ShowHideNotificationEnable", false)) as Boolean && Configs.isDisplayOverOtherApps()) {
                     val isScreenOn = (getSystemService("power") as PowerManager).isScreenOn()
                     // The glow path runs only with the screen off. With the screen on, the edge
                     // window below is shown instead.
@@ -132,10 +108,12 @@ class NotificationMonitorService : NotificationListenerService() {
                                 if (extras == null) null else extras.getParcelable<Parcelable?>("android.largeIcon") as Bitmap?
                             )
                         }
-                        if (Configs.isDisplayOverOtherApps) {
-                            MethodUtils.lockTag = "lock"
-                            MethodUtils.extras = bundle
-                            MethodUtils.hiddenView.value.callOnClick()
+                        if (Configs.isDisplayOverOtherApps()) {
+                            // Lock-screen path: MethodUtils' hidden view opens the lock-screen
+                            // screen; it joins once MethodUtils and that screen are in the build.
+                            // MethodUtils.lockTag = "lock"
+                            // MethodUtils.extras = bundle
+                            // MethodUtils.hiddenView.value.callOnClick()
                         }
                     }
                 }
@@ -145,22 +123,18 @@ class NotificationMonitorService : NotificationListenerService() {
                     } catch (e: Exception) {
                     }
                 }
-                if (Configs.isShowFlashLightEnable && Configs.isDisplayOverOtherApps) {
+                if (Configs.isShowFlashLightEnable() && Configs.isDisplayOverOtherApps()) {
                     cameraManager = getSystemService(CAMERA_SERVICE) as CameraManager
                 }
                 if (handler == null) {
-                    handler = ContextHandler(this)
+                    handler = SafeHandler(this)
                 }
                 // Cancel any pending run first, so a new notification restarts the countdown
                 // instead of starting a second tick chain.
                 if (handler != null) handler!!.removeCallbacks(pollTask)
                 // The value is doubled because pollTask runs every 500 ms. For example, a duration
                 // of 5 gives 10 ticks, which is about 5 seconds.
-                remainingTicks = (MethodUtils.getPreference(
-                    PrefKeys,
-                    "notification_duration",
-                    5
-                ) as Int
+                remainingTicks = (PrefKeys.getPreferences(this@NotificationMonitorService).getInt("notification_duration", 5) as Int
                         * 2)
                 if (handler != null) handler!!.postDelayed(pollTask, 500)
             }
@@ -170,11 +144,11 @@ class NotificationMonitorService : NotificationListenerService() {
     private fun shouldShowEdge(): Boolean {
         // The level must be strictly above the threshold. Equal to it blocks the edge.
         val isBatteryOk =
-            !Configs.isShowDisableBatteryBelow || (Configs.isShowDisableBatteryBelow) && (Configs.chargingLevel > Configs.batteryPercentageNum)
+            !Configs.isShowDisableBatteryBelow() || (Configs.isShowDisableBatteryBelow()) && (Configs.getChargingLevel() > Configs.getBatteryPercentageNum())
         val isDnDOk =
-            !Configs.isShowDoNotDisturbEnable || ((Configs.isShowDoNotDisturbEnable) && (!ObjectEquality.isEqual(
-                Configs.notDisturbFirstTime,
-                Configs.notDisturbSecondTime
+            !Configs.isShowDoNotDisturbEnable() || ((Configs.isShowDoNotDisturbEnable()) && (!TimeUtils.isSameTime(
+                Configs.getNotDisturbFirstTime(),
+                Configs.getNotDisturbSecondTime()
             )))
         return isBatteryOk && isDnDOk
     }
@@ -185,7 +159,7 @@ class NotificationMonitorService : NotificationListenerService() {
             remainingTicks--
             if (handler != null) handler!!.removeCallbacks(this)
             if (shouldShowEdge()) {
-                if (Configs.isShowFlashLightEnable && Configs.isDisplayOverOtherApps) {
+                if (Configs.isShowFlashLightEnable() && Configs.isDisplayOverOtherApps()) {
                     if (!torchOn) {
                         turnTorchOff(this@NotificationMonitorService)
                         torchOn = true
@@ -218,7 +192,7 @@ class NotificationMonitorService : NotificationListenerService() {
                 Configs.setNotificationState(false)
                 // Reached only when the countdown ends. The notification state is cleared before
                 // the UI task runs.
-                Activity().runOnUiThread(MainThreadTask)
+                Activity().runOnUiThread(MainThreadTask.INSTANCE)
             }
 
         }
@@ -227,7 +201,7 @@ class NotificationMonitorService : NotificationListenerService() {
     override fun onCreate() {
         super.onCreate()
         if (handler == null) {
-            handler = ContextHandler(this)
+            handler = SafeHandler(this)
         }
         // Disable and re-enable the listener component
         val pm = this.getPackageManager()
@@ -251,11 +225,7 @@ class NotificationMonitorService : NotificationListenerService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // This resets the countdown only. It does not post pollTask.
-        remainingTicks = ((MethodUtils.getPreference(
-            PrefKeys,
-            "notification_duration",
-            5
-        ) as Int)
+        remainingTicks = ((PrefKeys.getPreferences(this@NotificationMonitorService).getInt("notification_duration", 5) as Int)
                 * 2)
         return super.onStartCommand(intent, flags, startId)
     }

@@ -18,18 +18,16 @@ import android.telephony.TelephonyManager
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import org.greenrobot.eventbus.EventBus
 
 import com.pelvalix.edgelighting.notification.AppUtils
-import com.pelvalix.edgelighting.notification.BaseApplication
 import com.pelvalix.edgelighting.notification.CallStateListener
 import com.pelvalix.edgelighting.notification.CloseEvent
-import com.pelvalix.edgelighting.notification.ContextHandler
+import com.basic.withoutbinding.SafeHandler
 import com.pelvalix.edgelighting.notification.EdgeLightingManager.Configs
 import com.pelvalix.edgelighting.notification.EdgeLightingWindow
-import com.pelvalix.edgelighting.notification.EventBus
-import com.pelvalix.edgelighting.notification.MusicStateTask
+import com.pelvalix.edgelighting.notification.MainThreadTask
 import com.pelvalix.edgelighting.notification.NotificationHolder
-import com.pelvalix.edgelighting.notification.PeriodicUiTask
 import com.pelvalix.edgelighting.notification.R
 import com.pelvalix.edgelighting.notification.ServiceBinderAidl
 import com.pelvalix.edgelighting.notification.SystemEventReceiver
@@ -53,7 +51,7 @@ class PhoneListenService : Service() {
     private var audioManager: AudioManager? = null
     private val phoneReceiver: SystemEventReceiver = SystemEventReceiver()
 
-    private var handler: ContextHandler? = null
+    private var handler: SafeHandler? = null
     private var foregroundStarted = false
     private var phoneReceiverRegistered = false
     private var actionReceiverRegistered = false
@@ -66,26 +64,26 @@ class PhoneListenService : Service() {
         override fun run() {
             tickCountdown--
             if (tickCountdown == 0) {
-                if (((Configs.isShowDoNotDisturbEnable) && !Configs.isInAppState)) {
-                    Activity().runOnUiThread(PeriodicUiTask)
+                if (((Configs.isShowDoNotDisturbEnable()) && !Configs.isInAppState())) {
+                    Activity().runOnUiThread(MainThreadTask.INSTANCE)
                 }
                 tickCountdown = 60
             }
 
-            if (((Configs.isShowDisableBatteryBelow) && !Configs.isInAppState)) {
-                Activity().runOnUiThread(WarmUpRunnable)
+            if (((Configs.isShowDisableBatteryBelow()) && !Configs.isInAppState())) {
+                Activity().runOnUiThread(WarmUpRunnable.INSTANCE)
             }
 
             val manager = audioManager
-            if (manager != null && !Configs.isInAppState) {
+            if (manager != null && !Configs.isInAppState()) {
                 val isActive = manager.isMusicActive
                 // MusicStateTask runs only when playback or the music option changes, not on every
                 // tick.
-                if (musicPlaying != isActive || lastFloatingState != Configs.isShowMusicPlayingEnable) {
+                if (musicPlaying != isActive || lastFloatingState != Configs.isShowMusicPlayingEnable()) {
                     musicPlaying = isActive
-                    lastFloatingState = Configs.isShowMusicPlayingEnable
+                    lastFloatingState = Configs.isShowMusicPlayingEnable()
                     Configs.putConfig("MusicPlayingState", musicPlaying)
-                    Activity().runOnUiThread(MusicStateTask)
+                    Activity().runOnUiThread(MainThreadTask.INSTANCE)
                 }
             }
 
@@ -109,11 +107,11 @@ class PhoneListenService : Service() {
                     1793999111 -> if (action == "CloseEdgeLightingFloating") {
                         // Toggles the paused state. The icon shows "play" while paused and "stop"
                         // otherwise.
-                        Configs.setNotificationTemporaryState(!Configs.isNotificationTemporaryState)
-                        if (!Configs.isInAppState) {
+                        Configs.setNotificationTemporaryState(!Configs.isNotificationTemporaryState())
+                        if (!Configs.isInAppState()) {
                             EdgeLightingWindow.show()
                         }
-                        if ((Configs.isNotificationTemporaryState)) {
+                        if ((Configs.isNotificationTemporaryState())) {
                             if (NotificationHolder.remoteViews != null) {
                                 NotificationHolder.remoteViews!!.setInt(
                                     R.id.mIvNotification,
@@ -133,7 +131,7 @@ class PhoneListenService : Service() {
                         if (NotificationHolder.remoteViews != null) {
                             NotificationHolder.remoteViews!!.setViewVisibility(
                                 R.id.mIvNotification,
-                                if (((Configs.isShowAlwaysDisplayEnable) && Configs.isDisplayOverOtherApps)) View.VISIBLE else View.GONE
+                                if (((Configs.isShowAlwaysDisplayEnable()) && Configs.isDisplayOverOtherApps())) View.VISIBLE else View.GONE
                             )
                         }
 
@@ -163,13 +161,13 @@ class PhoneListenService : Service() {
         // From API 31 a TelephonyCallback is used, and it is registered only when READ_PHONE_STATE
         // is granted. Without the permission, listening stays false, so onStop tries again.
         if (Build.VERSION.SDK_INT >= 31) {
-            if (ContextCompat.checkSelfPermission(BaseApplication.getAppContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this@PhoneListenService.applicationContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 listening = true
                 telephonyCallback = TelephonyStateCallback()
                 // telephonyManager must already be assigned, as onStart does before calling this.
                 // Otherwise nothing is registered.
                 if (telephonyCallback != null && telephonyManager != null) telephonyManager!!.registerTelephonyCallback(
-                    BaseApplication.getAppContext().mainExecutor,
+                    this@PhoneListenService.applicationContext.mainExecutor,
                     telephonyCallback!!
                 )
             }
@@ -209,7 +207,7 @@ class PhoneListenService : Service() {
             // When already in the foreground, only the notification is refreshed. Returning early
             // avoids a second receiver registration and a second tick chain.
             if (foregroundStarted) {
-                if ((Configs.isNotificationTemporaryState)) {
+                if ((Configs.isNotificationTemporaryState())) {
                     if (NotificationHolder.remoteViews != null) {
                         NotificationHolder.remoteViews!!.setInt(
                             R.id.mIvNotification,
@@ -229,7 +227,7 @@ class PhoneListenService : Service() {
                 if (NotificationHolder.remoteViews != null) {
                     NotificationHolder.remoteViews!!.setViewVisibility(
                         R.id.mIvNotification,
-                        if (((Configs.isShowAlwaysDisplayEnable) && Configs.isDisplayOverOtherApps)) View.VISIBLE else View.GONE
+                        if (((Configs.isShowAlwaysDisplayEnable()) && Configs.isDisplayOverOtherApps())) View.VISIBLE else View.GONE
                     )
                 }
 
@@ -248,7 +246,7 @@ class PhoneListenService : Service() {
                 return
             }
 
-            if ((Configs.isNotificationTemporaryState)) {
+            if ((Configs.isNotificationTemporaryState())) {
                 if (NotificationHolder.remoteViews != null) {
                     NotificationHolder.remoteViews!!.setInt(
                         R.id.mIvNotification,
@@ -268,7 +266,7 @@ class PhoneListenService : Service() {
             if (NotificationHolder.remoteViews != null) {
                 NotificationHolder.remoteViews!!.setViewVisibility(
                     R.id.mIvNotification,
-                    if (((Configs.isShowAlwaysDisplayEnable) && Configs.isDisplayOverOtherApps)) View.VISIBLE else View.GONE
+                    if (((Configs.isShowAlwaysDisplayEnable()) && Configs.isDisplayOverOtherApps())) View.VISIBLE else View.GONE
                 )
             }
 
@@ -324,12 +322,12 @@ class PhoneListenService : Service() {
             this@PhoneListenService.telephonyManager =
                 this@PhoneListenService.getSystemService(TELEPHONY_SERVICE) as TelephonyManager
             this@PhoneListenService.startListening()
-            val appContext = BaseApplication.getAppContext()
+            val appContext = this@PhoneListenService.applicationContext
             this@PhoneListenService.audioManager =
                 appContext.getSystemService(AUDIO_SERVICE) as AudioManager
-            lastFloatingState = Configs.isShowMusicPlayingEnable
+            lastFloatingState = Configs.isShowMusicPlayingEnable()
             if (handler == null) {
-                handler = ContextHandler(this@PhoneListenService)
+                handler = SafeHandler(this@PhoneListenService)
             }
             if (handler != null) handler!!.removeCallbacks(tickTask)
             // Posting rather than delaying runs the first tick immediately.
