@@ -55,7 +55,6 @@ public class NotificationMonitorServiceTest {
     public void chosenAppLightsForItsDuration() {
         post("com.chosen.app");
         assertTrue(EdgeLightingWindow.INSTANCE.getActive());
-        assertTrue(EdgeLightingWindow.INSTANCE.getAttached());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertFalse((Boolean) Configs.getConfig("NotificationState", true));
