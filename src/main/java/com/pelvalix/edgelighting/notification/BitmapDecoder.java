@@ -1,5 +1,7 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 

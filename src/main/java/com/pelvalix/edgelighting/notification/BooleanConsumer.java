@@ -1,5 +1,9 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Boolean を受け取って何もせず Unit を返すラムダ
  */

@@ -1,5 +1,9 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared one-argument callback that does nothing; the argument must be an Integer or null, or the
  * cast throws.

@@ -1,5 +1,8 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three-argument function that ignores its arguments and always returns null.
  */
