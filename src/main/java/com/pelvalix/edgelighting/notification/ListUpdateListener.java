@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Presenter callback for a single index change or a changed list of integers.
  */
-public interface ListUpdateListener extends BasePresenter {
+public interface ListUpdateListener extends BasePresenter2 {
     void onIndexChanged(int index);
 
     void onItemsChanged(List<Integer> items, boolean reload);

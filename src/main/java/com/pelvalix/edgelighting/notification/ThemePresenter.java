@@ -10,7 +10,7 @@ public final class ThemePresenter extends BasePresenter<ThemeView> implements Fl
     public ColorDataSource dataSource;
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(Callback view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         // 初始化 DataSource

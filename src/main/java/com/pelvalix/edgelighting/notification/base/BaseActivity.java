@@ -9,15 +9,15 @@ import com.pelvalix.edgelighting.notification.ActivityUtils;
 import com.pelvalix.edgelighting.notification.CloseEvent;
 import com.pelvalix.edgelighting.notification.EdgeLightingManager;
 import com.pelvalix.edgelighting.notification.EventAware;
-import com.pelvalix.edgelighting.notification.hb3;
-import com.pelvalix.edgelighting.notification.hi2;
-import com.pelvalix.edgelighting.notification.rb3;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Base screen that finishes itself on a CloseEvent and guards its hb3.b() calls with f(this), so k
- * and m each run at most once per instance.
+ * Base screen that finishes itself on a CloseEvent and guards its EventBus calls with isRegistered(this), so
+ * register and unregister each run at most once per instance.
  */
 public abstract class BaseActivity extends AppCompatActivity implements EventAware {
 
@@ -25,9 +25,9 @@ public abstract class BaseActivity extends AppCompatActivity implements EventAwa
      * Every posted object reaches this method, but only a CloseEvent has an effect. Any other type
      * is ignored.
      */
-    @rb3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(Object bean) {
-        hi2.f(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         if (bean instanceof CloseEvent) {
             finish();
         }
@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventAwa
         initBundle(savedInstanceState);
         initContent();
 
-        EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.instance;
+        EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.INSTANCE;
         // Every activity start sets EdgeLightingEnable to true before the subclass hooks below
         // run.
         EdgeLightingManager.Configs.putConfig("EdgeLightingEnable", Boolean.TRUE);
@@ -55,9 +55,10 @@ public abstract class BaseActivity extends AppCompatActivity implements EventAwa
         initObservers();
         initData();
         initListeners();
+        initClickListeners();
 
-        if (!hb3.b().f(this)) {
-            hb3.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -73,15 +74,18 @@ public abstract class BaseActivity extends AppCompatActivity implements EventAwa
     public void initListeners() {
     }
 
+    public void initClickListeners() {
+    }
+
     public void initBundle(Bundle savedInstanceState) {
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Checks f first, so m only runs for an instance that was passed to k.
-        if (hb3.b().f(this)) {
-            hb3.b().m(this);
+        // Checks isRegistered first, so unregister only runs for a registered instance.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.pelvalix.edgelighting.notification.hb3;
-import com.pelvalix.edgelighting.notification.hi2;
-import com.pelvalix.edgelighting.notification.rb3;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that runs its setup hooks once the activity is created and unsubscribes in
@@ -35,14 +35,14 @@ public abstract class BaseFragment extends Fragment {
         }
 
         // Hooks run in this order: arguments, data, listeners, views. An exception is swallowed,
-        // which skips every later hook and the k call.
+        // which skips every later hook and the register call.
         try {
             this.initArguments();
             this.initData();
             this.initListeners();
             this.initViews();
-            if (!hb3.b().f(this)) {
-                hb3.b().k(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception e) {
         }
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        hi2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return this.createView(inflater, container);
     }
 
@@ -71,14 +71,14 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Checks f first, so m only runs for a fragment that was passed to k.
-        if (hb3.b().f(this)) {
-            hb3.b().m(this);
+        // Checks isRegistered first, so unregister only runs for a registered fragment.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @rb3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(Object isRefresh) {
-        hi2.f(isRefresh, "isRefresh");
+        Intrinsics.checkNotNullParameter(isRefresh, "isRefresh");
     }
 }

@@ -6,17 +6,18 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvalix.edgelighting.notification.ArrayUtils;
 import com.pelvalix.edgelighting.notification.ItemClickListener;
 import com.pelvalix.edgelighting.notification.ItemDragListener;
 import com.pelvalix.edgelighting.notification.ItemLongClickListener;
-import com.pelvalix.edgelighting.notification.TriFunction;
-import com.pelvalix.edgelighting.notification.ge2;
-import com.pelvalix.edgelighting.notification.hi2;
-import com.pelvalix.edgelighting.notification.mh2;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that owns its item list and attaches click and long-click listeners on every bind.
@@ -26,8 +27,8 @@ public abstract  class BaseListAdapter<T> extends RecyclerView.Adapter {
     public boolean dragEnabled;
     public ItemTouchHelper touchHelper;
     public ItemDragListener dataObserver;
-    public mh2<? super Integer, ? super T, ge2> itemClickListener;
-    public TriFunction<? super View, ? super Integer, ? super T, ge2> itemLongClickListener;
+    public Function2<? super Integer, ? super T, Unit> itemClickListener;
+    public Function3<? super View, ? super Integer, ? super T, Unit> itemLongClickListener;
 
     public BaseListAdapter() {
         this.items = new ArrayList();
@@ -94,7 +95,7 @@ public abstract  class BaseListAdapter<T> extends RecyclerView.Adapter {
     }
 
     public BaseListViewHolder createHolder(ViewGroup parent) {
-        hi2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return this.createItemHolder(parent);
     }
 
@@ -119,7 +120,7 @@ public abstract  class BaseListAdapter<T> extends RecyclerView.Adapter {
      * The default ignores the payload. Subclasses override it for partial updates.
      */
     public void bindPayload(BaseListViewHolder holder, int position, T get, Object payload) {
-        hi2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
 
@@ -128,14 +129,14 @@ public abstract  class BaseListAdapter<T> extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public void setItemClickListener(mh2<? super Integer, ? super T, ge2> listener) {
-        hi2.f(listener, "l");
+    public void setItemClickListener(Function2<? super Integer, ? super T, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "l");
         this.itemClickListener = listener;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        hi2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         BaseListViewHolder baseListHolder = (BaseListViewHolder) holder;
         // Position and item are captured at bind time, so the listeners report the values from the
         // last bind.
@@ -151,8 +152,8 @@ public abstract  class BaseListAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-        hi2.f(holder, "holder");
-        hi2.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // The default three-argument bind calls the two-argument one, so the listeners are set on
         // payload binds as well.
         super.onBindViewHolder(holder, position, payloads);
@@ -165,7 +166,7 @@ public abstract  class BaseListAdapter<T> extends RecyclerView.Adapter {
                 this.bindItem(baseHolder, position, item);
             }
         } else {
-            Object payload = ArrayUtils.firstElement(payloads);
+            Object payload = CollectionsKt.first(payloads);
             T item = this.getItem(position);
             if (item != null) {
                 this.bindPayload(baseHolder, position, item, payload);

@@ -3,7 +3,7 @@ package com.pelvalix.edgelighting.notification.base;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.pelvalix.edgelighting.notification.hi2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseListViewHolder extends RecyclerView.ViewHolder {
     public ViewBinding binding;
@@ -12,8 +12,8 @@ public class BaseListViewHolder extends RecyclerView.ViewHolder {
      * Keeps the binding; the adapter sets click listeners on its root.
      */
     public BaseListViewHolder(ViewBinding binding) {
-        hi2.f(binding, "binding");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

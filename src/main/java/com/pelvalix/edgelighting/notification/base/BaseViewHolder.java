@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
-import com.pelvalix.edgelighting.notification.hi2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,21 +18,21 @@ public class BaseViewHolder<T>  extends RecyclerView.ViewHolder {
     public Context context;
 
     public BaseViewHolder(ViewBinding itemView) {
-        hi2.f(itemView, "itemView");
         super(itemView.getRoot());
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
 
 
         // The context comes from the root view, so it is whichever context inflated the binding.
         Context rootContext = itemView.getRoot().getContext();
-        hi2.e(rootContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(rootContext, "getContext(...)");
         this.context = rootContext;
     }
 
     // Returns the last MarqueeCircleWithShapeView found in the activity's view tree
     public final MarqueeCircleWithShapeView findMarqueeView(Activity activity) {
-        hi2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         View decorView = activity.getWindow().getDecorView();
-        hi2.e(decorView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
 
 
         MarqueeCircleWithShapeView marqueeView = null;
@@ -58,7 +58,7 @@ public class BaseViewHolder<T>  extends RecyclerView.ViewHolder {
 
             for (int i = 0, childCount = ((ViewGroup) parent).getChildCount(); i < childCount; ++i) {
                 View view = ((ViewGroup) parent).getChildAt(i);
-                hi2.c(view);
+                Intrinsics.checkNotNull(view);
                 views.add(view);
                 views.addAll(this.collectViews(view));
             }

@@ -11,24 +11,25 @@ import androidx.fragment.app.Fragment;
 
 import com.pelvalix.edgelighting.notification.BasePresenter2;
 import com.pelvalix.edgelighting.notification.Callback;
-import com.pelvalix.edgelighting.notification.EventBus;
-import com.pelvalix.edgelighting.notification.Intrinsics;
-import com.pelvalix.edgelighting.notification.Subscribe;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that creates its presenter, attaches it and runs the init hooks once the host
  * activity has been created.
  */
-public abstract class MVPBaseFragment<P extends BasePresenter2> extends Fragment implements Callback {
+public abstract class MVPBaseFragment<V, P extends BasePresenter2> extends Fragment implements Callback {
   public P presenter;
 
   public abstract P createPresenter();
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     return createView(inflater, container);
   }
 
@@ -57,8 +58,8 @@ public abstract class MVPBaseFragment<P extends BasePresenter2> extends Fragment
       initView();
       initData();
       initListener();
-      if (!EventBus.b().f(this)) {
-        EventBus.b().k(this);
+      if (!EventBus.getDefault().isRegistered(this)) {
+        EventBus.getDefault().register(this);
       }
     } catch (Exception e) {
       // Setup failures are ignored
@@ -81,8 +82,8 @@ public abstract class MVPBaseFragment<P extends BasePresenter2> extends Fragment
       currentPresenter.detachView();
     }
     this.presenter = null;
-    if (EventBus.b().f(this)) {
-      EventBus.b().m(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
   }
 
@@ -93,6 +94,6 @@ public abstract class MVPBaseFragment<P extends BasePresenter2> extends Fragment
       threadMode = ThreadMode.MAIN
   )
   public void eventMsg(Object isRefresh) {
-    Intrinsics.f(isRefresh, "isRefresh");
+    Intrinsics.checkNotNullParameter(isRefresh, "isRefresh");
   }
 }

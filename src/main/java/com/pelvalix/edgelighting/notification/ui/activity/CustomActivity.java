@@ -58,7 +58,7 @@ public final class CustomActivity extends BaseActivity {
         EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.instance;
         // Opening this screen turns edge lighting on before any editing starts.
         EdgeLightingManager.Configs.putConfig("EdgeLightingEnable", true);
-        ActivityUtils.setup(this);
+        ActivityUtils.applyImmersive(this);
         // This always replaces the temporary id set in the constructor. With no extra, the id
         // becomes -1 and the position 0.
         colorGroupId = getIntent().getLongExtra("customize_color_group_id", -1L);

@@ -1,0 +1,17 @@
+package com.pelvalix.edgelighting.notification;
+
+/** Presenter base holding the attached view, cleared on detach. */
+public abstract class BasePresenter<V> implements BasePresenter2 {
+    public V view;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void attachView(Callback view) {
+        this.view = (V) view;
+    }
+
+    @Override
+    public void detachView() {
+        this.view = null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelvalix.edgelighting.notification;
+
+/** A presenter that an MVPBaseFragment attaches itself to and detaches on destroy. */
+public interface BasePresenter2 {
+    void attachView(Callback view);
+
+    void detachView();
+}
