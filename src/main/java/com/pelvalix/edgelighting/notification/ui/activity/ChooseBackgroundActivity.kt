@@ -110,7 +110,7 @@ class ChooseBackgroundActivity : BaseActivity(), View.OnClickListener, ContentVi
             mViewGalleryBg.setOnClickListener(this@ChooseBackgroundActivity)
             mViewCurrentWallpaperBg.setOnClickListener(this@ChooseBackgroundActivity)
         }
-        wallpaperAdapter.setOnItemClickListener { position, item ->
+        wallpaperAdapter.setItemClickListener { position, item ->
             if (clickEnabled) {
                 clickEnabled = false
                 val isSubscribe =
@@ -130,7 +130,7 @@ class ChooseBackgroundActivity : BaseActivity(), View.OnClickListener, ContentVi
                 if (item.isPremium && (!AdManager.isVip() && !isSubscribe)) {
                     clickEnabled = true
                     wallpaperController.unlock(item)
-                    return@setOnItemClickListener
+                    return@setItemClickListener
                 }
                 if (item.isPremium) {
                     val videoWallpaperPath = WallpaperFileUtil.getFilePath(item.resName)
@@ -138,7 +138,7 @@ class ChooseBackgroundActivity : BaseActivity(), View.OnClickListener, ContentVi
                     if (!file.exists()) {
                         clickEnabled = true
                         wallpaperController.download(item)
-                        return@setOnItemClickListener
+                        return@setItemClickListener
                     }
                 }
                 showInterstitialThen(
@@ -158,7 +158,7 @@ class ChooseBackgroundActivity : BaseActivity(), View.OnClickListener, ContentVi
             mRvExclusiveWallpaperList.addItemDecoration(GridSpacingItemDecoration(3, 8, false))
             mRvExclusiveWallpaperList.adapter = wallpaperAdapter
 
-            wallpaperAdapter.setData(AppHelper.exclusiveWallpapers)
+            wallpaperAdapter.setItems(AppHelper.exclusiveWallpapers)
 
             if (!AdManager.isVip()) {
                 BannerAdManager.instance.loadAd(

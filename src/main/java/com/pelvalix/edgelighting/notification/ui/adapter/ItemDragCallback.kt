@@ -77,10 +77,10 @@ class ItemDragCallback(mRVAdapter: CustomizeAdapter) : ItemTouchHelper.Callback(
     }
 
     override fun onSelectedChanged(holder: RecyclerView.ViewHolder?, actionState: Int) {
-        // onStarted fires only when a drag begins, an observer is set and dragEnabled is true.
+        // onDragStarted fires only when a drag begins, an observer is set and dragEnabled is true.
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
             if (adapter.dataObserver != null && adapter.dragEnabled && holder != null) {
-                adapter.dataObserver?.onStarted(holder, holder.adapterPosition)
+                adapter.dataObserver?.onDragStarted(holder, holder.adapterPosition)
             }
         }
         super.onSelectedChanged(holder, actionState)
@@ -90,7 +90,7 @@ class ItemDragCallback(mRVAdapter: CustomizeAdapter) : ItemTouchHelper.Callback(
         super.clearView(recyclerView, viewHolder)
         // This runs on every release of a held item, and it reports the position after any move.
         if (adapter.dataObserver != null && adapter.dragEnabled) {
-            adapter.dataObserver?.onCompleted(viewHolder, viewHolder.adapterPosition)
+            adapter.dataObserver?.onDragEnded(viewHolder, viewHolder.adapterPosition)
         }
     }
 

@@ -153,7 +153,7 @@ public final class ColorBackgroundDialog extends BaseDialog implements View.OnCl
             if (Checks.areEqual(v, binding.colorShowView)) {
                 binding.colorShowView.setColor(currentColor);
                 adapter.setSelectedColors(null);
-                adapter.setData(presetColors);
+                adapter.setItems(presetColors);
                 binding.colorShowView.setSelected(true);
                 binding.previewImage.setVisibility(View.VISIBLE);
                 binding.contentLayout.setBackgroundColor(currentColor);
@@ -217,7 +217,7 @@ public final class ColorBackgroundDialog extends BaseDialog implements View.OnCl
             DialogColorBackgroundBinding binding = this.binding;
             if (binding != null) {
                 binding.colorList.setAdapter(adapter);
-                adapter.setData(presetColors);
+                adapter.setItems(presetColors);
                 BackgroundCallback callback = new BackgroundCallback(binding);
                 EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.instance;
                 EdgeLightingManager.Configs.observeEdgeParams(new ConfigCallbackWrapper(callback));
@@ -244,7 +244,7 @@ public final class ColorBackgroundDialog extends BaseDialog implements View.OnCl
             binding.colorShowView.setSelected(false);
             binding.previewImage.setVisibility(View.GONE);
             adapter.setSelectedColors(ints);
-            adapter.setData(presetColors);
+            adapter.setItems(presetColors);
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setShape(0);
             gradientDrawable.setColors(ints);

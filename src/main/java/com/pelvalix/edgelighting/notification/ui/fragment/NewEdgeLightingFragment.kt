@@ -119,7 +119,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
     val colorAdapter = ColorAdapter()
 
     val itemDragListener = object : ItemDragListener {
-        override fun onDragEnd(holder: RecyclerView.ViewHolder, position: Int) {
+        override fun onDragEnded(holder: RecyclerView.ViewHolder, position: Int) {
             // The colors are persisted only when the drop position differs from the start
             // position, so a pick-up-and-release in place saves nothing.
             if (position != lastDragPosition) {
@@ -129,13 +129,13 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                     Analytics.logEvent("customize_color_click", "move")
                 }
                 (presenter as ColorPresenterContract?)?.updateCustomizeColors(
-                    customizeAdapter.dataList,
+                    customizeAdapter.items,
                     true
                 )
             }
         }
 
-        override fun onDragStart(holder: RecyclerView.ViewHolder, position: Int) {
+        override fun onDragStarted(holder: RecyclerView.ViewHolder, position: Int) {
             lastDragPosition = position
         }
     }
@@ -611,8 +611,8 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                 newList.add(0)
             }
             newList.addAll(colorArray)
-            customizeAdapter.dataList.clear()
-            customizeAdapter.dataList.addAll(newList)
+            customizeAdapter.items.clear()
+            customizeAdapter.items.addAll(newList)
             customizeAdapter.notifyDataSetChanged()
         }
         val viewBinding = binding ?: return
@@ -700,7 +700,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                 1 -> {
                     ColorRepository.queryTheme(bean.data) { theme ->
                         if (theme != null) {
-                            themeAdapter.addItem(theme, 1)
+                            themeAdapter.insertItem(theme, 1)
                             themeAdapter.setSelectedItem(theme)
                             (presenter as ColorPresenterContract?)?.updateTheme(false, theme)
                         }
@@ -745,9 +745,9 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
      * existing items with new data.
      */
     override fun showThemes(data: List<EdgeTheme>, selected: EdgeTheme?) {
-        if (themeAdapter.dataList.isEmpty()) {
-            themeAdapter.dataList.clear()
-            themeAdapter.dataList.addAll(data)
+        if (themeAdapter.items.isEmpty()) {
+            themeAdapter.items.clear()
+            themeAdapter.items.addAll(data)
             themeAdapter.notifyDataSetChanged()
             themeAdapter.setSelectedItem(selected)
         } else {
@@ -764,10 +764,10 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
             // is dropped. At 10 or more there is no slot and the whole list is used. toIntArray
             // copies out of the subList view.
             val list =
-                if (customizeAdapter.dataList.size < 10) {
-                    customizeAdapter.dataList.subList(1, customizeAdapter.dataList.size)
+                if (customizeAdapter.items.size < 10) {
+                    customizeAdapter.items.subList(1, customizeAdapter.items.size)
                 } else {
-                    customizeAdapter.dataList
+                    customizeAdapter.items
                 }
             theme.colorGroup = list.toIntArray()
             applyThemeData(theme) { temporaryTheme ->
@@ -797,15 +797,15 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
     override fun showColorPalettes(count: Int, theme: EdgeTheme?) {
         // Counts outside 2..5 fall back to 3.
         val finalColorNumber = if (count in 2..5) count else 3
-        if (colorAdapter.dataList.isEmpty()) {
+        if (colorAdapter.items.isEmpty()) {
             val colors = buildColorPalettes(finalColorNumber)
-            colorAdapter.dataList.clear()
-            colorAdapter.dataList.addAll(colors)
+            colorAdapter.items.clear()
+            colorAdapter.items.addAll(colors)
             colorAdapter.notifyDataSetChanged()
-        } else if (MethodUtils.parseColors(colorAdapter.dataList[0]).size != finalColorNumber) {
+        } else if (MethodUtils.parseColors(colorAdapter.items[0]).size != finalColorNumber) {
             val colors = buildColorPalettes(finalColorNumber)
-            colorAdapter.dataList.clear()
-            colorAdapter.dataList.addAll(colors)
+            colorAdapter.items.clear()
+            colorAdapter.items.addAll(colors)
             colorAdapter.notifyDataSetChanged()
         }
         if (theme != null && theme.isCustom) {
@@ -1241,7 +1241,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         viewBinding.viewEnable.setOnClickListener(this)
         viewBinding.viewMoreWallpaper.setOnClickListener(this)
 
-        themeAdapter.setOnItemClickListener { position: Int, edgeLightingColorGroup: EdgeTheme ->
+        themeAdapter.setItemClickListener { position: Int, edgeLightingColorGroup: EdgeTheme ->
             // 300ms 内的重复点击忽略
             val currentTimeMillis = System.currentTimeMillis()
             // ClickThrottle.lastClickTime is shared by the theme, wallpaper, color and customize
@@ -1258,7 +1258,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                 )
             }
         }
-        wallpaperAdapter.setOnItemClickListener { position: Int, liveWallpaperBean: LiveWallpaperBean ->
+        wallpaperAdapter.setItemClickListener { position: Int, liveWallpaperBean: LiveWallpaperBean ->
             var index = position
             val currentTimeMillis = System.currentTimeMillis()
             val isFastClick = currentTimeMillis - ClickThrottle.lastClickTime < 300L
@@ -1337,7 +1337,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                 }
             }
         }
-        colorAdapter.setOnItemClickListener { position: Int, colorArray: String ->
+        colorAdapter.setItemClickListener { position: Int, colorArray: String ->
             val currentTimeMillis = System.currentTimeMillis()
             val isFastClick = currentTimeMillis - ClickThrottle.lastClickTime < 300L
             ClickThrottle.lastClickTime = currentTimeMillis
@@ -1353,7 +1353,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                 }
             }
         }
-        customizeAdapter.setOnItemClickListener { position: Int, value: Int ->
+        customizeAdapter.setItemClickListener { position: Int, value: Int ->
             val currentTimeMillis = System.currentTimeMillis()
             val isFastClick = currentTimeMillis - ClickThrottle.lastClickTime < 300L
             ClickThrottle.lastClickTime = currentTimeMillis
@@ -1393,7 +1393,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         updateAdVisibility()
         val binding1 = binding
         if (binding1 != null) {
-            customizeAdapter.onItemDragListener = itemDragListener
+            customizeAdapter.dataObserver = itemDragListener
             // TabLayout 监听
             binding1.layoutBorderStyles.tabBorderStyle.addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
@@ -1469,8 +1469,8 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
             // A trailing "-1" entry is the "more" tile. Taps on it switch pages instead of
             // applying a wallpaper.
             allList.add(LiveWallpaperBean("-1", "", "", "0", false))
-            wallpaperAdapter.dataList.clear()
-            wallpaperAdapter.dataList.addAll(allList)
+            wallpaperAdapter.items.clear()
+            wallpaperAdapter.items.addAll(allList)
             wallpaperAdapter.notifyDataSetChanged()
             // Drag is attached only to the customize list. The adapter keeps the helper so rows
             // can start drags.
@@ -1478,7 +1478,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
             val itemTouchHelper = ItemTouchHelper(callback)
             itemTouchHelper.attachToRecyclerView(binding1.layoutColorSettings.mRvCustomizeColorList)
             customizeAdapter.dragEnabled = true
-            customizeAdapter.itemTouchHelper = itemTouchHelper
+            customizeAdapter.touchHelper = itemTouchHelper
         }
         (presenter as ColorPresenterContract?)?.loadThemes(true)
     }
