@@ -102,10 +102,10 @@ abstract class BaseWallpaperService : WallpaperService() {
             // Main before it runs.
             withContext(Dispatchers.IO) {
                 if (wallpaperType.isEmpty()) {
-                    wallpaperType = PreferenceUtils.getString(PrefKeys.store, "wallpaper_type", "")
+                    wallpaperType = MethodUtils.getPreference(PrefKeys, "wallpaper_type", "")
                 }
                 if (wallpaperDetail.isEmpty()) {
-                    wallpaperDetail = PreferenceUtils.getString(PrefKeys.store, "wallpaper_detail", "")
+                    wallpaperDetail = MethodUtils.getPreference(PrefKeys, "wallpaper_detail", "")
                 }
 
                 // numeric details are converted to drawable names
@@ -115,7 +115,7 @@ abstract class BaseWallpaperService : WallpaperService() {
                     // once.
                     if (lightBorders.contains(wallpaperDetail)) {
                         wallpaperDetail = "iv_wallpaper_" + (wallpaperDetail.toInt() + 1)
-                        PreferenceUtils.putString(PrefKeys.store, "wallpaper_detail", wallpaperDetail)
+                        MethodUtils.putPreference(PrefKeys, "wallpaper_detail", wallpaperDetail)
                     }
                 }
 
@@ -124,7 +124,7 @@ abstract class BaseWallpaperService : WallpaperService() {
                     // magicBorders holds "0" to "5", so detail "0" becomes "iv_magic_wallpaper_1".
                     if (magicBorders.contains(wallpaperDetail)) {
                         wallpaperDetail = "iv_magic_wallpaper_" + (wallpaperDetail.toInt() + 1)
-                        PreferenceUtils.putString(PrefKeys.store, "wallpaper_detail", wallpaperDetail)
+                        MethodUtils.putPreference(PrefKeys, "wallpaper_detail", wallpaperDetail)
                     }
                 }
 
@@ -276,7 +276,7 @@ abstract class BaseWallpaperService : WallpaperService() {
                             val str = key + (detailI + 1)
                             wallpaperDetail = str
 
-                            PreferenceUtils.putString(PrefKeys.store, "wallpaper_detail", wallpaperDetail)
+                            MethodUtils.putPreference(PrefKeys, "wallpaper_detail", wallpaperDetail)
                             WallpaperUtils.currentWallpaper = WallpaperSelection(wallpaperType, wallpaperDetail)
                         }
                     }
@@ -286,7 +286,7 @@ abstract class BaseWallpaperService : WallpaperService() {
                             val detailI = wallpaperDetail.toInt()
                             wallpaperDetail = key + (detailI + 1)
 
-                            PreferenceUtils.putString(PrefKeys.store, "wallpaper_detail", wallpaperDetail)
+                            MethodUtils.putPreference(PrefKeys, "wallpaper_detail", wallpaperDetail)
                             WallpaperUtils.currentWallpaper = WallpaperSelection(wallpaperType, wallpaperDetail)
                         }
                     }

@@ -21,7 +21,7 @@ public final class DisplaySettingTouchListener implements View.OnTouchListener {
             if (handler != null) {
                 handler.removeCallbacks(displaySettingFragment.durationRunnable);
             }
-            MethodUtils.INSTANCE.putPreference(PrefKeys.prefsName, "notification_duration", displaySettingFragment.duration);
+            MethodUtils.INSTANCE.putPreference(PrefKeys.INSTANCE, "notification_duration", displaySettingFragment.duration);
         }
         // Returning false leaves the event unconsumed, so the view's own touch and click handling
         // still run.

@@ -43,7 +43,7 @@ object MethodUtils {
     ) = if (isShow) {
         // The dialog logic runs only while the stored flag equals 3, and 3 is also the default, so
         // a missing key counts as 3. Any other value goes straight to callBack.
-        if (PrefKeys.RATING.getPreference("rating_show_flag", 3) == 3) {
+        if (getPreference(PrefKeys, "rating_show_flag", 3) == 3) {
             when (actionResId) {
                 // shown on the 6th action
                 1 -> {
@@ -83,12 +83,12 @@ object MethodUtils {
     //Theme clicks, use themes and color selection used for logging statistics
     fun logThemeSelection(position: Int, edgeLightingColorGroup: ColorGroup) {
         //Theme clicks and use themes
-        when (edgeLightingColorGroup.type) {
+        when (edgeLightingColorGroup.colorType) {
             0 -> {
                 when (position) {
-                    0 -> logEvent("edge_page_theme_click", "customize")
-                    1 -> logEvent("theme_page_click", "customize")
-                    2 -> logEvent("theme_use", "customize")
+                    0 -> Analytics.logEvent("edge_page_theme_click", "customize")
+                    1 -> Analytics.logEvent("theme_page_click", "customize")
+                    2 -> Analytics.logEvent("theme_use", "customize")
                 }
             }
             1 -> {
@@ -121,19 +121,19 @@ object MethodUtils {
                         }
                         if (rank != null) {
                             when (position) {
-                                0 -> logEvent("edge_page_theme_click", rank)
-                                1 -> logEvent("theme_page_click", rank)
-                                2 -> logEvent("theme_use", rank)
+                                0 -> Analytics.logEvent("edge_page_theme_click", rank)
+                                1 -> Analytics.logEvent("theme_page_click", rank)
+                                2 -> Analytics.logEvent("theme_use", rank)
                             }
                         }
                     }
-                    // ThemeIdTask runs on the io scheduler and callBack runs on the main thread.
-                    // This event is therefore logged after lastColorId and lastCustomizeColor have
-                    // already been updated.
-                    Single.create(TaskOnSubscribe(ThemeIdTask))
+                    // The "-5" theme's id is read on the io scheduler and callBack runs on the main
+                    // thread. This event is therefore logged after lastColorId and
+                    // lastCustomizeColor have already been updated.
+                    Single.fromCallable { ColorRepository.colorDao.specialGroupId }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(TaskObserver(callBack, null, CallBackAdapter(callBack)))
+                        .subscribe(callBack, AppUtils::reportError)
                 } else {
                     // colors must not be empty here, because colors[0] throws on an empty list.
                     val themeName = when (colors[0]) {
@@ -147,34 +147,34 @@ object MethodUtils {
                     }
                     if (themeName != null) {
                         when (position) {
-                            0 -> logEvent("edge_page_theme_click", themeName)
-                            1 -> logEvent("theme_page_click", themeName)
-                            2 -> logEvent("theme_use", themeName)
+                            0 -> Analytics.logEvent("edge_page_theme_click", themeName)
+                            1 -> Analytics.logEvent("theme_page_click", themeName)
+                            2 -> Analytics.logEvent("theme_use", themeName)
                         }
                     }
                 }
             }
             2 -> {
                 when (position) {
-                    0 -> logEvent("edge_page_theme_click", "custom")
-                    1 -> logEvent("theme_page_click", "custom")
+                    0 -> Analytics.logEvent("edge_page_theme_click", "custom")
+                    1 -> Analytics.logEvent("theme_page_click", "custom")
                     // This compares against the previous selection's id, so it must be read before
                     // lastColorId is overwritten at the end of the method.
-                    2 -> if (lastColorId != edgeLightingColorGroup.id) logEvent("theme_use", "custom")
+                    2 -> if (lastColorId != edgeLightingColorGroup.id) Analytics.logEvent("theme_use", "custom")
                 }
             }
         }
         // This logs only when isCustom changes. The stored value starts as false, so the first
         // custom selection logs and the first non-custom one does not.
-        if (lastCustomizeColor != edgeLightingColorGroup.isCustom) {
-            if (edgeLightingColorGroup.isCustom) {
-                logEvent("edge_customize_color_use")
+        if (lastCustomizeColor != edgeLightingColorGroup.isCustomizeColor) {
+            if (edgeLightingColorGroup.isCustomizeColor) {
+                Analytics.logEvent("edge_customize_color_use")
             } else {
-                logEvent("edge_exclusive_color_use")
+                Analytics.logEvent("edge_exclusive_color_use")
             }
         }
         // These updates must stay last, because the comparisons above read the previous selection.
-        lastCustomizeColor = edgeLightingColorGroup.isCustom
+        lastCustomizeColor = edgeLightingColorGroup.isCustomizeColor
         lastColorId = edgeLightingColorGroup.id
     }
 
@@ -182,30 +182,32 @@ object MethodUtils {
         return hiddenView.value
     }
 
-    fun PrefKeys.putPreference(key: String, value: Any) {
+    @JvmStatic
+    fun putPreference(prefs: PrefKeys, key: String, value: Any) {
         // Each branch yields the same editor, so a single apply() writes it. An unsupported type
         // throws typeError before anything is written.
         when (value) {
-            is Boolean -> editor(appContext).putBoolean(key, value)
-            is String -> editor(appContext).putString(key, value)
+            is Boolean -> prefs.getEditor(appContext).putBoolean(key, value)
+            is String -> prefs.getEditor(appContext).putString(key, value)
             is Set<*> -> {
                 // The set's element type is checked through first(), so an empty set throws
                 // NoSuchElementException.
                 if (value.first() is String)
-                    editor(appContext).putStringSet(key, value as Set<String>)
+                    prefs.getEditor(appContext).putStringSet(key, value as Set<String>)
                 else
                     throw typeError
             }
-            is Int -> editor(appContext).putInt(key, value)
-            is Long -> editor(appContext).putLong(key, value)
-            is Float -> editor(appContext).putFloat(key, value)
+            is Int -> prefs.getEditor(appContext).putInt(key, value)
+            is Long -> prefs.getEditor(appContext).putLong(key, value)
+            is Float -> prefs.getEditor(appContext).putFloat(key, value)
             else -> throw typeError
         }.apply()
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : Any> PrefKeys.getPreference(key: String, valueDefault: T): T {
-        return with(preferences(appContext)) {
+    @JvmStatic
+    fun <T : Any> getPreference(prefs: PrefKeys, key: String, valueDefault: T): T {
+        return with(prefs.getPreferences(appContext)) {
             when (valueDefault) {
                 is Boolean -> getBoolean(key, valueDefault)
                 is String -> getString(key, valueDefault)
@@ -230,7 +232,7 @@ object MethodUtils {
      * stored is kept and returned.
      */
     private val hiddenView = lazy(LazyThreadSafetyMode.PUBLICATION) {
-        View(BaseApplication.application?.applicationContext).apply {
+        View(appContext).apply {
             if (visibility != View.INVISIBLE) visibility = View.INVISIBLE
             setOnClickListener(HiddenViewClickListener)
         }

@@ -33,6 +33,6 @@ extends RewardedShowListener {
     public void onUserEarnedReward(RewardItem p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Stores TRUE in PrefStore under the wallpaper's id.
-        MethodUtils.INSTANCE.putPreference(PrefStore.INSTANCE, this.wallpaper.id, Boolean.TRUE);
+        MethodUtils.INSTANCE.putPreference(PrefKeys.INSTANCE, this.wallpaper.id, Boolean.TRUE);
     }
 }

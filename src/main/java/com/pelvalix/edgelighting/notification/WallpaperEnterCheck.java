@@ -28,13 +28,13 @@ public final class WallpaperEnterCheck extends SuspendLambda implements Function
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(unit);
-        return AppUtils.getBoolean(context, "HAS_ENTER_WALLPAPER", false);
+        return MethodUtils.getPreference(PrefKeys.INSTANCE, "HAS_ENTER_WALLPAPER", false);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
-        return AppUtils.getBoolean(this.context, "HAS_ENTER_WALLPAPER", false);
+        return MethodUtils.getPreference(PrefKeys.INSTANCE, "HAS_ENTER_WALLPAPER", false);
     }
 }

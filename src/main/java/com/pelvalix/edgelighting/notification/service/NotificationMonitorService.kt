@@ -17,6 +17,7 @@ import com.pelvalix.edgelighting.notification.AppFilterRegistry
 import com.basic.withoutbinding.SafeHandler
 import com.pelvalix.edgelighting.notification.EdgeLightingManager.Configs
 import com.pelvalix.edgelighting.notification.EdgeLightingWindow
+import com.pelvalix.edgelighting.notification.MethodUtils
 import com.pelvalix.edgelighting.notification.MainThreadTask
 import com.pelvalix.edgelighting.notification.TimeUtils
 import com.pelvalix.edgelighting.notification.PrefKeys
@@ -110,10 +111,10 @@ class NotificationMonitorService : NotificationListenerService() {
                         }
                         if (Configs.isDisplayOverOtherApps()) {
                             // Lock-screen path: MethodUtils' hidden view opens the lock-screen
-                            // screen; it joins once MethodUtils and that screen are in the build.
-                            // MethodUtils.lockTag = "lock"
-                            // MethodUtils.extras = bundle
-                            // MethodUtils.hiddenView.value.callOnClick()
+                            // screen.
+                            MethodUtils.LOCK_TAG = "lock"
+                            MethodUtils.extras = bundle
+                            MethodUtils.getHiddenView().callOnClick()
                         }
                     }
                 }

@@ -115,7 +115,7 @@ public final class MusicProgressBar extends View {
     canvas.save();
     // The right clip edge is the thumb centre, so only the played part of the full-width fill
     // shows.
-    canvas.clipRect(viewHeight / 2.0f, (viewHeight - AppUtils.dpToPx(4f)) / 2.0f, viewHeight / 2 + progress * pixelsPerUnit, (viewHeight + AppUtils.dpToPx(4f)) / 2.0f);
+    canvas.clipRect(viewHeight / 2.0f, (viewHeight - DisplayUtils.dp2px(4f)) / 2.0f, viewHeight / 2 + progress * pixelsPerUnit, (viewHeight + DisplayUtils.dp2px(4f)) / 2.0f);
     if (progressFill != null) {
       progressFill.draw(canvas);
     }
@@ -142,10 +142,10 @@ public final class MusicProgressBar extends View {
     // The thumb's left edge travels from 0 to w - h. Example: (500 - 40) / 100 = 4.6 px per unit.
     pixelsPerUnit = (viewWidth - viewHeight) / maxProgress;
     if (trackBackground != null) {
-      trackBackground.setBounds(h / 2, (h - AppUtils.dpToPx(4f)) / 2, viewWidth - h / 2, (h + AppUtils.dpToPx(4f)) / 2);
+      trackBackground.setBounds(h / 2, (h - DisplayUtils.dp2px(4f)) / 2, viewWidth - h / 2, (h + DisplayUtils.dp2px(4f)) / 2);
     }
     if (progressFill != null) {
-      progressFill.setBounds(h / 2, (h - AppUtils.dpToPx(4f)) / 2, viewWidth - h / 2, (h + AppUtils.dpToPx(4f)) / 2);
+      progressFill.setBounds(h / 2, (h - DisplayUtils.dp2px(4f)) / 2, viewWidth - h / 2, (h + DisplayUtils.dp2px(4f)) / 2);
     }
     updateDrawableBounds();
   }

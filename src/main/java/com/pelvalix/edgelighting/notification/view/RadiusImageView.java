@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.pelvalix.edgelighting.notification.StyleableIds;
+import com.pelvalix.edgelighting.notification.R;
 
 /**
  * ImageView that clips its content to a rectangle with separately rounded corners.
@@ -25,13 +25,13 @@ public class RadiusImageView extends AppCompatImageView {
 
     public RadiusImageView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.RadiusImageView, 0, 0);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.RadiusImageView, 0, 0);
         // Index 0 is a shared radius used for any corner whose own attribute is absent.
-        float dimension = typedArrayObtainStyledAttributes.getDimension(0, 0.0f);
-        this.topLeftRadius = typedArrayObtainStyledAttributes.getDimension(3, dimension);
-        this.topRightRadius = typedArrayObtainStyledAttributes.getDimension(5, dimension);
-        this.bottomLeftRadius = typedArrayObtainStyledAttributes.getDimension(2, dimension);
-        this.bottomRightRadius = typedArrayObtainStyledAttributes.getDimension(4, dimension);
+        float dimension = typedArrayObtainStyledAttributes.getDimension(R.styleable.RadiusImageView_radius, 0.0f);
+        this.topLeftRadius = typedArrayObtainStyledAttributes.getDimension(R.styleable.RadiusImageView_topLeftRadius, dimension);
+        this.topRightRadius = typedArrayObtainStyledAttributes.getDimension(R.styleable.RadiusImageView_topRightRadius, dimension);
+        this.bottomLeftRadius = typedArrayObtainStyledAttributes.getDimension(R.styleable.RadiusImageView_bottomLeftRadius, dimension);
+        this.bottomRightRadius = typedArrayObtainStyledAttributes.getDimension(R.styleable.RadiusImageView_bottomRightRadius, dimension);
         typedArrayObtainStyledAttributes.recycle();
         this.clipPath = new Path();
     }

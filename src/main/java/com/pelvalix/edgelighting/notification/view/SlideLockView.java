@@ -13,12 +13,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.pelvalix.edgelighting.notification.Function0;
 import com.pelvalix.edgelighting.notification.LockAnimationListener;
 import com.pelvalix.edgelighting.notification.MethodUtils;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.StyleableIds;
-import com.pelvalix.edgelighting.notification.Unit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Slide-to-unlock bar: dragging the thumb to the right end runs the unlock callback, and releasing
@@ -48,14 +48,14 @@ public final class SlideLockView extends View {
 
     public SlideLockView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.SlideLockView);
-        this.activeThumb = context.getResources().getDrawable(typedArrayObtainStyledAttributes.getResourceId(3, -1));
-        this.idleThumb = context.getResources().getDrawable(typedArrayObtainStyledAttributes.getResourceId(0, -1));
-        this.trackDrawable = context.getResources().getDrawable(typedArrayObtainStyledAttributes.getResourceId(1, -1));
-        this.thumbPadding = typedArrayObtainStyledAttributes.getDimensionPixelOffset(2, 1);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SlideLockView);
+        this.activeThumb = context.getResources().getDrawable(typedArrayObtainStyledAttributes.getResourceId(R.styleable.SlideLockView_lockActiveThumb, -1));
+        this.idleThumb = context.getResources().getDrawable(typedArrayObtainStyledAttributes.getResourceId(R.styleable.SlideLockView_lockIdleThumb, -1));
+        this.trackDrawable = context.getResources().getDrawable(typedArrayObtainStyledAttributes.getResourceId(R.styleable.SlideLockView_lockTrack, -1));
+        this.thumbPadding = typedArrayObtainStyledAttributes.getDimensionPixelOffset(R.styleable.SlideLockView_lockThumbPadding, 1);
         // A missing text attribute becomes "null" here, which still sets the gradient length.
-        this.text = String.valueOf(typedArrayObtainStyledAttributes.getString(4));
-        this.textSize = typedArrayObtainStyledAttributes.getDimensionPixelOffset(5, 12);
+        this.text = String.valueOf(typedArrayObtainStyledAttributes.getString(R.styleable.SlideLockView_lockText));
+        this.textSize = typedArrayObtainStyledAttributes.getDimensionPixelOffset(R.styleable.SlideLockView_lockTextSize, 12);
         typedArrayObtainStyledAttributes.recycle();
         this.textPaint.setTextSize(this.textSize);
         int[] iArr = {Color.parseColor("#75D6FF"), Color.parseColor("#FC64FF")};
@@ -63,7 +63,7 @@ public final class SlideLockView extends View {
         // The gradient spans 16sp per character of the attribute text and holds the end color past
         // that, so 10 characters give 160sp. The drawn label is the slide_to_unlock string, not
         // this text.
-        float gradientWidth = MethodUtils.INSTANCE.spToPx(16.0f) * length;
+        float gradientWidth = MethodUtils.INSTANCE.getLastSpToPx(16.0f) * length;
         LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, gradientWidth, 0.0f, iArr, (float[]) null, Shader.TileMode.CLAMP);
         this.textPaint.setShader(linearGradient);
     }
@@ -73,7 +73,7 @@ public final class SlideLockView extends View {
         String string = getResources().getString(R.string.slide_to_unlock);
         float f3 = 2;
         // The baseline sits at half the height plus 8sp.
-        canvas.drawText(string, (this.viewWidth - this.viewHeight) / f3, (MethodUtils.INSTANCE.spToPx(16.0f) / f3) + (this.viewHeight / f3), this.textPaint);
+        canvas.drawText(string, (this.viewWidth - this.viewHeight) / f3, (MethodUtils.INSTANCE.getLastSpToPx(16.0f) / f3) + (this.viewHeight / f3), this.textPaint);
         this.currentThumb = this.dragging ? this.activeThumb : this.idleThumb;
         float f = this.dragX;
         // The draw position stays within 0..width - 2 * thumbPadding, which is stricter than the

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pelvalix.edgelighting.notification.ActivityHost
 import com.pelvalix.edgelighting.notification.Analytics
 import com.pelvalix.edgelighting.notification.AppFilterItem
-import com.pelvalix.edgelighting.notification.AppGlobals
+import com.pelvalix.edgelighting.notification.PrefKeys
 import com.pelvalix.edgelighting.notification.AppLoadCoroutine
 import com.pelvalix.edgelighting.notification.CoroutineUtilsKt
 import com.pelvalix.edgelighting.notification.MethodUtils
@@ -73,7 +73,7 @@ class SelectAppActivity : BaseActivity(), View.OnClickListener, ActivityHost {
                 val tempPackageList =
                     selectedPackages.toString().split("[")[1].split("]")[0]
                 MethodUtils.putPreference(
-                    AppGlobals.context,
+                    PrefKeys,
                     "package_list",
                     tempPackageList
                 )

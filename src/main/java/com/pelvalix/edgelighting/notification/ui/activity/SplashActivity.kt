@@ -18,6 +18,9 @@ import com.pelvalix.edgelighting.notification.AdShowCallback
 import com.pelvalix.edgelighting.notification.AppContextHolder
 import com.pelvalix.edgelighting.notification.AppLogger
 import com.pelvalix.edgelighting.notification.AppUtils
+import com.pelvalix.edgelighting.notification.NetworkUtils
+import com.pelvalix.edgelighting.notification.PrefKeys
+import com.pelvalix.edgelighting.notification.MethodUtils
 import com.pelvalix.edgelighting.notification.BackgroundSubscription
 import com.pelvalix.edgelighting.notification.BaseApplication
 import com.pelvalix.edgelighting.notification.CallableSource
@@ -190,12 +193,12 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
         }
 
         binding?.run {
-            ImageLoader.with(this@SplashActivity).load(R.drawable.iv_new_splash).override(AppUtils.screenWidth(), AppUtils.screenHeight()).diskCacheStrategy(DiskCachePolicy.STANDARD).skipMemoryCache(true).into(ivSplashBg)
+            ImageLoader.with(this@SplashActivity).load(R.drawable.iv_new_splash).override(AppUtils.getScreenWidth(this@SplashActivity), AppUtils.getScreenHeight(this@SplashActivity)).diskCacheStrategy(DiskCachePolicy.STANDARD).skipMemoryCache(true).into(ivSplashBg)
             splashAnim.addAnimatorListener(object : Animator.AnimatorListener {
 
                 override fun onAnimationEnd(animation: Animator) {
                     //动画结束后的操作
-                    if (AppUtils.isNetworkConnected(this@SplashActivity)) {
+                    if (NetworkUtils.isNetworkAvailable(this@SplashActivity)) {
                         if (!animationEnded) {
                             animationEnded = true//动画结束
                         }
@@ -235,8 +238,8 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
      */
     private fun reportLoadingTime(times: Int) {
         if (isHotLaunch) {
-            if (AppUtils.getBoolean(this, "first_hot_or_cold_enter", true)) {
-                AppUtils.putBoolean(this, "first_hot_or_cold_enter", false)
+            if (MethodUtils.getPreference(PrefKeys, "first_hot_or_cold_enter", true)) {
+                MethodUtils.putPreference(PrefKeys, "first_hot_or_cold_enter", false)
                 when (times) {
                     1 -> Analytics.logEvent("start_loading_time_first_hot", "time_failed")
                     2 -> Analytics.logEvent("start_loading_time_first_hot", "show_failed")
@@ -252,8 +255,8 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
                 }
             }
         } else {
-            if (AppUtils.getBoolean(this, "first_hot_or_cold_enter", true)) {
-                AppUtils.putBoolean(this, "first_hot_or_cold_enter", false)
+            if (MethodUtils.getPreference(PrefKeys, "first_hot_or_cold_enter", true)) {
+                MethodUtils.putPreference(PrefKeys, "first_hot_or_cold_enter", false)
                 when (times) {
                     1 -> Analytics.logEvent("start_loading_time_first_cold", "time_failed")
                     2 -> Analytics.logEvent("start_loading_time_first_cold", "show_failed")

@@ -14,6 +14,8 @@ import com.pelvalix.edgelighting.notification.AdStateChangedEvent
 import com.pelvalix.edgelighting.notification.Analytics
 import com.pelvalix.edgelighting.notification.App
 import com.pelvalix.edgelighting.notification.AppUtils
+import com.pelvalix.edgelighting.notification.PrefKeys
+import com.pelvalix.edgelighting.notification.MethodUtils
 import com.pelvalix.edgelighting.notification.BillingClientManager
 import com.pelvalix.edgelighting.notification.NetworkUtils
 import com.pelvalix.edgelighting.notification.PopupKeyListener
@@ -115,7 +117,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
                                     Analytics.logEvent("subscription_success", "main_icon,${selectedPlan}")
                                 }
                             }
-                            AppUtils.putPreference(App.context, "subscribe_vip", true)
+                            MethodUtils.putPreference(PrefKeys, "subscribe_vip", true)
                             successDialog.confirmCallback = {
                                 finish()
                             }
@@ -152,7 +154,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
                         withContext(Dispatchers.Main) {
                             if (AdManager.isVip()){
                                 Toast.makeText(this@SubscribeActivity, R.string.restore_is_vip, Toast.LENGTH_SHORT).show()
-                                AppUtils.putPreference(App.context, "subscribe_vip", true)
+                                MethodUtils.putPreference(PrefKeys, "subscribe_vip", true)
                                 hb3.b().g(AdStateChangedEvent("subscribe_success", ""))
                                 finish()
                             }else{

@@ -40,7 +40,7 @@ class ExclusiveWallpaperAdapter : BaseListAdapter<LiveWallpaperBean>() {
             ).thumbnail(0.1f).skipMemoryCache(true).diskCacheStrategy(u70.a).into(ivExclusiveBg)
             // Locked until ads are disabled or this wallpaper has been unlocked.
             if (data.isCustom && !AdManager.isVip() &&
-                !MethodUtils.getPreference(PrefKeys.PREFS, data.resName, false)
+                !MethodUtils.getPreference(PrefKeys, data.resName, false)
             ) {
                 // The lock and ad badges are always shown or hidden together.
                 ivLock.visibility = View.VISIBLE

@@ -75,7 +75,7 @@ class LiveWallpaperAdapter : BaseListAdapter() {
             // The lock overlay shows only for custom items when the user is not VIP and the
             // Boolean preference stored under resName is false.
             if (!AdManager.isVip() && !(MethodUtils.getPreference(
-                    PrefKeys.prefs,
+                    PrefKeys,
                     item.resName,
                     false
                 ) as Boolean)

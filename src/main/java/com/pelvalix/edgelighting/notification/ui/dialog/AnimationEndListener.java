@@ -3,7 +3,7 @@ package com.pelvalix.edgelighting.notification.ui.dialog;
 import android.animation.Animator;
 import android.view.View;
 
-import com.pelvalix.edgelighting.notification.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelvalix.edgelighting.notification.databinding.RatingStarDialogBinding;
 
 /**
@@ -27,8 +27,8 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animation, "animation");
         // A cancelled animation never reaches this, so the rating bar keeps its previous
         // visibility.
-        if (binding.lottieView != null) {
-            binding.lottieView.setVisibility(View.GONE);
+        if (binding.icLike != null) {
+            binding.icLike.setVisibility(View.GONE);
         }
         if (binding.ratingBar != null) {
             binding.ratingBar.setVisibility(View.VISIBLE);

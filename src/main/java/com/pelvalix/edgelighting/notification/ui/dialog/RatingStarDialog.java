@@ -13,18 +13,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pelvalix.edgelighting.notification.Function0;
-import com.pelvalix.edgelighting.notification.Intrinsics;
 import com.pelvalix.edgelighting.notification.MethodUtils;
 import com.pelvalix.edgelighting.notification.PrefKeys;
 import com.pelvalix.edgelighting.notification.R;
 import com.pelvalix.edgelighting.notification.RatingTouchListener;
-import com.pelvalix.edgelighting.notification.Unit;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.RatingStarDialogBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rating prompt. It plays the star animation, swaps to the rating bar when the animation ends, and
@@ -85,11 +86,11 @@ public final class RatingStarDialog extends BaseDialog implements View.OnClickLi
 
 
         if (binding != null) {
-            // Tapping imageView dismisses and then runs submitListener. The rating bar's touches
+            // Tapping imgClose dismisses and then runs submitListener. The rating bar's touches
             // go to RatingTouchListener.
-            binding.imageView.setOnClickListener(this);
+            binding.imgClose.setOnClickListener(this);
             // register the listener directly on the animation's underlying animator
-            binding.lottieView.d.d.b.add(new AnimationEndListener(binding));
+            binding.icLike.addAnimatorListener(new AnimationEndListener(binding));
             binding.ratingBar.setOnTouchListener(new RatingTouchListener(binding, this));
         }
     }
@@ -97,7 +98,7 @@ public final class RatingStarDialog extends BaseDialog implements View.OnClickLi
     @Override
     public void onClick(View v) {
         // Clicks on any other view are ignored.
-        if (binding != null && Intrinsics.areEqual(v, binding.imageView)) {
+        if (binding != null && Intrinsics.areEqual(v, binding.imgClose)) {
             // Dismissal comes first, so submitListener runs after the dialog starts closing.
             dismissAllowingStateLoss();
             Function0<Unit> submit = submitListener;
@@ -112,7 +113,7 @@ public final class RatingStarDialog extends BaseDialog implements View.OnClickLi
         Dialog dialog = getDialog();
         if (dialog != null) {
             // record rating shown
-            MethodUtils.INSTANCE.putPreference(PrefKeys.PREFS, "rating_show_flag", 2);
+            MethodUtils.INSTANCE.putPreference(PrefKeys.INSTANCE, "rating_show_flag", 2);
 
             // format current date as yyyyMMdd and save
             long currentTime = System.currentTimeMillis();
@@ -127,7 +128,7 @@ public final class RatingStarDialog extends BaseDialog implements View.OnClickLi
             } catch (Throwable ignored) {
                 dateStr = "";
             }
-            MethodUtils.INSTANCE.putPreference(PrefKeys.PREFS, "rating_show_time", dateStr);
+            MethodUtils.INSTANCE.putPreference(PrefKeys.INSTANCE, "rating_show_time", dateStr);
 
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setGravity(Gravity.CENTER);

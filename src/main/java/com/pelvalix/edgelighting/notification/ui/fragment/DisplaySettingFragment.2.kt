@@ -26,7 +26,7 @@ import com.pelvalix.edgelighting.notification.AdManager
 import com.pelvalix.edgelighting.notification.AdStateChangedEvent
 import com.pelvalix.edgelighting.notification.Analytics
 import com.pelvalix.edgelighting.notification.ContextHandler
-import com.pelvalix.edgelighting.notification.DataKeys
+import com.pelvalix.edgelighting.notification.PrefKeys
 import com.pelvalix.edgelighting.notification.DisplaySettingLongClickListener
 import com.pelvalix.edgelighting.notification.DisplaySettingTouchListener
 import com.pelvalix.edgelighting.notification.DisplaySettingVisibilityHandler
@@ -436,8 +436,8 @@ class DisplaySettingFragment : BaseFragment(),
     }
 
     override fun initArguments() {
-        if (MethodUtils.getPreference(DataKeys, "first_enter_setting", true)) {
-            MethodUtils.putPreference(DataKeys, "first_enter_setting", false)
+        if (MethodUtils.getPreference(PrefKeys, "first_enter_setting", true)) {
+            MethodUtils.putPreference(PrefKeys, "first_enter_setting", false)
         }
         updateFloatingPermissionView()
         // Handlers are created once and reused, so removeCallbacks in onPause and onClick target
@@ -445,9 +445,9 @@ class DisplaySettingFragment : BaseFragment(),
         if (taskHandler == null) taskHandler = ContextHandler(context)
         if (mainHandler == null) mainHandler = ContextHandler(context)
         // Mode flags default to enabled when nothing has been stored.
-        normalModeEnabled = MethodUtils.getPreference(DataKeys, "enable_normal_mode", true)
-        vibrateModeEnabled = MethodUtils.getPreference(DataKeys, "enable_vibrate_mode", true)
-        silentModeEnabled = MethodUtils.getPreference(DataKeys, "enable_silent_mode", true)
+        normalModeEnabled = MethodUtils.getPreference(PrefKeys, "enable_normal_mode", true)
+        vibrateModeEnabled = MethodUtils.getPreference(PrefKeys, "enable_vibrate_mode", true)
+        silentModeEnabled = MethodUtils.getPreference(PrefKeys, "enable_silent_mode", true)
         batteryEdgeLighting =
             EdgeLightingManager.Configs.getConfig("BatteryEdgeLightingState", false)
         if (!::binding.isInitialized) return
@@ -469,7 +469,7 @@ class DisplaySettingFragment : BaseFragment(),
         }
 
         val state =
-            MethodUtils.getPreference(DataKeys, "notification_hide_state", true)
+            MethodUtils.getPreference(PrefKeys, "notification_hide_state", true)
         // A stored true means the content is hidden: the group is gone and the icon is selected.
         binding.mIvOpenNotification.isSelected = state
         binding.mGroupHide.visibility = if (state) View.GONE else View.VISIBLE
@@ -479,7 +479,7 @@ class DisplaySettingFragment : BaseFragment(),
         binding.mSwitchAlwaysDisplay.isChecked =
             EdgeLightingManager.Configs.isDisplayOverOtherApps() && EdgeLightingManager.Configs.isShowAlwaysDisplayEnable()
         refreshSwitchStates()
-        duration = MethodUtils.getPreference(DataKeys, "notification_duration", 5)
+        duration = MethodUtils.getPreference(PrefKeys, "notification_duration", 5)
         lastDuration = duration
         binding.mTvNotificationDuration.text = duration.toString()
         binding.mSeekBarDuration.progress = ((duration - 1) * 100f / 29f).roundToInt()
@@ -854,14 +854,14 @@ class DisplaySettingFragment : BaseFragment(),
 
             view == binding.mViewOpenNotification -> {
                 // This toggles the hide state. True hides the group and selects the icon.
-                if (MethodUtils.getPreference(DataKeys, "notification_hide_state", true)) {
-                    MethodUtils.putPreference(DataKeys, "notification_hide_state", false)
+                if (MethodUtils.getPreference(PrefKeys, "notification_hide_state", true)) {
+                    MethodUtils.putPreference(PrefKeys, "notification_hide_state", false)
                     binding.mGroupHide.visibility = View.VISIBLE
                     binding.mIvOpenNotification.isSelected = false
                 } else {
                     binding.mGroupHide.visibility = View.GONE
                     binding.mIvOpenNotification.isSelected = true
-                    MethodUtils.putPreference(DataKeys, "notification_hide_state", true)
+                    MethodUtils.putPreference(PrefKeys, "notification_hide_state", true)
                 }
                 return
             }
@@ -875,7 +875,7 @@ class DisplaySettingFragment : BaseFragment(),
                 }
                 setViewSelectedVisual(binding.mIvNormalMode, normalModeEnabled)
                 MethodUtils.putPreference(
-                    DataKeys,
+                    PrefKeys,
                     "enable_normal_mode",
                     normalModeEnabled
                 )
@@ -891,7 +891,7 @@ class DisplaySettingFragment : BaseFragment(),
                 }
                 setViewSelectedVisual(binding.mIvVibrateMode, vibrateModeEnabled)
                 MethodUtils.putPreference(
-                    DataKeys,
+                    PrefKeys,
                     "enable_vibrate_mode",
                     vibrateModeEnabled
                 )
@@ -907,7 +907,7 @@ class DisplaySettingFragment : BaseFragment(),
                 }
                 setViewSelectedVisual(binding.mIvSilentMode, silentModeEnabled)
                 MethodUtils.putPreference(
-                    DataKeys,
+                    PrefKeys,
                     "enable_silent_mode",
                     silentModeEnabled
                 )
@@ -920,7 +920,7 @@ class DisplaySettingFragment : BaseFragment(),
                 binding.mTvNotificationDuration.text = duration.toString()
                 binding.mSeekBarDuration.progress = ((duration - 1) * 100f / 29f).roundToInt()
                 MethodUtils.putPreference(
-                    DataKeys,
+                    PrefKeys,
                     "notification_duration",
                     duration
                 )
@@ -934,7 +934,7 @@ class DisplaySettingFragment : BaseFragment(),
                 binding.mTvNotificationDuration.text = duration.toString()
                 binding.mSeekBarDuration.progress = ((duration - 1) * 100f / 29f).roundToInt()
                 MethodUtils.putPreference(
-                    DataKeys,
+                    PrefKeys,
                     "notification_duration",
                     duration
                 )
@@ -985,7 +985,7 @@ class DisplaySettingFragment : BaseFragment(),
             view == binding.mViewNotificationSelectedAppsBg -> {
                 val value =
                     MethodUtils.getPreference(
-                        DataKeys,
+                        PrefKeys,
                         "first_select_app",
                         true
                     )
@@ -996,7 +996,7 @@ class DisplaySettingFragment : BaseFragment(),
                         val dialog = PermissionDeniedDialog()
                         dialog.type = "select_app"
                         dialog.callback = {
-                            MethodUtils.putPreference(DataKeys, "first_select_app", false)
+                            MethodUtils.putPreference(PrefKeys, "first_select_app", false)
                             startActivity(Intent(context, SelectAppActivity::class.java))
                         }
                         dialog.showFrom(activity1)
@@ -1085,13 +1085,13 @@ class DisplaySettingFragment : BaseFragment(),
         // any permission and always applies directly.
         if (overlayFlag && accessibilityFlag && firstPermissionFlag && secondPermissionFlag || !enabled) {
             val flagStart =
-                MethodUtils.getPreference(DataKeys, "start_service", false)
+                MethodUtils.getPreference(PrefKeys, "start_service", false)
             // Once the "start_service" flag is true, this method never starts
             // NotificationMonitorService again.
             if (!flagStart) {
                 val intent = Intent(activity, NotificationMonitorService::class.java)
                 context.startService(intent)
-                MethodUtils.putPreference(DataKeys, "start_service", true)
+                MethodUtils.putPreference(PrefKeys, "start_service", true)
             }
             if (view is CompoundButton) {
                 view.isChecked = enabled
@@ -1274,7 +1274,7 @@ class DisplaySettingFragment : BaseFragment(),
                 // saved.
                 duration = (seekBar.progress * 29f / 100f).roundToInt() + 1
                 MethodUtils.putPreference(
-                    DataKeys,
+                    PrefKeys,
                     "notification_duration",
                     duration
                 )

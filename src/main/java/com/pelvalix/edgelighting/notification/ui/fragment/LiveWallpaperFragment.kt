@@ -130,7 +130,7 @@ class LiveWallpaperFragment : BaseFragment() {
                     clickEnabled = false
                     // A true value lets a non-VIP user past the unlock dialog. It is read per
                     // resName and defaults to false.
-                    val isProLocked = MethodUtils.getPreference(PrefKeys.WALLPAPER_LOCK, bean.resName, false) as Boolean
+                    val isProLocked = MethodUtils.getPreference(PrefKeys, bean.resName, false) as Boolean
                     if (bean.isCustom) {
                         // The analytics code is 2 when the preference is set and 1 otherwise.
                         val logCode = if (isProLocked) 2 else 1
