@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvalix.edgelighting.notification.hi2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 网格布局 item 间距装饰器
@@ -29,10 +29,10 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                              View view,
                              RecyclerView parent,
                              RecyclerView.State state) {
-    hi2.f(outRect, "outRect");
-    hi2.f(view, "view");
-    hi2.f(parent, "parent");
-    hi2.f(state, "state");
+    Intrinsics.checkNotNullParameter(outRect, "outRect");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
     // 获取当前 item 的位置
     int position = parent.getChildAdapterPosition(view);
     // 当前 item 所在的列

@@ -7,11 +7,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.pelvalix.edgelighting.notification.AppUtils;
+import com.pelvalix.edgelighting.notification.DisplayUtils;
 import com.pelvalix.edgelighting.notification.OnProgressChangeListener;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.ak2;
-import com.pelvalix.edgelighting.notification.hi2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * The thumb is a square as tall as the view, and the track is inset by half the height on each
@@ -34,7 +35,7 @@ public final class MusicProgressBar extends View {
 
   public MusicProgressBar(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
-    hi2.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     trackBackground = getContext().getDrawable(R.drawable.shape_414141_dp_4);
     progressFill = getContext().getDrawable(R.drawable.shape_fc64ff_75d6ff_dp_4);
     thumb = getContext().getDrawable(R.drawable.shape_white_oval_10_dp);
@@ -63,7 +64,7 @@ public final class MusicProgressBar extends View {
   }
 
   public final void setOnProgressChangeListener(OnProgressChangeListener onProgressChangeListener) {
-    hi2.f(onProgressChangeListener, "listener");
+    Intrinsics.checkNotNullParameter(onProgressChangeListener, "listener");
     this.progressListener = onProgressChangeListener;
   }
 
@@ -102,7 +103,7 @@ public final class MusicProgressBar extends View {
 
   @Override
   public void onDraw(Canvas canvas) {
-    hi2.f(canvas, "canvas");
+    Intrinsics.checkNotNullParameter(canvas, "canvas");
     super.onDraw(canvas);
 
     // 绘制进度条背景
@@ -142,10 +143,10 @@ public final class MusicProgressBar extends View {
     // The thumb's left edge travels from 0 to w - h. Example: (500 - 40) / 100 = 4.6 px per unit.
     pixelsPerUnit = (viewWidth - viewHeight) / maxProgress;
     if (trackBackground != null) {
-      trackBackground.setBounds(h / 2, (h - DisplayUtils.dp2px(4f)) / 2, viewWidth - h / 2, (h + DisplayUtils.dp2px(4f)) / 2);
+      trackBackground.setBounds(h / 2, (int) ((h - DisplayUtils.dp2px(4f)) / 2), viewWidth - h / 2, (int) ((h + DisplayUtils.dp2px(4f)) / 2));
     }
     if (progressFill != null) {
-      progressFill.setBounds(h / 2, (h - DisplayUtils.dp2px(4f)) / 2, viewWidth - h / 2, (h + DisplayUtils.dp2px(4f)) / 2);
+      progressFill.setBounds(h / 2, (int) ((h - DisplayUtils.dp2px(4f)) / 2), viewWidth - h / 2, (int) ((h + DisplayUtils.dp2px(4f)) / 2));
     }
     updateDrawableBounds();
   }
@@ -174,8 +175,8 @@ public final class MusicProgressBar extends View {
       dragging = true;
       // 拖动时按触摸位置更新进度
       setProgressFromTouch(
-              ak2.b(
-                      ak2.a(event.getX(), viewHeight / 2.0f),
+              RangesKt.coerceAtMost(
+                      RangesKt.coerceAtLeast(event.getX(), viewHeight / 2.0f),
                       viewWidth - viewHeight / 2.0f
               )
       );
@@ -187,8 +188,8 @@ public final class MusicProgressBar extends View {
       dragging = false;
       // 抬起时更新进度并通知拖动结束
       setProgressFromTouch(
-              ak2.b(
-                      ak2.a(event.getX(), viewHeight / 2.0f),
+              RangesKt.coerceAtMost(
+                      RangesKt.coerceAtLeast(event.getX(), viewHeight / 2.0f),
                       viewWidth - viewHeight / 2.0f
               )
       );

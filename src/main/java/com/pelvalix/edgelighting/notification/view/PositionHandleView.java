@@ -16,7 +16,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.pelvalix.edgelighting.notification.Geometry;
 import com.pelvalix.edgelighting.notification.HandleListener;
 import com.pelvalix.edgelighting.notification.MethodUtils;
 import com.pelvalix.edgelighting.notification.R;
@@ -102,14 +101,14 @@ public class PositionHandleView extends View {
         Paint paint = this.outerRingPaint;
         paint.setStyle(Paint.Style.STROKE);
         paint.setAlpha(120);
-        paint.setStrokeWidth(MethodUtils.INSTANCE.spToPx(1.0f));
+        paint.setStrokeWidth(MethodUtils.INSTANCE.getLastSpToPx(1.0f));
         Paint paint2 = this.ringPaint;
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setColor(ContextCompat.getColor(getContext(), R.color.directionHandlerView_Center_Ring_Bg));
         Paint outerStrokePaint = this.outerStrokePaint;
         outerStrokePaint.setStyle(Paint.Style.STROKE);
         outerStrokePaint.setAlpha(61);
-        outerStrokePaint.setStrokeWidth(MethodUtils.INSTANCE.spToPx(1.0f));
+        outerStrokePaint.setStrokeWidth(MethodUtils.INSTANCE.getLastSpToPx(1.0f));
         Paint paint3 = this.handlePaint;
         paint3.setStyle(Paint.Style.FILL);
         Paint paint4 = this.iconPaint;
@@ -133,7 +132,7 @@ public class PositionHandleView extends View {
     public final void clampHandle(float x, float y) {
         float centerX = this.centerX;
         float centerY = this.centerY;
-        float distanceSquared = Geometry.distanceSquared(y, centerY, y - centerY, (x - centerX) * (x - centerX));
+        float distanceSquared = (y - centerY) * (y - centerY) + (x - centerX) * (x - centerX);
         float outerRadius = this.outerRadius;
         if (distanceSquared > outerRadius * outerRadius) {
             double distance = Math.sqrt(distanceSquared);
@@ -152,9 +151,9 @@ public class PositionHandleView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawCircle(this.centerX, this.centerY, this.radius, this.backgroundPaint);
-        canvas.drawCircle(this.centerX, this.centerY, this.radius - MethodUtils.INSTANCE.spToPx(0.5f), this.outerRingPaint);
+        canvas.drawCircle(this.centerX, this.centerY, this.radius - MethodUtils.INSTANCE.getLastSpToPx(0.5f), this.outerRingPaint);
         canvas.drawCircle(this.centerX, this.centerY, (this.ringStrokeWidth / 2.0f) + this.ringOffset, this.ringPaint);
-        canvas.drawCircle(this.centerX, this.centerY, this.outerRadius - MethodUtils.INSTANCE.spToPx(0.5f), this.outerStrokePaint);
+        canvas.drawCircle(this.centerX, this.centerY, this.outerRadius - MethodUtils.INSTANCE.getLastSpToPx(0.5f), this.outerStrokePaint);
         canvas.drawCircle(this.handleX, this.handleY, this.handleRadius, this.handlePaint);
         // A pressed or held arrow is drawn at 0.7 scale around the icon box center after rotating
         // to its position, and the other three are drawn at full size. Rotation is clockwise, so
@@ -370,7 +369,7 @@ public class PositionHandleView extends View {
             removeCallbacks(this.longPressRunnable);
             HandleListener handleListener = this.listener;
             if (handleListener != null) {
-                handleListener.onRelease();
+                handleListener.onMoveEnd();
             }
             invalidate();
             return true;

@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.pelvalix.edgelighting.notification.Checks;
-import com.pelvalix.edgelighting.notification.CoroutineUtilsKt;
-import com.pelvalix.edgelighting.notification.EdgeAnalytics;
 import com.pelvalix.edgelighting.notification.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class SplashProgressView extends View {
    public static final int INITIAL_VALUE = 0;
@@ -26,14 +26,14 @@ public final class SplashProgressView extends View {
    public float unitWidth;
 
    public SplashProgressView(Context context, AttributeSet attr) {
-      Checks.checkNotNullParameter(context, "context");
-      Checks.checkNotNullParameter(attr, "attr");
       super(context, attr);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(attr, "attr");
       Drawable drawable = context.getResources().getDrawable(R.drawable.shape_1affffff_dp_16);
-      Checks.checkNotNullExpressionValue(drawable, "getDrawable(...)");
+      Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
       this.backgroundDrawable = drawable;
       drawable = context.getResources().getDrawable(R.drawable.shape_00b2ff_dp_16);
-      Checks.checkNotNullExpressionValue(drawable, "getDrawable(...)");
+      Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
       this.progressDrawable = drawable;
       // Same 0–100 range as maxProgress, so the animated value can go straight to setProgress.
       this.animator = ValueAnimator.ofFloat(new float[]{(float)INITIAL_VALUE, 100.0F});
@@ -45,7 +45,7 @@ public final class SplashProgressView extends View {
 
    @Override
    public void onDraw(Canvas canvas) {
-      Checks.checkNotNullParameter(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       super.onDraw(canvas);
       // Track first, so the progress segment paints over it.
       this.backgroundDrawable.draw(canvas);
@@ -77,22 +77,22 @@ public final class SplashProgressView extends View {
     * Before onMeasure runs, unitWidth and fullWidth are 0, so any value gives an empty segment.
     */
    public final void setProgress(float value) {
-      if (CoroutineUtilsKt.roundToInt(this.unitWidth * value) < this.fullWidth * 0.17F) {
-         this.progressDrawable.setBounds(0, 0, CoroutineUtilsKt.roundToInt(value * this.unitWidth), this.measuredHeight);
-      } else if (CoroutineUtilsKt.roundToInt(this.unitWidth * value) <= this.fullWidth * 0.2F) {
+      if (MathKt.roundToInt(this.unitWidth * value) < this.fullWidth * 0.17F) {
+         this.progressDrawable.setBounds(0, 0, MathKt.roundToInt(value * this.unitWidth), this.measuredHeight);
+      } else if (MathKt.roundToInt(this.unitWidth * value) <= this.fullWidth * 0.2F) {
          // From 17% to 20% the segment keeps a fixed length of 17% of the width and starts sliding
          // right.
-         this.progressDrawable.setBounds((int)(CoroutineUtilsKt.roundToInt(this.unitWidth * value) - this.fullWidth * 0.17F), 0, CoroutineUtilsKt.roundToInt(value * this.unitWidth), this.measuredHeight);
-      } else if (CoroutineUtilsKt.roundToInt(this.unitWidth * value) >= this.measuredWidth) {
+         this.progressDrawable.setBounds((int)(MathKt.roundToInt(this.unitWidth * value) - this.fullWidth * 0.17F), 0, MathKt.roundToInt(value * this.unitWidth), this.measuredHeight);
+      } else if (MathKt.roundToInt(this.unitWidth * value) >= this.measuredWidth) {
          // Past the view width the right edge is pinned and the left edge trails by 35% of the
          // width; at value 100 on 1000 px the left edge is 1350 − 350 = 1000, so nothing shows.
-         this.progressDrawable.setBounds((int)(CoroutineUtilsKt.roundToInt(value * this.unitWidth) - this.measuredWidth * 0.35), 0, this.fullWidth, this.measuredHeight);
+         this.progressDrawable.setBounds((int)(MathKt.roundToInt(value * this.unitWidth) - this.measuredWidth * 0.35), 0, this.fullWidth, this.measuredHeight);
       } else {
          // Between the ramp and the end the left edge follows a linear slope.
-         float offset = CoroutineUtilsKt.roundToInt(this.rampWidth * this.unitWidth) - this.fullWidth * 0.17F;
+         float offset = MathKt.roundToInt(this.rampWidth * this.unitWidth) - this.fullWidth * 0.17F;
          // offset is the left edge the 20% branch gives at value rampWidth (200 − 170 = 30 px on
          // 1000 px), so this branch starts from that edge.
-         this.progressDrawable.setBounds((int)EdgeAnalytics.interpolate(value, this.rampWidth, this.rampSlope, offset), 0, CoroutineUtilsKt.roundToInt(value * this.unitWidth), this.measuredHeight);
+         this.progressDrawable.setBounds((int)((value - this.rampWidth) * this.rampSlope + offset), 0, MathKt.roundToInt(value * this.unitWidth), this.measuredHeight);
       }
 
       // New bounds alone don't redraw the view.

@@ -58,7 +58,7 @@ class HoleScreenViewHolder(viewBinding: LayoutScreenHoleBinding) : BaseViewHolde
         if (holderContext is Activity) {
             marqueeView = findMarqueeView(holderContext)
         }
-        viewBinding.mMoveView.moveListener=object :HandleListener{
+        viewBinding.mMoveView.listener=object :HandleListener{
             override fun onMoveEnd( ) {
                 val marquee = marqueeView
                 if (marquee != null) {
