@@ -272,7 +272,7 @@ public class AnalyticsTracker {
                 Integer number = NameParser.parseNumber(key);
                 if (number != null) {
                     if (source == 1) {
-                        Analytics.logEvent("wallpaper_select_done", EdgeAnalytics.newBuilder("exclusive,").append(number.intValue() + 6).append(",reward").toString());
+                        Analytics.logEvent("wallpaper_select_done", new StringBuilder("exclusive,").append(number.intValue() + 6).append(",reward").toString());
                         break;
                     }
                     if (source == 2) {

@@ -11,7 +11,7 @@ import com.pelvalix.edgelighting.notification.EdgeLightingView.Config
 import com.pelvalix.edgelighting.notification.EdgeLightingView.EdgeBorderType
 import com.pelvalix.edgelighting.notification.HandleListener
 import com.pelvalix.edgelighting.notification.OnProgressChangeListener
-import com.pelvalix.edgelighting.notification.Preferences.PreferenceStore
+import com.pelvalix.edgelighting.notification.EdgeLightingManager.Configs
 import com.pelvalix.edgelighting.notification.R
 import com.pelvalix.edgelighting.notification.base.BaseViewHolder
 import com.pelvalix.edgelighting.notification.databinding.LayoutScreenHoleBinding
@@ -40,13 +40,13 @@ class HoleScreenViewHolder(viewBinding: LayoutScreenHoleBinding) : BaseViewHolde
         viewBinding.root.visibility = View.VISIBLE
         binding = viewBinding
 
-        viewBinding.mIvTypeCircle.setOnClickListener(this)
-        viewBinding.mTvTypeCircle.setOnClickListener(this)
-        viewBinding.mIvTypeCapsule.setOnClickListener(this)
-        viewBinding.mTvTypeCapsule.setOnClickListener(this)
+        viewBinding.ivTypeCircle.setOnClickListener(this)
+        viewBinding.tvTypeCircle.setOnClickListener(this)
+        viewBinding.ivTypeCapsule.setOnClickListener(this)
+        viewBinding.tvTypeCapsule.setOnClickListener(this)
 
-        viewBinding.mSeekBarWidth.setOnProgressChangeListener(this)
-        viewBinding.mSeekBarHeight.setOnProgressChangeListener(this)
+        viewBinding.seekBarHoleSettingFirst.setOnProgressChangeListener(this)
+        viewBinding.seekBarHoleSettingSecond.setOnProgressChangeListener(this)
 
         // Get the height and width of the screen
         screenHeight = Resources.getSystem().displayMetrics.heightPixels.toFloat()
@@ -58,7 +58,7 @@ class HoleScreenViewHolder(viewBinding: LayoutScreenHoleBinding) : BaseViewHolde
         if (holderContext is Activity) {
             marqueeView = findMarqueeView(holderContext)
         }
-        viewBinding.mMoveView.listener=object :HandleListener{
+        viewBinding.positionView.listener=object :HandleListener{
             override fun onMoveEnd( ) {
                 val marquee = marqueeView
                 if (marquee != null) {
@@ -69,8 +69,8 @@ class HoleScreenViewHolder(viewBinding: LayoutScreenHoleBinding) : BaseViewHolde
                     }
                     Analytics.logEvent("edge_notch_hole_click", "hole_position")
                     // The centre is saved only when the drag ends, not on every move.
-                    PreferenceStore.putConfig("HoleCenterX", marquee.holeCenterX)
-                    PreferenceStore.putConfig("HoleCenterY", marquee.holeCenterY)
+                    Configs.putConfig("HoleCenterX", marquee.holeCenterX)
+                    Configs.putConfig("HoleCenterY", marquee.holeCenterY)
 
                 }
             }
@@ -94,16 +94,16 @@ class HoleScreenViewHolder(viewBinding: LayoutScreenHoleBinding) : BaseViewHolde
 
     override fun onStopTrackingTouch(seekBar: View, progress: Int) {
         binding?.let {viewBinding->
-            if (seekBar == viewBinding.mSeekBarWidth) {
+            if (seekBar == viewBinding.seekBarHoleSettingFirst) {
                 // Sizes are saved only when the touch ends. onProgressChanged just updates the
                 // view.
-                PreferenceStore.putConfig("HoleWidth", progress.toFloat())
+                Configs.putConfig("HoleWidth", progress.toFloat())
                  if (context is MainActivity){
                      AnalyticsTracker.trackMainPageClick()
                  }
                 Analytics.logEvent("edge_notch_hole_click", "capsule_width")
-            } else if (seekBar == viewBinding.mSeekBarHeight) {
-                PreferenceStore.putConfig("HoleHeight", progress.toFloat())
+            } else if (seekBar == viewBinding.seekBarHoleSettingSecond) {
+                Configs.putConfig("HoleHeight", progress.toFloat())
                  if (context is MainActivity){
                      AnalyticsTracker.trackMainPageClick()
                  }
@@ -127,9 +127,9 @@ class HoleScreenViewHolder(viewBinding: LayoutScreenHoleBinding) : BaseViewHolde
         }
         if (shapeView != null) {
             binding?.let {viewBinding->
-                if (seekBar == viewBinding.mSeekBarWidth) {
+                if (seekBar == viewBinding.seekBarHoleSettingFirst) {
                     shapeView.holeWidth = progress.toFloat()
-                } else if (seekBar == viewBinding.mSeekBarHeight) {
+                } else if (seekBar == viewBinding.seekBarHoleSettingSecond) {
                     shapeView.holeHeight = progress.toFloat()
                 }
             }
@@ -143,48 +143,48 @@ class HoleScreenViewHolder(viewBinding: LayoutScreenHoleBinding) : BaseViewHolde
         when (holeType) {
             EdgeBorderType.HoleCircle -> {
                 val maxSize = context.resources.getDimensionPixelSize(R.dimen.edge_lighting_size_hole_max)
-                val size = PreferenceStore.holeHeight
+                val size = Configs.getHoleHeight()
                 // The shape choice is saved as soon as it is applied.
-                PreferenceStore.screenShape = EdgeBorderType.HoleCircle
+                Configs.setScreenShape(EdgeBorderType.HoleCircle)
                 val context = context
                 if (context is Activity) {
                     findMarqueeView(context)?.screenShape=EdgeBorderType.HoleCircle
-                    findMarqueeView(context)?.holeCenterX=PreferenceStore.holeCenterX
-                    findMarqueeView(context)?.holeCenterY=PreferenceStore.holeCenterY
+                    findMarqueeView(context)?.holeCenterX=Configs.getHoleCenterX()
+                    findMarqueeView(context)?.holeCenterY=Configs.getHoleCenterY()
                 }
                 updateTypeIcons(true)
                 binding?.let {
-                    it.mTvHeight.setText(R.string.size)
-                    it.mTvWidth.visibility = View.GONE
-                    it.mSeekBarWidth.visibility = View.GONE
+                    it.tvHoleSettingSecond.setText(R.string.size)
+                    it.tvHoleSettingFirst.visibility = View.GONE
+                    it.seekBarHoleSettingFirst.visibility = View.GONE
                     // The max is set before the progress so the stored size is applied against
                     // this shape's range, not the previous one.
-                    it.mSeekBarHeight.setMax(maxSize)
-                    it.mSeekBarHeight.setProgress(size.toInt())
+                    it.seekBarHoleSettingSecond.setMax(maxSize.toFloat())
+                    it.seekBarHoleSettingSecond.setProgress(size.toInt())
                 }
             }
             EdgeBorderType.HoleCapsule -> {
                 val maxWidth = context.resources.getDimensionPixelSize(R.dimen.edge_lighting_width_hole_max)
-                val width = PreferenceStore.holeWidth
+                val width = Configs.getHoleWidth()
                 val maxHeight = context.resources.getDimensionPixelSize(R.dimen.edge_lighting_bottom_height_hole_max)
-                val height = PreferenceStore.holeHeight
-                PreferenceStore.screenShape = EdgeBorderType.HoleCapsule
+                val height = Configs.getHoleHeight()
+                Configs.setScreenShape(EdgeBorderType.HoleCapsule)
                 val context = context
                 if (context is Activity) {
                     findMarqueeView(context)?.screenShape=EdgeBorderType.HoleCapsule
-                    findMarqueeView(context)?.holeCenterX=PreferenceStore.holeCenterX
-                    findMarqueeView(context)?.holeCenterY=PreferenceStore.holeCenterY
+                    findMarqueeView(context)?.holeCenterX=Configs.getHoleCenterX()
+                    findMarqueeView(context)?.holeCenterY=Configs.getHoleCenterY()
                 }
                 updateTypeIcons(false)
                 binding?.let {
-                    it.mTvWidth.setText(R.string.width)
-                    it.mTvHeight.setText(R.string.height)
-                    it.mTvWidth.visibility = View.VISIBLE
-                    it.mSeekBarWidth.visibility = View.VISIBLE
-                    it.mSeekBarWidth.setMax(maxWidth)
-                    it.mSeekBarWidth.setProgress(width.toInt())
-                    it.mSeekBarHeight.setMax(maxHeight)
-                    it.mSeekBarHeight.setProgress(height.toInt())
+                    it.tvHoleSettingFirst.setText(R.string.width)
+                    it.tvHoleSettingSecond.setText(R.string.height)
+                    it.tvHoleSettingFirst.visibility = View.VISIBLE
+                    it.seekBarHoleSettingFirst.visibility = View.VISIBLE
+                    it.seekBarHoleSettingFirst.setMax(maxWidth.toFloat())
+                    it.seekBarHoleSettingFirst.setProgress(width.toInt())
+                    it.seekBarHoleSettingSecond.setMax(maxHeight.toFloat())
+                    it.seekBarHoleSettingSecond.setProgress(height.toInt())
                 }
             }
             else -> {
@@ -197,17 +197,17 @@ class HoleScreenViewHolder(viewBinding: LayoutScreenHoleBinding) : BaseViewHolde
      */
     fun updateTypeIcons(isHoleCircle: Boolean) {
         binding?.let {
-            AppUtils.setTypeIconSelected(it.mIvTypeCircle, isHoleCircle)
-            AppUtils.setGradientTextSelected(it.mTvTypeCircle, "#75D6FF", "#FC64FF", isHoleCircle, "#A6A6A6", "#A6A6A6")
-            AppUtils.setTypeIconSelected(it.mIvTypeCapsule, !isHoleCircle)
-            AppUtils.setGradientTextSelected(it.mTvTypeCapsule, "#75D6FF", "#FC64FF", !isHoleCircle, "#A6A6A6", "#A6A6A6")
+            AppUtils.setTypeIconSelected(it.ivTypeCircle, isHoleCircle)
+            AppUtils.setGradientTextSelected(it.tvTypeCircle, "#75D6FF", "#FC64FF", isHoleCircle, "#A6A6A6", "#A6A6A6")
+            AppUtils.setTypeIconSelected(it.ivTypeCapsule, !isHoleCircle)
+            AppUtils.setGradientTextSelected(it.tvTypeCapsule, "#75D6FF", "#FC64FF", !isHoleCircle, "#A6A6A6", "#A6A6A6")
         }
     }
 
     override fun onClick(v: View?) {
         binding?.let {viewBinding->
             when (v) {
-                viewBinding.mIvTypeCapsule, viewBinding.mTvTypeCapsule -> {
+                viewBinding.ivTypeCapsule, viewBinding.tvTypeCapsule -> {
                     if (context is MainActivity){
                         AnalyticsTracker.trackMainPageClick()
                     }
@@ -215,7 +215,7 @@ class HoleScreenViewHolder(viewBinding: LayoutScreenHoleBinding) : BaseViewHolde
                     updateTypeIcons(false)
                     applyHoleType(EdgeBorderType.HoleCapsule)
                 }
-                viewBinding.mIvTypeCircle, viewBinding.mTvTypeCircle -> {
+                viewBinding.ivTypeCircle, viewBinding.tvTypeCircle -> {
                     if (context is MainActivity){
                         AnalyticsTracker.trackMainPageClick()
                     }

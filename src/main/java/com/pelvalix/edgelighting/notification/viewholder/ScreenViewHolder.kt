@@ -121,7 +121,7 @@ class ScreenViewHolder(viewBinding: LayoutBorderSettingsBinding) :
         // Without a hosting Activity or a marquee view nothing is redrawn, but the value saved
         // during the drag stays in the configuration.
         val border =
-            (context as? Activity)?.findMarqueeView()
+            (context as? Activity)?.let { findMarqueeView(it) }
         if (border == null || binding == null) {
             return
         }
@@ -171,16 +171,16 @@ class ScreenViewHolder(viewBinding: LayoutBorderSettingsBinding) :
         binding?.apply {
             // Ranges are set before progress values, so no progress is applied while the previous
             // shape's range is still in place.
-            seekBarFirst.max = widthMax
-            seekBarThird.max = heightMax
-            seekBarFourth.max = topRadiusMax
-            seekBarFifth.max = bottomRadiusMax
+            seekBarFirst.setMax(widthMax.toFloat())
+            seekBarThird.setMax(heightMax.toFloat())
+            seekBarFourth.setMax(topRadiusMax.toFloat())
+            seekBarFifth.setMax(bottomRadiusMax.toFloat())
 
             // Stored floats are cut toward zero, so 12.7 becomes progress 12.
-            seekBarFirst.progress = width.toInt()
-            seekBarThird.progress = height.toInt()
-            seekBarFourth.progress = topRadius.toInt()
-            seekBarFifth.progress = bottomRadius.toInt()
+            seekBarFirst.setProgress(width.toInt())
+            seekBarThird.setProgress(height.toInt())
+            seekBarFourth.setProgress(topRadius.toInt())
+            seekBarFifth.setProgress(bottomRadius.toInt())
         }
     }
 
@@ -215,20 +215,20 @@ class ScreenViewHolder(viewBinding: LayoutBorderSettingsBinding) :
                         context.resources.getDimensionPixelSize(R.dimen.edge_lighting_width_water_drop_max)
                     // Both shapes read the same stored width, but each takes its maximum from its
                     // own dimension resource.
-                    val width = EdgeLightingManager.Configs.widthWaterDropAndNotch
+                    val width = EdgeLightingManager.Configs.getWidthWaterDropAndNotch()
 
                     val heightMax =
                         context.resources.getDimensionPixelSize(R.dimen.edge_lighting_height_water_drop_max)
-                    val height = EdgeLightingManager.Configs.heightWaterDropAndNotch
+                    val height = EdgeLightingManager.Configs.getHeightWaterDropAndNotch()
 
                     val topRadiusMax =
                         context.resources.getDimensionPixelSize(R.dimen.edge_lighting_top_radius_water_drop_max)
-                    val topRadius = EdgeLightingManager.Configs.topRadiusWaterDropAndNotch
+                    val topRadius = EdgeLightingManager.Configs.getTopRadiusWaterDropAndNotch()
 
                     val bottomRadiusMax =
                         context.resources.getDimensionPixelSize(R.dimen.edge_lighting_bottom_radius_water_drop_max)
                     val bottomRadius =
-                        EdgeLightingManager.Configs.bottomRadiusWaterDropAndNotch
+                        EdgeLightingManager.Configs.getBottomRadiusWaterDropAndNotch()
 
                     applySeekBarValues(
                         widthMax = widthMax,
@@ -253,24 +253,24 @@ class ScreenViewHolder(viewBinding: LayoutBorderSettingsBinding) :
                 EdgeLightingView.EdgeBorderType.Notch -> {
                     val widthMax =
                         context.resources.getDimensionPixelSize(R.dimen.edge_lighting_top_width_notch_max)
-                    val width = EdgeLightingManager.Configs.widthWaterDropAndNotch
+                    val width = EdgeLightingManager.Configs.getWidthWaterDropAndNotch()
 
                     val bottomWidthMax =
                         context.resources.getDimensionPixelSize(R.dimen.edge_lighting_bottom_width_notch_max)
-                    val bottomWidth = EdgeLightingManager.Configs.notchBottomWidth
+                    val bottomWidth = EdgeLightingManager.Configs.getNotchBottomWidth()
 
                     val heightMax =
                         context.resources.getDimensionPixelSize(R.dimen.edge_lighting_height_notch_max)
-                    val height = EdgeLightingManager.Configs.heightWaterDropAndNotch
+                    val height = EdgeLightingManager.Configs.getHeightWaterDropAndNotch()
 
                     val topRadiusMax =
                         context.resources.getDimensionPixelSize(R.dimen.edge_lighting_top_radius_notch_max)
-                    val topRadius = EdgeLightingManager.Configs.topRadiusWaterDropAndNotch
+                    val topRadius = EdgeLightingManager.Configs.getTopRadiusWaterDropAndNotch()
 
                     val bottomRadiusMax =
                         context.resources.getDimensionPixelSize(R.dimen.edge_lighting_bottom_radius_notch_max)
                     val bottomRadius =
-                        EdgeLightingManager.Configs.bottomRadiusWaterDropAndNotch
+                        EdgeLightingManager.Configs.getBottomRadiusWaterDropAndNotch()
 
                     applySeekBarValues(
                         widthMax = widthMax,
@@ -289,8 +289,8 @@ class ScreenViewHolder(viewBinding: LayoutBorderSettingsBinding) :
                         textViewFirst.setText(R.string.top_width)
                         textViewSecond.visibility = View.VISIBLE
                         seekBarSecond.visibility = View.VISIBLE
-                        seekBarSecond.max = bottomWidthMax
-                        seekBarSecond.progress = bottomWidth.toInt()
+                        seekBarSecond.setMax(bottomWidthMax.toFloat())
+                        seekBarSecond.setProgress(bottomWidth.toInt())
                     }
                 }
 
