@@ -6,6 +6,8 @@ import android.widget.PopupWindow;
 
 import com.pelvalix.edgelighting.notification.ui.activity.SubscribeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PopupKeyListener implements View.OnKeyListener {
     public final PopupWindow $mPopwindow;
 

@@ -12,6 +12,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills the weekly and annual price labels from a product list. Product ids other than the two
  * below are ignored, and their labels stay as they were.
@@ -39,14 +42,14 @@ public final class SubscriptionPriceObserver implements Observer {
                 if (Intrinsics.areEqual(string, "premium_weekly")) {
                     // Each match overwrites the stored product, so when an id repeats the last one
                     // wins.
-                    activity.weeklyProduct = product;
+                    activity.setWeeklyProduct(product);
                     Map pricing = product.pricing;
                     Collection values;
                     List offers;
                     PriceInfo offerDetail;
                     // The offer comes from the first value list in the map's iteration order, and
                     // that list's first entry is used.
-                    if (pricing != null && (values = pricing.values()) != null && (offers = (List) ArrayUtils.firstOrNull(values)) != null) {
+                    if (pricing != null && (values = pricing.values()) != null && (offers = (List) CollectionsKt.firstOrNull(values)) != null) {
                         offerDetail = (PriceInfo) offers.get(0);
                     } else {
                         offerDetail = null;
@@ -72,12 +75,12 @@ public final class SubscriptionPriceObserver implements Observer {
                     // Label shape: symbol, space, amount, '/', then the localized period word.
                     textView.setText(builder.toString());
                 } else if (Intrinsics.areEqual(string, "premium_annual")) {
-                    activity.yearlyProduct = product;
+                    activity.setYearlyProduct(product);
                     Map pricing2 = product.pricing;
                     Collection values2;
                     List offers2;
                     PriceInfo offerDetail2;
-                    if (pricing2 != null && (values2 = pricing2.values()) != null && (offers2 = (List) ArrayUtils.firstOrNull(values2)) != null) {
+                    if (pricing2 != null && (values2 = pricing2.values()) != null && (offers2 = (List) CollectionsKt.firstOrNull(values2)) != null) {
                         offerDetail2 = (PriceInfo) offers2.get(0);
                     } else {
                         offerDetail2 = null;

@@ -6,13 +6,14 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.billing.tasks.LaunchBillingFlowTask
 import app.billing.tasks.QueryProductDetailsTask
 import com.android.billingclient.api.Purchase
 import com.pelvalix.edgelighting.notification.AdManager
 import com.pelvalix.edgelighting.notification.AdStateChangedEvent
 import com.pelvalix.edgelighting.notification.Analytics
-import com.pelvalix.edgelighting.notification.App
 import com.pelvalix.edgelighting.notification.AppUtils
 import com.pelvalix.edgelighting.notification.PrefKeys
 import com.pelvalix.edgelighting.notification.MethodUtils
@@ -26,14 +27,12 @@ import com.pelvalix.edgelighting.notification.SubscriptionPriceObserver
 import com.pelvalix.edgelighting.notification.SubscriptionProduct
 import com.pelvalix.edgelighting.notification.base.BaseActivity
 import com.pelvalix.edgelighting.notification.databinding.ActivitySubscribeBinding
-import com.pelvalix.edgelighting.notification.hb3
-import com.pelvalix.edgelighting.notification.j50
-import com.pelvalix.edgelighting.notification.u70
 import com.pelvalix.edgelighting.notification.ui.dialog.SubscribeSuccessDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 
 class SubscribeActivity : BaseActivity(), View.OnClickListener {
 
@@ -43,7 +42,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
     private var loadingPopup: PopupWindow? = null
     private val successDialog by lazy { SubscribeSuccessDialog() }
     private var selectedPlan = ""
-    private val startFrom by lazy { intent.getStringExtra("start_from") }
+    private val startFrom by lazy { when (intent.extras?.get("start_from")) { true -> "drawer"; false -> "main_icon"; else -> null } }
 
     override fun initContent() {
         val inflated = ActivitySubscribeBinding.inflate(layoutInflater)
@@ -73,7 +72,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
 
     override fun initObservers() {
         binding?.let {
-            j50.g(this).k(R.drawable.iv_subscribe_bg).e(u70.a).n(true).x(it.ivSubscribeBg)
+            Glide.with(this).load(R.drawable.iv_subscribe_bg).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(it.ivSubscribeBg)
         }
 
         if (!startFrom.isNullOrEmpty()) {
@@ -122,7 +121,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
                                 finish()
                             }
                             successDialog.showFrom(this@SubscribeActivity)
-                            hb3.b().g(AdStateChangedEvent("subscribe_success", response))
+                            EventBus.getDefault().post(AdStateChangedEvent("subscribe_success", response))
                         }else{
                             Toast.makeText(this@SubscribeActivity, resources.getString(R.string.subscribe_fail), Toast.LENGTH_LONG).show()
                         }
@@ -155,7 +154,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
                             if (AdManager.isVip()){
                                 Toast.makeText(this@SubscribeActivity, R.string.restore_is_vip, Toast.LENGTH_SHORT).show()
                                 MethodUtils.putPreference(PrefKeys, "subscribe_vip", true)
-                                hb3.b().g(AdStateChangedEvent("subscribe_success", ""))
+                                EventBus.getDefault().post(AdStateChangedEvent("subscribe_success", ""))
                                 finish()
                             }else{
                                 Toast.makeText(this@SubscribeActivity, R.string.restore_not_vip, Toast.LENGTH_SHORT).show()
@@ -177,5 +176,11 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
                 yearlyProduct?.let { launchPurchase(it) }
             }
         }
+    }
+
+    companion object {
+        @JvmField
+        var initFlag = 0
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -18,11 +18,12 @@ import com.pelvalix.edgelighting.notification.AppUtils;
 import com.pelvalix.edgelighting.notification.R;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.DialogSubscribeExpiredBinding;
-import com.pelvalix.edgelighting.notification.hi2;
 import com.pelvalix.edgelighting.notification.ui.activity.SubscribeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Non-cancellable notice: the titleText click opens SubscribeActivity, and the messageText click
+ * Non-cancellable notice: the firstText (continue) click opens SubscribeActivity, and the secondText (no thanks) click
  * only closes.
  */
 public final class SubscribeExpiredDialog extends BaseDialog implements View.OnClickListener {
@@ -53,7 +54,7 @@ public final class SubscribeExpiredDialog extends BaseDialog implements View.OnC
 
     @Override
     public View createDialogView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        hi2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View rootView = layoutInflater.inflate(R.layout.dialog_subscribe_expired, viewGroup, false);
         // id tracks the view being looked up so a missing one can be reported by name
         int id = R.id.iv_subscribe_expired;
@@ -97,8 +98,8 @@ public final class SubscribeExpiredDialog extends BaseDialog implements View.OnC
         DialogSubscribeExpiredBinding binding = this.binding;
         if (binding != null) {
             // Listeners are set only once binding exists.
-            binding.messageText.setOnClickListener(this);
-            binding.titleText.setOnClickListener(this);
+            binding.secondText.setOnClickListener(this);
+            binding.firstText.setOnClickListener(this);
         }
     }
 
@@ -106,9 +107,9 @@ public final class SubscribeExpiredDialog extends BaseDialog implements View.OnC
     public void onClick(View v) {
         DialogSubscribeExpiredBinding binding = this.binding;
         if (binding != null) {
-            if (hi2.a(v, binding.messageText)) {
+            if (Intrinsics.areEqual(v, binding.secondText)) {
                 this.dismissAllowingStateLoss();
-            } else if (hi2.a(v, binding.titleText)) {
+            } else if (Intrinsics.areEqual(v, binding.firstText)) {
                 // Launched before dismissing, while the fragment is still attached, so
                 // getActivity() refers to its host.
                 startActivity((new Intent(this.getActivity(), SubscribeActivity.class)).putExtra("start_from", ""));

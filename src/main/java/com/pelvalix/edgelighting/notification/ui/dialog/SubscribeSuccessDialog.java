@@ -17,19 +17,20 @@ import com.pelvalix.edgelighting.notification.AppUtils;
 import com.pelvalix.edgelighting.notification.R;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.DialogSubscribeSuccessBinding;
-import com.pelvalix.edgelighting.notification.ge2;
-import com.pelvalix.edgelighting.notification.hi2;
-import com.pelvalix.edgelighting.notification.xg2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Confirmation dialog: the titleText click runs confirmCallback, then closes.
+ * Confirmation dialog: the firstText (ok) click runs confirmCallback, then closes.
  */
 public final class SubscribeSuccessDialog extends BaseDialog implements View.OnClickListener {
 
     /**
      * May be null, and the click still dismisses the dialog.
      */
-    public xg2<ge2> confirmCallback;
+    public Function0<Unit> confirmCallback;
     public DialogSubscribeSuccessBinding binding;
 
     @Override
@@ -56,7 +57,7 @@ public final class SubscribeSuccessDialog extends BaseDialog implements View.OnC
 
     @Override
     public View createDialogView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        hi2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View rootView = layoutInflater.inflate(R.layout.dialog_subscribe_success, viewGroup, false);
         // id tracks the view being looked up so a missing one can be reported by name
         int id = R.id.iv_subscribe_success;
@@ -94,8 +95,8 @@ public final class SubscribeSuccessDialog extends BaseDialog implements View.OnC
     public void initData() {
         DialogSubscribeSuccessBinding binding = this.binding;
         if (binding != null) {
-            TextView textView = binding.titleText;
-            // Only titleText gets a listener, so it is the only view onClick reacts to.
+            TextView textView = binding.firstText;
+            // Only firstText (ok) gets a listener, so it is the only view onClick reacts to.
             if (textView != null) {
                 textView.setOnClickListener(this);
             }
@@ -106,7 +107,7 @@ public final class SubscribeSuccessDialog extends BaseDialog implements View.OnC
     public void onClick(View v) {
         DialogSubscribeSuccessBinding binding = this.binding;
         if (binding != null) {
-            if (hi2.a(v, binding.titleText)) {
+            if (Intrinsics.areEqual(v, binding.firstText)) {
                 if (confirmCallback != null) {
                     confirmCallback.invoke();
                 }
