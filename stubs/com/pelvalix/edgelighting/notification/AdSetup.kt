@@ -5,6 +5,7 @@ package com.pelvalix.edgelighting.notification
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -88,6 +89,33 @@ class AdConfig(builder: Builder) {
         var testMode = false
         var eventListener: AdEventListener? = null
     }
+
+    /** The facade the splash screen asks: ads are off here, so it takes its no-ad path. */
+    companion object {
+        @JvmStatic fun isEnabled(): Boolean = false
+        val appContext: Context? = null
+        val adSettings: AdSettings? = null
+        private val noGroup = AdGroup()
+        fun fallbackAdGroup() = noGroup
+        fun bannerAdGroup() = noGroup
+        fun nativeAdGroup() = noGroup
+        fun rewardAdGroup() = noGroup
+        fun splashAdGroup() = SplashAdGroup()
+    }
+}
+
+class AdGroup {
+    val adUnit = InterstitialAdSettings()
+}
+
+class AdGroupList {
+    val items: List<AdGroup> = emptyList()
+}
+
+class SplashAdGroup {
+    val enterAds = AdGroupList()
+    val exitAds = AdGroupList()
+    val loadTimeout = 0L
 }
 
 class AdTaskExecutor private constructor() {

@@ -15,7 +15,6 @@ import com.pelvalix.edgelighting.notification.AdLoaderCallback
 import com.pelvalix.edgelighting.notification.AdManager
 import com.pelvalix.edgelighting.notification.AdPlacementParams
 import com.pelvalix.edgelighting.notification.AdShowCallback
-import com.pelvalix.edgelighting.notification.AppContextHolder
 import com.pelvalix.edgelighting.notification.AppLogger
 import com.pelvalix.edgelighting.notification.AppUtils
 import com.pelvalix.edgelighting.notification.NetworkUtils
@@ -25,14 +24,11 @@ import com.pelvalix.edgelighting.notification.BackgroundSubscription
 import com.pelvalix.edgelighting.notification.BaseApplication
 import com.pelvalix.edgelighting.notification.CallableSource
 import com.pelvalix.edgelighting.notification.CallbackObserver
-import com.pelvalix.edgelighting.notification.ContextHandler
 import com.pelvalix.edgelighting.notification.DelayedAdShowTask
-import com.pelvalix.edgelighting.notification.DiskCachePolicy
 import com.pelvalix.edgelighting.notification.DisposableRefs
 import com.pelvalix.edgelighting.notification.Analytics
 import com.pelvalix.edgelighting.notification.ErrorUtils
 import com.pelvalix.edgelighting.notification.ForwardingAdCallback
-import com.pelvalix.edgelighting.notification.ImageLoader
 import com.pelvalix.edgelighting.notification.InterstitialAdManager
 import com.pelvalix.edgelighting.notification.InterstitialRequest
 import com.pelvalix.edgelighting.notification.IoSchedulers
@@ -45,14 +41,16 @@ import com.pelvalix.edgelighting.notification.MigrationResultConsumer
 import com.pelvalix.edgelighting.notification.MutualAdStrategyManager
 import com.pelvalix.edgelighting.notification.NoOpListener
 import com.pelvalix.edgelighting.notification.PermissionUtils
-import com.pelvalix.edgelighting.notification.Preferences
+import com.pelvalix.edgelighting.notification.EdgeLightingManager
 import com.pelvalix.edgelighting.notification.PreloadRequest
 import com.pelvalix.edgelighting.notification.ProgressEndListener
 import com.pelvalix.edgelighting.notification.ProgressUpdateListener
 import com.pelvalix.edgelighting.notification.R
-import com.pelvalix.edgelighting.notification.SharedPrefs
 import com.pelvalix.edgelighting.notification.base.BaseActivity
 import com.pelvalix.edgelighting.notification.databinding.ActivitySplashBinding
+import com.basic.withoutbinding.SafeHandler
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.Objects
 
 /**
@@ -69,7 +67,7 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
     private var adStarted = false
     private var startupReady = false
     private var paused = false
-    private var handler: ContextHandler? = null
+    private var handler: SafeHandler? = null
 
     /** 倒计时 tick 数 (每 tick 10ms，共约 10 秒) */
     private var countdown = 1000
@@ -87,7 +85,7 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
             if (!PermissionUtils.isGranted(this, "android.permission.POST_NOTIFICATIONS")) {
                 val permissions = PermissionUtils(this)
                 permissions.permission("android.permission.POST_NOTIFICATIONS")
-                permissions.request(NoOpListener)
+                permissions.request(NoOpListener.INSTANCE)
             }
         }
         if (!AdManager.isVip() && AdConfig.isEnabled()) {
@@ -159,7 +157,7 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
 
     override fun initObservers() {
         val app = application as BaseApplication
-        if (Preferences.get("MIGRATION1_2", false)) {
+        if (EdgeLightingManager.Configs.getConfig("MIGRATION1_2", false)) {
             val callBack = MigrationCallback(app)
             val consumer = MigrationResultConsumer(callBack)
             val source = CallableSource(MigrationCallable(MigrationHelper))
@@ -189,12 +187,12 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
             } catch (e: Throwable) {
                 throw ErrorUtils.wrapFailure(e, "subscribeActual failed", e)
             }
-            Preferences.put("MIGRATION1_2", false)
+            EdgeLightingManager.Configs.putConfig("MIGRATION1_2", false)
         }
 
         binding?.run {
-            ImageLoader.with(this@SplashActivity).load(R.drawable.iv_new_splash).override(AppUtils.getScreenWidth(this@SplashActivity), AppUtils.getScreenHeight(this@SplashActivity)).diskCacheStrategy(DiskCachePolicy.STANDARD).skipMemoryCache(true).into(ivSplashBg)
-            splashAnim.addAnimatorListener(object : Animator.AnimatorListener {
+            Glide.with(this@SplashActivity).load(R.drawable.iv_new_splash).override(AppUtils.getScreenWidth(this@SplashActivity), AppUtils.getScreenHeight(this@SplashActivity)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).into(imageView)
+            lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
 
                 override fun onAnimationEnd(animation: Animator) {
                     //动画结束后的操作
@@ -205,7 +203,7 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
                     } else {
                         reportLoadingTime(3)
                         handler?.removeCallbacks(countdownTask)
-                        mSplashProgressView.animator.cancel()
+                        splashProgressView.animator.cancel()
                         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                         finish()
                     }
@@ -223,13 +221,14 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
         }
         Analytics.logEvent("app_start_display")
         if (handler == null) {
-            handler = ContextHandler(this)
+            handler = SafeHandler(this)
         }
-        if (SharedPrefs.get(AppContextHolder.context, "new_user_flag", true)) {
+        if (MethodUtils.getPreference(PrefKeys, "new_user_flag", true)) {
             Analytics.logEvent("app_start", "new_user")
         } else {
             Analytics.logEvent("app_start", "old_user")
         }
+        startSplashFlow()
     }
 
     /**
@@ -277,15 +276,15 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
     override fun onDestroy() {
         super.onDestroy()
         binding?.let {
-            it.mSplashProgressView.animator.cancel()
-            it.splashAnim.clearAnimation()
+            it.splashProgressView.animator.cancel()
+            it.lottieAnimationView.clearAnimation()
         }
     }
 
     override fun onPause() {
         super.onPause()
         paused = true
-        binding?.mSplashProgressView?.animator?.pause()
+        binding?.splashProgressView?.animator?.pause()
         handler?.removeCallbacks(countdownTask)
     }
 
@@ -294,7 +293,7 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
         if (paused) {
             paused = false
             if (startupReady && (countdown in 0 until 1001)) {
-                binding?.mSplashProgressView?.animator?.resume()
+                binding?.splashProgressView?.animator?.resume()
                 handler?.postDelayed(countdownTask, 10)
             }
         }
@@ -317,8 +316,8 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
 
             binding?.let { v ->
                 if (tick == progressStartTick) {
-                    v.mSplashProgressView.visibility = View.VISIBLE
-                    val progress = v.mSplashProgressView
+                    v.splashProgressView.visibility = View.VISIBLE
+                    val progress = v.splashProgressView
                     progress.animator.setDuration(1250L)
                     // 无限循环
                     progress.animator.repeatCount = -1
@@ -339,7 +338,7 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
                                 adStarted = true
                                 val currentBinding = binding
                                 if (currentBinding != null) {
-                                    currentBinding.splashAnim.cancelAnimation()
+                                    currentBinding.lottieAnimationView.cancelAnimation()
                                     val manager = AdManager.getInstance()
                                     val showCallback = AdShowCallback(this@SplashActivity, currentBinding)
                                     val request = InterstitialRequest(manager.config().adUnit, "Inter_Enter", false)
