@@ -27,6 +27,7 @@ import com.pelvalix.edgelighting.notification.AdUnitIds;
 import com.pelvalix.edgelighting.notification.AdViewHelper;
 import com.pelvalix.edgelighting.notification.AppLogger;
 import com.pelvalix.edgelighting.notification.AppUtils;
+import com.pelvalix.edgelighting.notification.CoroutineUtilsKt;
 import com.pelvalix.edgelighting.notification.IntRange;
 import com.pelvalix.edgelighting.notification.MathUtils;
 import com.pelvalix.edgelighting.notification.NativeAdManager;
@@ -486,16 +487,16 @@ public final class NativeAdView extends FrameLayout implements View.OnClickListe
         {
             switch (adType) {
                 case "transparent":
-                    AppUtils.openPlayStore(activity, "transparentwallpaper.live.wallpapers.screen", placementName);
+                    CoroutineUtilsKt.openAppInStore(activity, "transparentwallpaper.live.wallpapers.screen", placementName);
                     return;
                 case "volume_booster":
-                    AppUtils.openPlayStore(activity, "com.soulapps.superloud.volume.booster.sound.speaker", placementName);
+                    CoroutineUtilsKt.openAppInStore(activity, "com.soulapps.superloud.volume.booster.sound.speaker", placementName);
                     return;
                 case "santa_claus_call":
-                    AppUtils.openPlayStore(activity, "prankcall.santa.clause.video.phone.call.idol.fake.caller", placementName);
+                    CoroutineUtilsKt.openAppInStore(activity, "prankcall.santa.clause.video.phone.call.idol.fake.caller", placementName);
                     return;
                 case "music_player":
-                    AppUtils.openPlayStore(activity, "com.play.music.player.mp3.audio", placementName);
+                    CoroutineUtilsKt.openAppInStore(activity, "com.play.music.player.mp3.audio", placementName);
                     return;
                 default:
                     return;
