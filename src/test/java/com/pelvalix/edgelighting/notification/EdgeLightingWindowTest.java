@@ -5,32 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.room.Room;
-
-import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
-import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
-import com.base.edgelightinglibrary.view.SVGAThemeImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class EdgeLightingWindowTest {
     @Test
     public void overlayShowsWhileANotificationIsActiveAndHidesWhenCleared() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        EdgeLightingManager.INSTANCE.setAppContext(context);
-        EdgeLightingManager.INSTANCE.setInstance(new MarqueeCircleWithShapeView(context));
-        EdgeLightingManager.INSTANCE.setSvgaImageView(new SVGAThemeImageView(context));
-        EdgeLightingDataBase db = Room.inMemoryDatabaseBuilder(context, EdgeLightingDataBase.class).allowMainThreadQueries().build();
-        ColorRepository.colorDao = db.getColorGroupDao();
         ShadowSettings.setCanDrawOverlays(true);
         EdgeLightingManager.Configs.setDisplayOverOtherApps(true);
         EdgeLightingManager.Configs.setNotificationState(true);
@@ -55,6 +42,5 @@ public class EdgeLightingWindowTest {
         EdgeLightingManager.Configs.putConfig("InAppState", true);
         EdgeLightingWindow.show();
         assertFalse(EdgeLightingWindow.INSTANCE.getActive());
-        db.close();
     }
 }

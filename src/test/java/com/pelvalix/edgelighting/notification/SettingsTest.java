@@ -8,12 +8,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -26,7 +24,6 @@ import kotlin.jvm.functions.Function1;
 public class SettingsTest {
     @Test
     public void putConfigIsReadBackAndTellsListenersUntilTheOwnerIsDestroyed() {
-        EdgeLightingManager.INSTANCE.setInstance(new MarqueeCircleWithShapeView(RuntimeEnvironment.getApplication()));
         List<String> told = new ArrayList<>();
         Function1<String, Unit> listener = key -> { told.add(key); return Unit.INSTANCE; };
         LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(new LifecycleOwner() {

@@ -15,7 +15,6 @@ import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
 import com.base.edgelightinglibrary.db.Migration1To2;
 import com.base.edgelightinglibrary.db.Migration2To3;
 import com.base.edgelightinglibrary.db.Migration3To4;
-import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +33,6 @@ public class ThemeDatabaseTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        EdgeLightingManager.INSTANCE.setAppContext(context);
-        EdgeLightingManager.INSTANCE.setInstance(new MarqueeCircleWithShapeView(context));
     }
 
     /** Builds the database the way BaseApplication does. */

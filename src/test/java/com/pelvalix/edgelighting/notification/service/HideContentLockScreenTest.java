@@ -18,7 +18,6 @@ import com.pelvalix.edgelighting.notification.EdgeLightingWindow;
 import com.pelvalix.edgelighting.notification.PrefKeys;
 import com.pelvalix.edgelighting.notification.ui.activity.LockScreenActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Hide-content on and the screen off: a chosen app's notification opens the lock screen instead of the edge window. */
 @RunWith(RobolectricTestRunner.class)
 public class HideContentLockScreenTest {
-    @After
-    public void tearDown() {
-        EdgeTestSetup.db.close();
-    }
-
     @Test
     public void screenOffOpensLockScreen() {
         Application app = EdgeTestSetup.start();

@@ -14,7 +14,6 @@ import com.pelvalix.edgelighting.notification.EdgeLightingManager.Configs;
 import com.pelvalix.edgelighting.notification.EdgeLightingWindow;
 import com.pelvalix.edgelighting.notification.PrefKeys;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ public class NotificationMonitorServiceTest {
         Configs.putConfig("ShowOtherAppNotificationEnable", true);
         PrefKeys.getEditor(app).putString("package_list", "com.chosen.app").commit();
         service = Robolectric.buildService(NotificationMonitorService.class).create().get();
-    }
-
-    @After
-    public void tearDown() {
-        EdgeTestSetup.db.close();
     }
 
     private void post(String pkg) {

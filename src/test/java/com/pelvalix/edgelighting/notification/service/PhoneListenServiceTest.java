@@ -63,7 +63,6 @@ public class PhoneListenServiceTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        EdgeTestSetup.db.close();
     }
 
     @Test
