@@ -1,5 +1,7 @@
 package com.pelvalix.edgelighting.notification;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class ColorGroupEventPoster implements Runnable {
     public final int index;
     public final ColorGroup colorGroup;

@@ -1,7 +1,12 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 public final class ConsentResultHandler extends Lambda implements Function1 {
-    public final TriFunction<Boolean, Boolean, ColorGroup, Unit> resultCallback;
+    public final Function3<Boolean, Boolean, ColorGroup, Unit> resultCallback;
     public final boolean enabled;
 
     @Override
@@ -10,14 +15,13 @@ public final class ConsentResultHandler extends Lambda implements Function1 {
         // A null result falls back to the default params, so a border color group id is always
         // stored.
         if (colorGroup == null) {
-            colorGroup = Preferences.PreferenceStore.PreferenceKey.INSTANCE.createDefaultParams();
+            colorGroup = EdgeLightingManager.Configs.DefaultParams.INSTANCE.createDefaultParams();
         }
 
-        Preferences.PreferenceStore preferenceStore = Preferences.PreferenceStore.instance;
         // The id is stored before the callback is invoked.
-        Preferences.PreferenceStore.setBorderColorGroupId(colorGroup.id);
+        EdgeLightingManager.Configs.setBorderColorGroupId(colorGroup.id);
 
-        TriFunction<Boolean, Boolean, ColorGroup, Unit> callback = resultCallback;
+        Function3<Boolean, Boolean, ColorGroup, Unit> callback = resultCallback;
         boolean enabled = this.enabled;
         // The second callback argument is always true, whatever the result.
         Boolean frontCameraDefault = Boolean.TRUE;
@@ -27,9 +31,9 @@ public final class ConsentResultHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ConsentResultHandler(TriFunction<? super Boolean, ? super Boolean, ? super ColorGroup, Unit> resultCallback, boolean enabled) {
+    public ConsentResultHandler(Function3<? super Boolean, ? super Boolean, ? super ColorGroup, Unit> resultCallback, boolean enabled) {
         super(1);
-        this.resultCallback = (TriFunction<Boolean, Boolean, ColorGroup, Unit>) resultCallback;
+        this.resultCallback = (Function3<Boolean, Boolean, ColorGroup, Unit>) resultCallback;
         this.enabled = enabled;
     }
 }

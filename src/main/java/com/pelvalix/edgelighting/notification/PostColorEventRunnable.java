@@ -1,5 +1,9 @@
 package com.pelvalix.edgelighting.notification;
 
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PostColorEventRunnable implements Runnable {
     public final ColorGroup $edgeLightingColorGroup;
     public final int $position;
@@ -14,6 +18,6 @@ public final class PostColorEventRunnable implements Runnable {
         ColorGroup edgeLightingColorGroup = this.$edgeLightingColorGroup;
         Intrinsics.checkNotNullParameter(edgeLightingColorGroup, "$edgeLightingColorGroup");
         // Posts the position shifted down by one, e.g. position 3 is sent as 2.
-        EventBus.getDefault().post(new RefreshData(4, i - 1, edgeLightingColorGroup.data));
+        EventBus.getDefault().post(new RefreshData(4, i - 1, edgeLightingColorGroup.id));
     }
 }

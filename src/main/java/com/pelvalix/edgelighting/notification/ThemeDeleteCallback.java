@@ -4,11 +4,15 @@ import android.app.Activity;
 
 import com.pelvalix.edgelighting.notification.ui.fragment.MyThemeFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Arguments are (Boolean, Boolean, ColorGroup). The first gates everything, and the second picks
  * which event is posted.
  */
-public final class ThemeDeleteCallback extends Lambda implements TriFunction {
+public final class ThemeDeleteCallback extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
 
     public final MyThemeFragment fragment;
 
@@ -33,13 +37,13 @@ public final class ThemeDeleteCallback extends Lambda implements TriFunction {
             Analytics.logEvent("theme_page_click", "Delete");
             // The item is removed before the activity check, so it stays removed even when no
             // event can be posted.
-            this.fragment.adapter.removeItem(this.index);
+            this.fragment.getAdapter().removeItem(this.index);
             if (booleanValue2) {
                 // The replacement group is applied only when the second flag is set and the group
                 // is non-null.
                 if (colorGroup2 != null) {
                     final ColorGroup colorGroup3 = colorGroup2;
-                    this.fragment.adapter.setCurrent(colorGroup3);
+                    this.fragment.getAdapter().selectTheme(colorGroup3);
                     final MyThemeFragment fragment2 = this.fragment;
                     fragment2.applyTheme(colorGroup3);
                 }

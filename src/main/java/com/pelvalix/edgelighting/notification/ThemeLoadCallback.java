@@ -2,13 +2,19 @@ package com.pelvalix.edgelighting.notification;
 
 import com.pelvalix.edgelighting.notification.ui.fragment.MyThemeFragment;
 
-import java.util.Objects;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * After a confirmation result, deletes the theme off the main thread and reports back through
  * ThemeDeleteCallback.
  */
-public final class ThemeLoadCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class ThemeLoadCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ColorGroup $dataItem;
     public final MyThemeFragment $fragment;
     public final int $pos;
@@ -27,46 +33,27 @@ public final class ThemeLoadCallback extends Lambda implements Function1<Boolean
             ThemeDeleteCallback callBack = new ThemeDeleteCallback(this.$fragment, this.$pos, dataItem);
             Intrinsics.checkNotNullParameter(dataItem, "dataItem");
             Intrinsics.checkNotNullParameter(callBack, "callBack");
-            // The source emits the item, the consumer and error consumer report to the callback,
-            // and the billing and mapping stages wrap the source.
-            ColorGroupSource source = new ColorGroupSource(dataItem);
-            ColorGroupConsumer consumer = new ColorGroupConsumer(dataItem, callBack);
-            ErrorConsumer errorConsumer = new ErrorConsumer(callBack);
-            BillingSource billingSource = new BillingSource(source);
-            MappingObserver observer = new MappingObserver<>(billingSource);
-            // Work is subscribed on the io scheduler, and results are observed on the main
-            // scheduler.
-            Scheduler ioScheduler = IoSchedulers.INSTANCE;
-            Objects.requireNonNull(ioScheduler, "scheduler is null");
-            Scheduler mainScheduler = MainSchedulers.INSTANCE;
-            Objects.requireNonNull(mainScheduler, "scheduler == null");
-            MigrationSubscriber subscriber = new MigrationSubscriber(consumer, null, errorConsumer);
-            try {
-                ObserveOnObserver observeOnObserver = new ObserveOnObserver<>(subscriber, mainScheduler);
-                try {
-                    SubscribeOnObserver subscribeOnObserver = new SubscribeOnObserver<>(observeOnObserver, observer);
-                    // The downstream receives its subscription before any work is scheduled, so it
-                    // can dispose before events arrive.
-                    observeOnObserver.onSubscribe(subscribeOnObserver);
-                    Disposable disposable = ioScheduler.scheduleDirect(subscribeOnObserver);
-                    // Storing the scheduled task's disposable lets disposal of the subscription
-                    // cancel the pending work.
-                    DisposableHelper.replace(subscribeOnObserver.task, disposable);
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    AppUtils.throwIfFatal(e);
-                    NullPointerException npe = new NullPointerException("subscribeActual failed");
-                    npe.initCause(e);
-                    throw npe;
+            // The row is deleted on the io scheduler and the result observed on the main one. When
+            // it was the current theme, the latest custom group (or the defaults) becomes current.
+            Function1<SingleEmitter<Pair<Boolean, ColorGroup>>, Unit> source = emitter -> {
+                ColorRepository.colorDao.deleteColorGroup(dataItem);
+                boolean wasCurrent = EdgeLightingManager.Configs.getBorderColorGroupId() == dataItem.id;
+                emitter.onSuccess(new Pair<>(wasCurrent, wasCurrent ? ColorRepository.colorDao.getLatestType2Group() : null));
+                return Unit.INSTANCE;
+            };
+            Function1<Pair<Boolean, ColorGroup>, Unit> consumer = deleted -> {
+                if (deleted.getFirst()) {
+                    new ConsentResultHandler((Function3) callBack, true).invoke(deleted.getSecond());
+                } else {
+                    callBack.invoke(true, false, null);
                 }
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                // Same rule at the outer level: non-NPE throwables surface as an NPE with the
-                // original as cause.
-                throw ExceptionUtils.nullPointerWithCause(e, "subscribeActual failed", e);
-            }
+                return Unit.INSTANCE;
+            };
+            Function1<Throwable, Unit> errorConsumer = error -> {
+                callBack.invoke(false, false, null);
+                return Unit.INSTANCE;
+            };
+            ColorRepository.subscribeWith$default(ColorRepository.INSTANCE, source, consumer, errorConsumer, null, 8);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,11 @@ package com.pelvalix.edgelighting.notification;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Presenter that loads theme colors and hands them to the attached ThemeView.
  */
@@ -35,7 +40,7 @@ public final class ThemePresenter extends BasePresenter<ThemeView> implements Fl
     }
 
 
-    private final class DataCallback extends Lambda implements Function2<List<ColorGroup>, ColorGroup, Unit> {
+    private final class DataCallback extends Lambda<Unit> implements Function2<List<ColorGroup>, ColorGroup, Unit> {
 
         DataCallback() {
             super(2);
@@ -49,7 +54,7 @@ public final class ThemePresenter extends BasePresenter<ThemeView> implements Fl
             final ThemeView view = ThemePresenter.this.view;
             if (view != null) {
                 // 更新数据
-                view.showThemeData(colorGroupList, colorGroup);
+                view.showThemes(colorGroupList, colorGroup);
             }
             return Unit.INSTANCE;
         }

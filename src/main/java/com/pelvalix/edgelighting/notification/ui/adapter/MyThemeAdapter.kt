@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.pelvalix.edgelighting.notification.BaseApplication
 import com.pelvalix.edgelighting.notification.ColorGroup
-import com.pelvalix.edgelighting.notification.DiskCacheStrategy
-import com.pelvalix.edgelighting.notification.ImageLoader
 import com.pelvalix.edgelighting.notification.R
 import com.pelvalix.edgelighting.notification.ThemeClickListener
 import com.pelvalix.edgelighting.notification.ThemeNameResolver
@@ -15,7 +15,7 @@ import com.pelvalix.edgelighting.notification.base.BaseListAdapter
 import com.pelvalix.edgelighting.notification.base.BaseListViewHolder
 import com.pelvalix.edgelighting.notification.databinding.LayoutMyThemeItemBinding
 
-class MyThemeAdapter : BaseListAdapter() {
+class MyThemeAdapter : BaseListAdapter<Any>() {
     var clickListener: ((View, Int, ColorGroup) -> Unit)? = null
     var selectedTheme: ColorGroup? = null
 
@@ -61,29 +61,29 @@ class MyThemeAdapter : BaseListAdapter() {
         // An id of -1L marks the "add" entry. It shows the add image, hides the name, settings and
         // shape, and uses its own placeholder background.
         binding.addImage.visibility = if (item.id == -1L) View.VISIBLE else View.GONE
-        binding.themeName.text = ThemeNameResolver.resolve(item.name, BaseApplication.getAppContext())
-        binding.badgeImage.visibility = if (item.kind == 2) View.VISIBLE else View.GONE
+        binding.themeName.text = ThemeNameResolver.resolve(item.name, BaseApplication.appContext)
+        binding.badgeImage.visibility = if (item.colorType == 2) View.VISIBLE else View.GONE
         // Settings appear only for real entries with at least two colors whose kind is not 2.
         // INVISIBLE keeps the button's space in the layout.
         binding.settingImage.visibility =
-            if (item.id != -1L && item.colors.size >= 2 && item.kind != 2) View.VISIBLE else View.INVISIBLE
+            if (item.id != -1L && item.colors.size >= 2 && item.colorType != 2) View.VISIBLE else View.INVISIBLE
         binding.themeName.visibility = if (item.id != -1L) View.VISIBLE else View.INVISIBLE
         // The shape is hidden only when there is exactly one color, so an entry with zero colors
         // still shows it.
         binding.edgeLightShape.visibility =
             if (item.id != -1L && item.colors.size != 1) View.VISIBLE else View.GONE
         if (item.id != -1L) {
-            binding.edgeLightShape.setBorderColors(item.borderColors)
+            binding.edgeLightShape.setBorderColors(item.colorGroupTransition)
             // "default_1" clears the shape drawable. An empty resName clears it only when there
             // are several colors.
-            if (item.resName.isNotEmpty()) {
+            if (item.shapeStyleName.isNotEmpty()) {
                 binding.edgeLightShape?.setShapeDrawable(
-                    if (item.resName == "default_1") null else ContextCompat.getDrawable(
-                        BaseApplication.getAppContext(),
-                        BaseApplication.getAppContext().resources.getIdentifier(
-                            item.resName,
+                    if (item.shapeStyleName == "default_1") null else ContextCompat.getDrawable(
+                        BaseApplication.appContext,
+                        BaseApplication.appContext.resources.getIdentifier(
+                            item.shapeStyleName,
                             "drawable",
-                            BaseApplication.getAppContext().packageName
+                            BaseApplication.appContext.packageName
                         )
                     )
                 )
@@ -98,7 +98,7 @@ class MyThemeAdapter : BaseListAdapter() {
         } else if (item.colors.size > 1) {
             R.drawable.shape_black
         } else {
-            when (item.shapeCode) {
+            when (item.colorGroupString) {
                 "-2" -> R.drawable.iv_fire
                 "-3" -> R.drawable.iv_flash
                 "-5" -> R.drawable.iv_neon_el
@@ -108,7 +108,7 @@ class MyThemeAdapter : BaseListAdapter() {
                 else -> R.drawable.iv_snow
             }
         }
-        ImageLoader.with(BaseApplication.getAppContext()).load(shapeDrawableId).sizeMultiplier(0.1f)
+        Glide.with(BaseApplication.appContext).load(shapeDrawableId).sizeMultiplier(0.1f)
             .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(binding.themeImage)
         binding.selectedImage.visibility =

@@ -12,12 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvalix.edgelighting.notification.AppUtils;
-import com.pelvalix.edgelighting.notification.Function1;
-import com.pelvalix.edgelighting.notification.Intrinsics;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.Unit;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.SaveOrDeleteThemeDialogBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog for a theme. It reports true for the save/delete button and false for the

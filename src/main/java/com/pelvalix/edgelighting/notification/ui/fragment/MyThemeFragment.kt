@@ -23,21 +23,19 @@ import com.pelvalix.edgelighting.notification.ColorRepository
 import com.pelvalix.edgelighting.notification.DeleteThemeClickListener
 import com.pelvalix.edgelighting.notification.EditThemeClickListener
 import com.pelvalix.edgelighting.notification.EdgeLightingManager
-import com.pelvalix.edgelighting.notification.EventBus
 import com.pelvalix.edgelighting.notification.FlushableSink
 import com.pelvalix.edgelighting.notification.MethodUtils
 import com.pelvalix.edgelighting.notification.R
 import com.pelvalix.edgelighting.notification.RefreshData
-import com.pelvalix.edgelighting.notification.Subscribe
 import com.pelvalix.edgelighting.notification.ThemePresenter
 import com.pelvalix.edgelighting.notification.ThemeView
 import com.pelvalix.edgelighting.notification.ViewTouchInterceptor
 import com.pelvalix.edgelighting.notification.databinding.MyThemeFragmentBinding
 import com.pelvalix.edgelighting.notification.mvp.basemvp.MVPBaseFragment
-import com.pelvalix.edgelighting.notification.ui.activity.CustomActivity
-import com.pelvalix.edgelighting.notification.ui.activity.MainActivity
 import com.pelvalix.edgelighting.notification.ui.adapter.MyThemeAdapter
 import com.pelvalix.edgelighting.notification.ui.dialog.LoadingAdsDialog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.abs
 
@@ -72,10 +70,10 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
                 items.clear()
                 items.addAll(mutableList)
                 notifyDataSetChanged()
-                setSelectedTheme(selectData)
+                selectTheme(selectData)
 
             }else{
-                setSelectedTheme(selectData)
+                selectTheme(selectData)
             }
         }
 
@@ -92,19 +90,19 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
             // type 6 does not shift.
             when (bean.type) {
                 1 -> {
-                    ColorRepository.findColorGroup(bean.data) { group ->
+                    ColorRepository.INSTANCE.getColorGroupById(bean.data) { group ->
                         group?.let {
                             adapter.insertItem(it, defaultPosition+2)
-                            adapter.setSelectedTheme(it)
+                            adapter.selectTheme(it)
                         }
                     }
                 }
 
                 2 -> {
-                    ColorRepository.findColorGroup(bean.data) { group ->
+                    ColorRepository.INSTANCE.getColorGroupById(bean.data) { group ->
                         group?.let {
                             adapter.replaceItem(bean.position+defaultPosition+1, it)
-                            adapter.setSelectedTheme(it)
+                            adapter.selectTheme(it)
                         }
                     }
                 }
@@ -114,18 +112,18 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
                 }
 
                 6 -> {
-                    ColorRepository.findColorGroup(bean.data) { group ->
+                    ColorRepository.INSTANCE.getColorGroupById(bean.data) { group ->
                         group?.let {
                             adapter.replaceItem(bean.position+defaultPosition, it)
-                            adapter.setSelectedTheme(it)
+                            adapter.selectTheme(it)
                         }
                     }
                 }
 
                 7 -> {
-                    ColorRepository.findColorGroup(bean.data) { group ->
+                    ColorRepository.INSTANCE.getColorGroupById(bean.data) { group ->
                         group?.let {
-                            adapter.setSelectedTheme(it)
+                            adapter.selectTheme(it)
                         }
                     }
                 }
@@ -139,19 +137,19 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
     }
 
     fun applyTheme(themeBean: ColorGroup) {
-        EdgeLightingManager.Configs.borderColorGroupId = themeBean.id
+        EdgeLightingManager.Configs.setBorderColorGroupId(themeBean.id)
         // "-2" 到 "-8" 的主题使用 SVGA 动画显示
-        if(themeBean.themeKey != "-2"&&themeBean.themeKey != "-3"&&themeBean.themeKey != "-4"&&themeBean.themeKey != "-5"&&themeBean.themeKey != "-6"&&themeBean.themeKey != "-7"&&themeBean.themeKey != "-8"){
+        if(themeBean.colorGroupString != "-2"&&themeBean.colorGroupString != "-3"&&themeBean.colorGroupString != "-4"&&themeBean.colorGroupString != "-5"&&themeBean.colorGroupString != "-6"&&themeBean.colorGroupString != "-7"&&themeBean.colorGroupString != "-8"){
             svgaView?.visibility = View.GONE
             svgaView?.stopAnimations()
             marqueeView?.visibility = View.VISIBLE
-            EdgeLightingManager.Configs.svga = false
+            EdgeLightingManager.Configs.setSVGA(false)
             marqueeView?.apply {
-                setBorderColors(themeBean.borderColors)
-                if(themeBean.shapeName.isEmpty()){
+                setBorderColors(themeBean.colorGroupTransition)
+                if(themeBean.shapeStyleName.isEmpty()){
                     setShapeIcon(null)
                 }else{
-                    this@MyThemeFragment.context?.let { setShapeResource(themeBean.shapeName,it) }
+                    this@MyThemeFragment.context?.let { setShapeResource(themeBean.shapeStyleName,it) }
                 }
                 setSportMode(themeBean.sportMode)
                 // Speed is applied as an absolute value, so a negative stored speed still moves.
@@ -159,13 +157,13 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
                 setBorderWidth(themeBean.borderWidth)
                 setScreenTopRadius(themeBean.screenTopRadius)
                 setScreenBottomRadius(themeBean.screenBottomRadius)
-                setScreenShape(EdgeLightingManager.Configs.screenShape)
+                setScreenShape(EdgeLightingManager.Configs.getScreenShape())
             }
         }else{
-            EdgeLightingManager.Configs.svga = true
+            EdgeLightingManager.Configs.setSVGA(true)
             marqueeView?.visibility = View.GONE
             svgaView?.visibility = View.VISIBLE
-            svgaView?.setSVGAName(themeBean.borderColors[0])
+            svgaView?.setSVGAName(themeBean.colorGroupTransition[0])
         }
 
 
@@ -174,9 +172,9 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
     fun selectTheme(changed:Boolean,position: Int,themeBean: ColorGroup) {
         if (themeBean.id == -1L) {
             Analytics.logEvent("theme_page_click", "add")
-            val intent = Intent(context, CustomActivity::class.java)
+            val intent = Intent().setClassName(requireContext(), "com.pelvalix.edgelighting.notification.ui.activity.CustomActivity")
             intent.putExtra("customize_color_group_position", position)
-            intent.putExtra("customize_color_group_id",EdgeLightingManager.Configs.temporaryColorGroupId)
+            intent.putExtra("customize_color_group_id",EdgeLightingManager.Configs.getTemporaryColorGroupId())
             try {
                 startActivityForResult(intent, 7856)
             } catch (e:Exception) {
@@ -189,7 +187,7 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
                 MethodUtils.showRatingDialog(changed,2,it) {
                     MethodUtils.logThemeSelection(1,themeBean)
                     applyTheme(themeBean)
-                    adapter.setSelectedTheme(themeBean)
+                    adapter.selectTheme(themeBean)
                     // position - 1 removes the placeholder offset. Type 3 makes subscribers, this
                     // fragment included, flush their presenter.
                     EventBus.getDefault().post(RefreshData(3,position - 1,themeBean.id))
@@ -207,32 +205,31 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.mNativeAdViewMyTheme?.destroy()
+        binding?.mNativeAdViewMyTheme?.releaseAd()
     }
     override fun onPause() {
         super.onPause()
-        binding?.mNativeAdViewMyTheme?.pause()
     }
     override fun onResume() {
         super.onResume()
         updateAdVisibility()
-        // Both views belong to the host activity. The cast throws if the host is not MainActivity.
+        // Both views belong to the host activity (MainActivity's preview); another host has none.
         if(marqueeView == null){
-            marqueeView = (activity as MainActivity).marqueeView
+            marqueeView = activity?.findViewById(R.id.mMarqueeCircleView)
         }
         if(svgaView == null){
-            svgaView = (activity as MainActivity).svgaView
+            svgaView = activity?.findViewById(R.id.mSVGAEdgeLightingView)
         }
-        binding?.mNativeAdViewMyTheme?.resume()
         // Reapplied on every resume from the current config.
-        marqueeView?.setScreenShape(EdgeLightingManager.Configs.screenShape)
+        marqueeView?.setScreenShape(EdgeLightingManager.Configs.getScreenShape())
     }
 
     override fun initListener() {
         adapter.apply {
             // A click on the same position within 1000 ms is ignored. lastClickTime > 0 lets the
             // very first click through. ClickGuard state is shared, not per fragment.
-            itemLongClickListener =  { view: View, position: Int, themeBean: ColorGroup ->
+            setItemClickListener { position: Int, item: Any ->
+                val themeBean = item as ColorGroup
                 val currentTime = System.currentTimeMillis()
                 val lastClickTime= ClickGuard.lastClickTime
                 val lastClickPosition  = ClickGuard.lastClickPosition
@@ -259,7 +256,7 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
                             }else{
                                 activity?.let {
                                     val loadingAdsDialog = LoadingAdsDialog()
-                                    loadingAdsDialog.setAdLoadCallback(
+                                    loadingAdsDialog.setCompletionCallback(
                                         AdLoadCallback2(
                                             it,
                                             this@MyThemeFragment, themeBean, position, loadingAdsDialog
@@ -279,14 +276,14 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
 
                 }
             }
-            setOnItemClickListener { view, position, themeBean ->
+            clickListener = { view, position, themeBean ->
                 if(themeBean.colors.size !=1){
                     // The index is looked up from the adapter rather than taken from the click
                     // position.
                     val realPosition = adapter.indexOfItem(themeBean)
                     val contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_item_theme, null, false)
-                    val mTvEditTheme = contentView.findViewById<TextView>(R.id.mTvEditTheme)
-                    val mTvDeleteTheme = contentView.findViewById<TextView>(R.id.mTvDeleteTheme)
+                    val mTvEditTheme = contentView.findViewById<TextView>(R.id.mTvEditTheme)!!
+                    val mTvDeleteTheme = contentView.findViewById<TextView>(R.id.mTvDeleteTheme)!!
                     val popupWindow = PopupWindow(contentView, ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT, true)
                     popupWindow.isTouchable = true
                     popupWindow.setTouchInterceptor(ViewTouchInterceptor)
@@ -310,7 +307,7 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
                 activity?.takeIf { !it.isFinishing }?.let {
                     // The native ad loads only when ads are not removed and the activity is not
                     // finishing.
-                    mNativeAdViewMyTheme.loadAd(it, "NavSmall_Theme")
+                    mNativeAdViewMyTheme.loadNativeAd(it, "NavSmall_Theme")
                 }
             }
             mRvMyTheme.adapter = adapter
