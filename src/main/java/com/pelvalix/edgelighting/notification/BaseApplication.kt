@@ -467,6 +467,7 @@ class BaseApplication : BaseContextApplication() {
         @JvmStatic // 表示这是一个Java静态变量
         var instance: BaseApplication? = null
 
+        @JvmStatic
         val appContext: Context
             get() = BaseContextApplication.getContext()
 

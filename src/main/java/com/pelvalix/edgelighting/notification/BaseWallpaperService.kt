@@ -11,6 +11,7 @@ import android.os.Build
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView
+import com.basic.withoutbinding.SafeHandler
 import com.opensource.svgaplayer.SVGAImageView
 import java.io.File
 import java.io.IOException
@@ -35,7 +36,7 @@ abstract class BaseWallpaperService : WallpaperService() {
                 runDrawRunner()
             }
         }
-        private var handler: ContextHandler? = null
+        private var handler: SafeHandler? = null
 
         // 默认 50毫秒 20帧
         private var frameDurationMs: Long = 50
@@ -81,7 +82,7 @@ abstract class BaseWallpaperService : WallpaperService() {
          */
         init {
             scope.launch {
-                val selection = WallpaperUtils.currentWallpaper
+                val selection = WallpaperStateHolder.currentWallpaper
                 if (selection !== null) {
                     wallpaperType = selection.type
                     wallpaperDetail = selection.detail
@@ -128,7 +129,7 @@ abstract class BaseWallpaperService : WallpaperService() {
                     }
                 }
 
-                val selection = WallpaperUtils.currentWallpaper
+                val selection = WallpaperStateHolder.currentWallpaper
                 if (selection !== null) {
                     if (wallpaperType.isEmpty()) {
                         wallpaperType = selection.type
@@ -142,7 +143,7 @@ abstract class BaseWallpaperService : WallpaperService() {
                     if (wallpaperType.isEmpty() || wallpaperDetail.isEmpty()) {
                         clearWallpaper()
                     } else {
-                        WallpaperUtils.currentWallpaper = WallpaperSelection(wallpaperType, wallpaperDetail)
+                        WallpaperStateHolder.currentWallpaper = WallpaperSelection(wallpaperType, wallpaperDetail)
                     }
                 }
 
@@ -192,11 +193,11 @@ abstract class BaseWallpaperService : WallpaperService() {
         }
 
         /**
-         * Without a cached selection the type is resolved and the bitmap reloaded. Otherwise the
+         * Until a bitmap is prepared the type is resolved and the bitmap loaded. Otherwise the
          * already prepared bitmap is redrawn.
          */
         private suspend fun runDrawRunner() {
-            if (WallpaperUtils.currentWallpaper == null) {
+            if (bitmap == null) {
                 checkTypeAndDetail {
                     drawWallpaper()
                 }
@@ -209,7 +210,7 @@ abstract class BaseWallpaperService : WallpaperService() {
             checkTypeAndDetail {
                 // Image types wait 2 ms before the next frame only while no selection is cached.
                 // Every other case uses 50 ms, which is 20 frames per second.
-                val i = if ((WallpaperUtils.currentWallpaper == null)
+                val i = if ((WallpaperStateHolder.currentWallpaper == null)
                     && (wallpaperType == "exclusive_wallpaper"
                             || wallpaperType == "magic_border_wallpaper"
                             || wallpaperType == "light_border_wallpaper")
@@ -277,7 +278,7 @@ abstract class BaseWallpaperService : WallpaperService() {
                             wallpaperDetail = str
 
                             MethodUtils.putPreference(PrefKeys, "wallpaper_detail", wallpaperDetail)
-                            WallpaperUtils.currentWallpaper = WallpaperSelection(wallpaperType, wallpaperDetail)
+                            WallpaperStateHolder.currentWallpaper = WallpaperSelection(wallpaperType, wallpaperDetail)
                         }
                     }
                     if (wallpaperType == "magic_border_wallpaper") {
@@ -287,7 +288,7 @@ abstract class BaseWallpaperService : WallpaperService() {
                             wallpaperDetail = key + (detailI + 1)
 
                             MethodUtils.putPreference(PrefKeys, "wallpaper_detail", wallpaperDetail)
-                            WallpaperUtils.currentWallpaper = WallpaperSelection(wallpaperType, wallpaperDetail)
+                            WallpaperStateHolder.currentWallpaper = WallpaperSelection(wallpaperType, wallpaperDetail)
                         }
                     }
                 }
@@ -310,12 +311,12 @@ abstract class BaseWallpaperService : WallpaperService() {
                 if (bgBitmap != null) {
                     // Cropping to the screen aspect ratio keeps the image undistorted when it is
                     // stretched into rect.
-                    bitmap = centerCropBitmap(bgBitmap, AppUtils.screenWidth(), AppUtils.screenHeight())
+                    bitmap = centerCropBitmap(bgBitmap, AppUtils.getScreenWidth(EdgeLightingManager.getInstance().context), AppUtils.getScreenHeight(EdgeLightingManager.getInstance().context))
                     // rect uses the surface size stored by onSurfaceChanged, and stays 0x0 until
                     // that callback has run.
                     rect = Rect(0, 0, width, height)
                 }
-                bgBitmap.recycle()
+                if (bgBitmap !== bitmap) bgBitmap.recycle()
             }
 
             if (wallpaperType == "background_color_array") {
@@ -373,7 +374,7 @@ abstract class BaseWallpaperService : WallpaperService() {
             if (handler == null) {
                 // The handler is created on the first visibility change. Until then, postDelayed
                 // in drawFrame does nothing.
-                handler = ContextHandler(BaseApplication.appContext)
+                handler = SafeHandler(BaseApplication.appContext)
             }
             if (visible) {
                 handler?.removeCallbacks(runnable)

@@ -43,3 +43,8 @@ fun setupDrawerItem(row: View, icon: ImageView, text: TextView) {
         false
     }
 }
+
+/** Stores a wallpaper's clicked state under its drawable name. */
+fun setBackground(context: Context, name: String, clicked: Boolean) {
+    MethodUtils.putPreference(PrefKeys, name, clicked)
+}

@@ -2,6 +2,10 @@ package com.pelvalix.edgelighting.notification;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /* compiled from: WallpaperUtils.kt */
 public final class PermissionCallback implements PermissionListener {
     /**
@@ -18,13 +22,13 @@ public final class PermissionCallback implements PermissionListener {
 
     @Override
     public void onPermissionsDenied(List<String> permissions, boolean neverAskAgain) {
-        Checks.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         deniedCallBack.invoke(neverAskAgain);
     }
 
     @Override
     public void onPermissionsGranted(List<String> permissions, boolean allGranted) {
-        Checks.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         callBack.invoke(permissions);
     }
 }

@@ -6,6 +6,10 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /* compiled from: WallpaperUtils.kt */
 public final class PermissionGrantedAction extends Lambda implements Function1 {
     public static final PermissionGrantedAction INSTANCE = new PermissionGrantedAction();
@@ -17,7 +21,7 @@ public final class PermissionGrantedAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object granted) {
         if ((Boolean) granted) {
-            BaseApplication app = BaseApplication.Companion;
+            BaseApplication.Companion app = BaseApplication.Companion;
             Context context = BaseApplication.getAppContext();
             ArrayList list = PermissionIntents.toPermissionList(new String[] {"android.permission.WRITE_SETTINGS"});
             Activity activity = PermissionIntents.findActivity(context);

@@ -2,6 +2,11 @@ package com.pelvalix.edgelighting.notification;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /* compiled from: WallpaperUtils.kt */
 public final class SetWallpaperAction extends Lambda implements Function1 {
     public final Context context;
@@ -11,7 +16,7 @@ public final class SetWallpaperAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         WallpaperStateHolder.INSTANCE.applyLiveWallpaper(context, type, detail, requestCode);
         return Unit.INSTANCE;
     }

@@ -14,14 +14,24 @@ import com.pelvalix.edgelighting.notification.service.MySecondWallpaperService;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 /* compiled from: WallpaperUtils.kt */
 public final class WallpaperStateHolder {
 
     public static final WallpaperStateHolder INSTANCE = new WallpaperStateHolder();
-    public static final LazyValue defaultMagicItems = CoroutineUtilsKt.lazy(DefaultMagicItemsProvider.INSTANCE);
-    public static final LazyValue magicItems = CoroutineUtilsKt.lazy(MagicItemsProvider.INSTANCE);
-    public static final LazyValue wallpapers = CoroutineUtilsKt.lazy(WallpaperListProvider.INSTANCE);
-    public static final LazyValue allWallpapers = CoroutineUtilsKt.lazy(AllWallpapersProvider.INSTANCE);
+    public static final Lazy defaultMagicItems = LazyKt.lazy(DefaultMagicItemsProvider.INSTANCE);
+    public static final Lazy magicItems = LazyKt.lazy(MagicItemsProvider.INSTANCE);
+    public static final Lazy wallpapers = LazyKt.lazy(WallpaperListProvider.INSTANCE);
+    public static final Lazy allWallpapers = LazyKt.lazy(AllWallpapersProvider.INSTANCE);
 
     public static WallpaperSelection currentWallpaper;
     public static boolean liveWallpaperSet;
@@ -32,9 +42,9 @@ public final class WallpaperStateHolder {
      * becomes "-1, -2"; that form must be at least two characters long.
      */
     public final String toColorString(int[] intArray) {
-        Checks.checkNotNullParameter(intArray, "intArray");
-        String result = CoroutineUtilsKt.arrayToString(intArray).toString().substring(1, CoroutineUtilsKt.arrayToString(intArray).toString().length() - 1);
-        Checks.checkNotNullExpressionValue(result, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullParameter(intArray, "intArray");
+        String result = Arrays.toString(intArray).substring(1, Arrays.toString(intArray).length() - 1);
+        Intrinsics.checkNotNullExpressionValue(result, "this as java.lang.String…ing(startIndex, endIndex)");
         return result;
     }
 
@@ -43,11 +53,11 @@ public final class WallpaperStateHolder {
      * PermissionCallback later passes it the granted List<String>, so callBack must accept either.
      */
     public final void requestPermissions(Context context, Function1<Object, Unit> callBack, Function1<? super Boolean, Unit> deniedCallBack, String[] permissions) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(callBack, "callBack");
-        Checks.checkNotNullParameter(deniedCallBack, "deniedCallBack");
-        Checks.checkNotNullParameter(permissions, "permissions");
-        BaseApplication app = BaseApplication.Companion;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(deniedCallBack, "deniedCallBack");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        BaseApplication.Companion app = BaseApplication.Companion;
         if (PermissionUtils.hasPermissions(BaseApplication.getAppContext(), Arrays.copyOf(permissions, permissions.length))) {
             callBack.invoke(permissions);
         } else {
@@ -66,9 +76,9 @@ public final class WallpaperStateHolder {
      * releases apply straight away.
      */
     public final void setWallpaper(Context context, String type, String detail, int requestCode) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(type, "type");
-        Checks.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         if (Build.VERSION.SDK_INT <= 22) {
             requestPermissions(context, new SetWallpaperAction(context, type, detail, requestCode), PermissionGrantedAction.INSTANCE, new String[]{"android.permission.WRITE_SETTINGS"});
         } else {
@@ -81,9 +91,9 @@ public final class WallpaperStateHolder {
      * no activity is launched.
      */
     public final void applyLiveWallpaper(Context context, String type, String detail, int requestCode) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(type, "type");
-        Checks.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         currentWallpaper = new WallpaperSelection(type, detail);
         MethodUtils utils = MethodUtils.INSTANCE;
         PrefKeys keys = PrefKeys.INSTANCE;
@@ -94,7 +104,7 @@ public final class WallpaperStateHolder {
         // liveWallpaperCheck flag is used in its place.
         if (Build.VERSION.SDK_INT < 33) {
             WallpaperInfo wallpaperInfo = WallpaperManager.getInstance(context).getWallpaperInfo();
-            currentIsFirst = wallpaperInfo != null && Checks.areEqual(wallpaperInfo.getServiceName(), MyFirstWallpaperService.class.getCanonicalName());
+            currentIsFirst = wallpaperInfo != null && Intrinsics.areEqual(wallpaperInfo.getServiceName(), MyFirstWallpaperService.class.getCanonicalName());
         } else {
             currentIsFirst = liveWallpaperCheck;
         }
@@ -102,7 +112,7 @@ public final class WallpaperStateHolder {
         // otherwise first, including when no live wallpaper is set.
         if (currentIsFirst) {
             Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-            BaseApplication app = BaseApplication.Companion;
+            BaseApplication.Companion app = BaseApplication.Companion;
             Context appContext = BaseApplication.getAppContext();
             intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(appContext, MySecondWallpaperService.class));
             AdFlags.enabled = false;
@@ -118,7 +128,7 @@ public final class WallpaperStateHolder {
         } else {
             try {
                 Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                BaseApplication app = BaseApplication.Companion;
+                BaseApplication.Companion app = BaseApplication.Companion;
                 Context appContext = BaseApplication.getAppContext();
                 intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(appContext, MyFirstWallpaperService.class));
                 AdFlags.enabled = false;
@@ -132,11 +142,11 @@ public final class WallpaperStateHolder {
     }
 
     /**
-     * Runs UpdateClickStateCoroutine on the AdDefaults.DEFAULT_RESULT context; returns the
+     * Runs UpdateClickStateCoroutine on the IO dispatcher; returns the
      * suspended marker if it suspends, otherwise Unit.
      */
-    public final Object updateWallpaperClickState(Context context, LiveWallpaperBean wallpaper, Continuation2<? super Unit> continuation) {
-        Object result = CoroutineUtilsKt.withContext(AdDefaults.DEFAULT_RESULT, new UpdateClickStateCoroutine(context, wallpaper, null), continuation);
+    public final Object updateWallpaperClickState(Context context, LiveWallpaperBean wallpaper, Continuation<? super Unit> continuation) {
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new UpdateClickStateCoroutine(context, wallpaper, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -3,18 +3,18 @@ package com.pelvalix.edgelighting.notification.service;
 import android.service.wallpaper.WallpaperService;
 
 import com.pelvalix.edgelighting.notification.BaseWallpaperService;
-import com.pelvalix.edgelighting.notification.WallpaperUtils;
+import com.pelvalix.edgelighting.notification.WallpaperStateHolder;
 
 /**
- * WallpaperUtils.liveWallpaperCheck is true while this service exists and goes back to false when
+ * WallpaperStateHolder.liveWallpaperCheck is true while this service exists and goes back to false when
  * it is destroyed.
  */
 public final class MyFirstWallpaperService extends BaseWallpaperService {
 
     @Override public void onCreate() {
         super.onCreate();
-        WallpaperUtils holder = WallpaperUtils.INSTANCE;
-        WallpaperUtils.liveWallpaperCheck = true;
+        WallpaperStateHolder holder = WallpaperStateHolder.INSTANCE;
+        WallpaperStateHolder.liveWallpaperCheck = true;
     }
     @Override
     public WallpaperService.Engine onCreateEngine() {
@@ -24,7 +24,7 @@ public final class MyFirstWallpaperService extends BaseWallpaperService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WallpaperUtils holder = WallpaperUtils.INSTANCE;
-        WallpaperUtils.liveWallpaperCheck = false;
+        WallpaperStateHolder holder = WallpaperStateHolder.INSTANCE;
+        WallpaperStateHolder.liveWallpaperCheck = false;
     }
 }

@@ -1,0 +1,98 @@
+package com.pelvalix.edgelighting.notification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Runtime permission request: already held permissions answer at once; the rest are asked through a
+ * headless fragment of the calling activity.
+ */
+public final class PermissionUtils {
+    private final Context context;
+    private final List<String> permissions = new ArrayList<>();
+
+    public PermissionUtils(Context context) {
+        this.context = context;
+    }
+
+    public static boolean hasPermissions(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public PermissionUtils withPermissions(String... permissions) {
+        this.permissions.addAll(Arrays.asList(permissions));
+        return this;
+    }
+
+    public void request(PermissionListener listener) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (!hasPermissions(context, permission)) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            listener.onPermissionsGranted(new ArrayList<>(permissions), true);
+        } else if (context instanceof FragmentActivity) {
+            RequestFragment fragment = new RequestFragment();
+            fragment.listener = listener;
+            fragment.requested = missing.toArray(new String[0]);
+            ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(fragment, "permission_request").commitAllowingStateLoss();
+        } else {
+            listener.onPermissionsDenied(missing, false);
+        }
+    }
+
+    public static final class RequestFragment extends Fragment {
+        PermissionListener listener;
+        String[] requested;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (listener == null) {
+                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
+            requestPermissions(requested, 1024);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] results) {
+            List<String> granted = new ArrayList<>();
+            List<String> denied = new ArrayList<>();
+            boolean never = false;
+            for (int i = 0; i < names.length; i++) {
+                if (results[i] == PackageManager.PERMISSION_GRANTED) {
+                    granted.add(names[i]);
+                } else {
+                    denied.add(names[i]);
+                    Activity activity = getActivity();
+                    never |= activity != null && !activity.shouldShowRequestPermissionRationale(names[i]);
+                }
+            }
+            if (denied.isEmpty()) {
+                listener.onPermissionsGranted(granted, true);
+            } else {
+                listener.onPermissionsDenied(denied, never);
+            }
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+}
