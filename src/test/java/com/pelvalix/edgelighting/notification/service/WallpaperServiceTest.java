@@ -1,0 +1,78 @@
+package com.pelvalix.edgelighting.notification.service;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
+import com.pelvalix.edgelighting.notification.EdgeLightingManager;
+import com.pelvalix.edgelighting.notification.MethodUtils;
+import com.pelvalix.edgelighting.notification.PrefKeys;
+import com.pelvalix.edgelighting.notification.WallpaperStateHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WallpaperServiceTest {
+
+    /** A surface whose canvas draws into a bitmap. */
+    static SurfaceHolder holderOn(Bitmap target) {
+        return new SurfaceHolder() {
+            @Override public void addCallback(Callback callback) { }
+            @Override public void removeCallback(Callback callback) { }
+            @Override public boolean isCreating() { return false; }
+            @Override public void setType(int type) { }
+            @Override public void setFixedSize(int width, int height) { }
+            @Override public void setSizeFromLayout() { }
+            @Override public void setFormat(int format) { }
+            @Override public void setKeepScreenOn(boolean screenOn) { }
+            @Override public Canvas lockCanvas() { return new Canvas(target); }
+            @Override public Canvas lockCanvas(Rect dirty) { return lockCanvas(); }
+            @Override public void unlockCanvasAndPost(Canvas canvas) { }
+            @Override public Rect getSurfaceFrame() { return new Rect(0, 0, target.getWidth(), target.getHeight()); }
+            @Override public Surface getSurface() { return null; }
+        };
+    }
+
+    @Test
+    public void engineDrawsTheSavedLightBorderWallpaper() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        EdgeLightingManager.INSTANCE.setAppContext(context);
+        EdgeLightingManager.INSTANCE.setInstance(new MarqueeCircleWithShapeView(context));
+        WallpaperStateHolder.currentWallpaper = null;
+        // placeholder iv_wallpaper_1 is #2D70E5
+        MethodUtils.putPreference(PrefKeys.INSTANCE, "wallpaper_type", "light_border_wallpaper");
+        MethodUtils.putPreference(PrefKeys.INSTANCE, "wallpaper_detail", "iv_wallpaper_1");
+
+        WallpaperService.Engine engine = Robolectric.setupService(MyFirstWallpaperService.class).onCreateEngine();
+        Bitmap target = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+        SurfaceHolder holder = holderOn(target);
+        engine.onSurfaceCreated(holder);
+        engine.onSurfaceChanged(holder, 0, 90, 160);
+        engine.onVisibilityChanged(true);
+
+        for (int i = 0; i < 100 && target.getPixel(45, 80) == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+        engine.onVisibilityChanged(false);
+        int pixel = target.getPixel(45, 80);
+        assertTrue(Math.abs(Color.red(pixel) - 0x2D) < 8 && Math.abs(Color.green(pixel) - 0x70) < 8
+                && Math.abs(Color.blue(pixel) - 0xE5) < 8);
+    }
+}
