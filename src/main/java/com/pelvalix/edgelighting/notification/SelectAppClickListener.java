@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import com.pelvalix.edgelighting.notification.databinding.LayoutSelectAppItemBinding;
 import com.pelvalix.edgelighting.notification.ui.adapter.SelectAppAdapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Per-row click handler. It flips the row's select icon and reports the position and item to the
  * adapter's listener.
@@ -23,14 +26,14 @@ public final class SelectAppClickListener implements View.OnClickListener {
         // The position is fixed when this listener is built and is not re-read at click time.
         int position = this.position;
         AppFilterItem item = this.item;
-        Intrinsics.f(binding, "$this_apply");
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(item, "$data");
-        ImageView imageView = binding.selectIcon;
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$data");
+        ImageView imageView = binding.selector;
         // The icon is toggled even when the adapter has no listener set.
         imageView.setSelected(!imageView.isSelected());
         // The listener is read at click time, so one set after binding still receives the click.
-        Function2 function2 = adapter.clickListener;
+        Function2 function2 = adapter.getClickListener();
         if (function2 != null) {
             function2.invoke(Integer.valueOf(position), item);
         }

@@ -32,10 +32,10 @@ public final class ActivitySelectAppBinding implements ViewBinding {
    * RecyclerView shows no items until an adapter is attached.
    */
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mRvSelectAppList;
 
   @NonNull
-  public final LayoutSearchNameBinding layoutSearchName;
+  public final LayoutSearchNameBinding mSearchNameView;
 
   public ActivitySelectAppBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutTitleBinding layoutTitle, @NonNull ProgressBar progressBar,
@@ -44,8 +44,8 @@ public final class ActivitySelectAppBinding implements ViewBinding {
     this.rootView = rootView;
     this.layoutTitle = layoutTitle;
     this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.layoutSearchName = layoutSearchName;
+    this.mRvSelectAppList = recyclerView;
+    this.mSearchNameView = layoutSearchName;
   }
 
   @Override

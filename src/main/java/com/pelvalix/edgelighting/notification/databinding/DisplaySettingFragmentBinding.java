@@ -20,282 +20,277 @@ import com.pelvalix.edgelighting.notification.view.NativeAdView;
  */
 public final class DisplaySettingFragmentBinding implements ViewBinding {
    @NonNull
-   public final ConstraintLayout rootLayout;
+   public final ConstraintLayout rootView;
    @NonNull
-   public final LayoutFloatingPermissionBinding floatingPermission;
+   public final LayoutFloatingPermissionBinding layoutFloatingPermission;
    @NonNull
-   public final Group group;
+   public final Group mGroupHide;
    @NonNull
-   public final ImageView imageViewD;
+   public final ImageView mIvAttention;
    @NonNull
-   public final ImageView imageViewE;
+   public final ImageView mIvBatteryLevel;
    @NonNull
-   public final ImageView imageViewF;
+   public final ImageView mIvCurrentColor;
    @NonNull
-   public final ImageView imageViewG;
+   public final ImageView mIvDurationAdd;
    @NonNull
-   public final ImageView imageViewH;
+   public final ImageView mIvDurationMinus;
    @NonNull
-   public final ImageView imageViewI;
+   public final ImageView mIvEnableFlashLight;
    @NonNull
-   public final ImageView imageViewJ;
+   public final ImageView mIvHideNotification;
    @NonNull
-   public final ImageView imageViewK;
+   public final ImageView mIvNormalMode;
    @NonNull
-   public final ImageView imageViewL;
+   public final ImageView mIvOpenNotification;
    @NonNull
-   public final ImageView imageViewM;
+   public final ImageView mIvSilentMode;
    @NonNull
-   public final ImageView imageViewN;
+   public final ImageView mIvVibrateMode;
    @NonNull
-   public final NativeAdView nativeAdView;
+   public final NativeAdView mNativeAdViewDisplay;
    @NonNull
-   public final AppCompatSeekBar seekBarFirst;
+   public final AppCompatSeekBar mSeekBarBatteryPercentage;
    @NonNull
-   public final AppCompatSeekBar seekBarSecond;
+   public final AppCompatSeekBar mSeekBarDuration;
    @NonNull
-   public final SwitchCompat switchFirst;
+   public final SwitchCompat mSeekBarShowCharging;
    @NonNull
-   public final SwitchCompat switchSecond;
+   public final SwitchCompat mSwitchAlwaysDisplay;
    @NonNull
-   public final SwitchCompat switchThird;
+   public final SwitchCompat mSwitchDisableBatteryBelow;
    @NonNull
-   public final SwitchCompat switchFourth;
+   public final SwitchCompat mSwitchDoNotDisturb;
    @NonNull
-   public final SwitchCompat switchFifth;
+   public final SwitchCompat mSwitchIncomingSMS;
    @NonNull
-   public final SwitchCompat switchSixth;
+   public final SwitchCompat mSwitchOtherApps;
    @NonNull
-   public final SwitchCompat switchSeventh;
+   public final SwitchCompat mSwitchShowMusicPlaying;
    @NonNull
-   public final SwitchCompat switchEighth;
+   public final SwitchCompat mSwitchShowOnIncomingCall;
    @NonNull
-   public final TextView textViewZ;
+   public final TextView mTvAMTime;
    @NonNull
-   public final TextView textViewA;
+   public final TextView mTvAm;
    @NonNull
-   public final TextView textViewB;
+   public final TextView mTvBatteryPercentageNum;
    @NonNull
-   public final TextView textViewC;
+   public final TextView mTvHowColorChanges;
    @NonNull
-   public final TextView textViewD;
+   public final TextView mTvNotificationDuration;
    @NonNull
-   public final TextView textViewE;
+   public final TextView mTvNotificationTest;
    @NonNull
-   public final TextView textViewF;
+   public final TextView mTvPMTime;
    @NonNull
-   public final TextView textViewG;
+   public final TextView mTvPm;
    @NonNull
-   public final View viewH;
+   public final View mViewNotificationSelectedAppsBg;
    @NonNull
-   public final View viewI;
+   public final View mViewOpenNotification;
    @NonNull
-   public final View viewJ;
+   public final View mViewShowOnDesktopBg;
    @NonNull
-   public final View viewK;
+   public final View viewAllowAutostartLine;
    @NonNull
-   public final View viewL;
+   public final View viewAlwaysDisplayBg;
    @NonNull
-   public final View viewM;
+   public final View viewAmBg;
    @NonNull
-   public final View viewN;
+   public final View viewAmCenter;
    @NonNull
-   public final View viewO;
+   public final View viewBatteryLine;
    @NonNull
-   public final View viewP;
+   public final View viewIncomingLockDisplay;
    @NonNull
-   public final View viewQ;
+   public final View viewNotificationLine;
    @NonNull
-   public final View viewR;
+   public final View viewPercentageLine;
    @NonNull
-   public final View viewS;
+   public final View viewPmBg;
    @NonNull
-   public final View viewT;
+   public final View viewPmCenter;
    @NonNull
-   public final View viewU;
+   public final View viewShowOnDesktopLine;
    @NonNull
-   public final View viewV;
+   public final View viewShowOnNotificationLine;
    @NonNull
-   public final View viewW;
+   public final View viewShowWhenMusicPlayingLine;
 
    /**
     * Arguments are positional, and many share a type. Swapping two ImageView, TextView, View or
     * SwitchCompat arguments still compiles but wires the wrong widget. Arguments with no matching
-    * field are accepted but not kept by this object. These are imageView through imageViewC2,
-    * switchCompat, spaceK, the textViewL arguments and every Space.
+    * field are accepted but not kept by this object. These are the iv* arguments,
+    * mSwitchAllowAutoStart, the tv* arguments and every Space.
     */
-   public DisplaySettingFragmentBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ImageView imageView,
-      @NonNull ImageView imageViewA,
-      @NonNull ImageView imageViewB,
-      @NonNull ImageView imageViewC,
-      @NonNull ImageView imageViewL2,
-      @NonNull ImageView imageViewL3,
-      @NonNull ImageView imageViewR2,
-      @NonNull ImageView imageViewR3,
-      @NonNull ImageView imageViewA2,
-      @NonNull ImageView imageViewR4,
-      @NonNull ImageView imageViewB2,
-      @NonNull ImageView imageViewL4,
-      @NonNull ImageView imageViewC2,
-      @NonNull LayoutFloatingPermissionBinding floatingPermission,
-      @NonNull Group group,
-      @NonNull ImageView imageViewD,
-      @NonNull ImageView imageViewE,
-      @NonNull ImageView imageViewF,
-      @NonNull ImageView imageViewG,
-      @NonNull ImageView imageViewH,
-      @NonNull ImageView imageViewI,
-      @NonNull ImageView imageViewJ,
-      @NonNull ImageView imageViewK,
-      @NonNull ImageView imageViewL,
-      @NonNull ImageView imageViewM,
-      @NonNull ImageView imageViewN,
-      @NonNull NativeAdView nativeAdView,
-      @NonNull AppCompatSeekBar seekBarFirst,
-      @NonNull AppCompatSeekBar seekBarSecond,
-      @NonNull SwitchCompat switchFirst,
-      @NonNull SwitchCompat switchCompat,
-      @NonNull SwitchCompat switchSecond,
-      @NonNull SwitchCompat switchThird,
-      @NonNull SwitchCompat switchFourth,
-      @NonNull SwitchCompat switchFifth,
-      @NonNull SwitchCompat switchSixth,
-      @NonNull SwitchCompat switchSeventh,
-      @NonNull SwitchCompat switchEighth,
-      @NonNull TextView textViewZ,
-      @NonNull TextView textViewA2,
-      @NonNull TextView textViewB2,
-      @NonNull TextView textViewC2,
-      @NonNull TextView textViewD2,
-      @NonNull TextView textViewE2,
-      @NonNull TextView textViewF2,
-      @NonNull TextView textViewG2,
-      @NonNull View viewH,
-      @NonNull View viewI,
-      @NonNull View viewJ,
-      @NonNull Space spaceK,
-      @NonNull TextView textViewL2,
-      @NonNull TextView textViewL3,
-      @NonNull TextView textViewL4,
-      @NonNull TextView textViewL5,
-      @NonNull TextView textViewL6,
-      @NonNull TextView textViewL7,
-      @NonNull TextView textViewL8,
-      @NonNull TextView textViewL9,
-      @NonNull TextView textViewL10,
-      @NonNull TextView textViewL11,
-      @NonNull TextView textViewL12,
-      @NonNull TextView textViewL13,
-      @NonNull TextView textViewL14,
-      @NonNull TextView textViewL15,
-      @NonNull TextView textViewL16,
-      @NonNull TextView textViewL17,
-      @NonNull TextView textViewL18,
-      @NonNull TextView textViewL19,
-      @NonNull TextView textViewL20,
-      @NonNull TextView textViewL21,
-      @NonNull TextView textViewL23,
-      @NonNull TextView textViewL24,
-      @NonNull TextView textViewL25,
-      @NonNull Space spaceG2,
-      @NonNull View viewK,
-      @NonNull View viewL,
-      @NonNull View viewM,
-      @NonNull View viewN,
-      @NonNull Space spaceJ2,
-      @NonNull View viewO,
-      @NonNull Space spaceJ3,
-      @NonNull Space spaceG3,
-      @NonNull Space spaceJ4,
-      @NonNull Space spaceH,
-      @NonNull Space spaceH2,
-      @NonNull Space spaceH3,
-      @NonNull Space spaceH4,
-      @NonNull Space spaceH5,
-      @NonNull Space spaceH6,
-      @NonNull Space spaceJ5,
-      @NonNull View viewP,
-      @NonNull Space spaceH7,
-      @NonNull Space spaceH8,
-      @NonNull Space spaceJK,
-      @NonNull View viewQ,
-      @NonNull Space spaceG4,
-      @NonNull Space spaceG5,
-      @NonNull View viewR,
-      @NonNull View viewS,
-      @NonNull View viewT,
-      @NonNull View viewU,
-      @NonNull Space spaceG6,
-      @NonNull Space spaceG7,
-      @NonNull View viewV,
-      @NonNull Space spaceG8,
-      @NonNull Space spaceG9,
-      @NonNull View viewW,
-      @NonNull Space spaceH9,
-      @NonNull Space spaceJ6) {
+   public DisplaySettingFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivBatteryPercentage,
+      @NonNull ImageView ivEnableFlashLightAlert,
+      @NonNull ImageView ivFlashLight,
+      @NonNull ImageView ivIncomingSms,
+      @NonNull ImageView ivLockScreenDisplay,
+      @NonNull ImageView ivNormalMode,
+      @NonNull ImageView ivNotificationDuration,
+      @NonNull ImageView ivNotificationSelectedApps,
+      @NonNull ImageView ivOtherApps,
+      @NonNull ImageView ivSettingGo,
+      @NonNull ImageView ivShowOnDesktopGo,
+      @NonNull ImageView ivSilentMode,
+      @NonNull ImageView ivVibrateMode,
+      @NonNull LayoutFloatingPermissionBinding layoutFloatingPermission,
+      @NonNull Group mGroupHide,
+      @NonNull ImageView mIvAttention,
+      @NonNull ImageView mIvBatteryLevel,
+      @NonNull ImageView mIvCurrentColor,
+      @NonNull ImageView mIvDurationAdd,
+      @NonNull ImageView mIvDurationMinus,
+      @NonNull ImageView mIvEnableFlashLight,
+      @NonNull ImageView mIvHideNotification,
+      @NonNull ImageView mIvNormalMode,
+      @NonNull ImageView mIvOpenNotification,
+      @NonNull ImageView mIvSilentMode,
+      @NonNull ImageView mIvVibrateMode,
+      @NonNull NativeAdView mNativeAdViewDisplay,
+      @NonNull AppCompatSeekBar mSeekBarBatteryPercentage,
+      @NonNull AppCompatSeekBar mSeekBarDuration,
+      @NonNull SwitchCompat mSeekBarShowCharging,
+      @NonNull SwitchCompat mSwitchAllowAutoStart,
+      @NonNull SwitchCompat mSwitchAlwaysDisplay,
+      @NonNull SwitchCompat mSwitchDisableBatteryBelow,
+      @NonNull SwitchCompat mSwitchDoNotDisturb,
+      @NonNull SwitchCompat mSwitchIncomingSMS,
+      @NonNull SwitchCompat mSwitchOtherApps,
+      @NonNull SwitchCompat mSwitchShowMusicPlaying,
+      @NonNull SwitchCompat mSwitchShowOnIncomingCall,
+      @NonNull TextView mTvAMTime,
+      @NonNull TextView mTvAm,
+      @NonNull TextView mTvBatteryPercentageNum,
+      @NonNull TextView mTvHowColorChanges,
+      @NonNull TextView mTvNotificationDuration,
+      @NonNull TextView mTvNotificationTest,
+      @NonNull TextView mTvPMTime,
+      @NonNull TextView mTvPm,
+      @NonNull View mViewNotificationSelectedAppsBg,
+      @NonNull View mViewOpenNotification,
+      @NonNull View mViewShowOnDesktopBg,
+      @NonNull Space spaceLockScreenIncoming,
+      @NonNull TextView tvAllowAutoDetail,
+      @NonNull TextView tvAllowAutostart,
+      @NonNull TextView tvBatteryLevel,
+      @NonNull TextView tvBatteryPercentage,
+      @NonNull TextView tvCurrentColor,
+      @NonNull TextView tvDisableBatteryBelow,
+      @NonNull TextView tvDoNotDisturb,
+      @NonNull TextView tvEnableFlashLightAlert,
+      @NonNull TextView tvEnableFor,
+      @NonNull TextView tvFlashAlert,
+      @NonNull TextView tvFlashLight,
+      @NonNull TextView tvIncomingSms,
+      @NonNull TextView tvNormalMode,
+      @NonNull TextView tvNotificationDuration,
+      @NonNull TextView tvNotificationSelectedApps,
+      @NonNull TextView tvOtherApps,
+      @NonNull TextView tvShowOnDesktop,
+      @NonNull TextView tvShowOnIncomingCall,
+      @NonNull TextView tvShowOnNotification,
+      @NonNull TextView tvShowWhenCharging,
+      @NonNull TextView tvShowWhenMusicPlaying,
+      @NonNull TextView tvSilentMode,
+      @NonNull TextView tvVibrateMode,
+      @NonNull Space viewAllowAutostartBg,
+      @NonNull View viewAllowAutostartLine,
+      @NonNull View viewAlwaysDisplayBg,
+      @NonNull View viewAmBg,
+      @NonNull View viewAmCenter,
+      @NonNull Space viewBatteryLevelBg,
+      @NonNull View viewBatteryLine,
+      @NonNull Space viewBatteryPercentageBg,
+      @NonNull Space viewCurrentColorBg,
+      @NonNull Space viewDisableBatteryBelowBg,
+      @NonNull Space viewDisturbTimeBg,
+      @NonNull Space viewDoNotDisturbBg,
+      @NonNull Space viewDurationBg,
+      @NonNull Space viewEnableFlashLightAlertBg,
+      @NonNull Space viewEnableForBg,
+      @NonNull Space viewFlashAlertBg,
+      @NonNull Space viewHideNotificationContentBg,
+      @NonNull View viewIncomingLockDisplay,
+      @NonNull Space viewIncomingSmsBg,
+      @NonNull Space viewNormalModeBg,
+      @NonNull Space viewNotificationDurationBg,
+      @NonNull View viewNotificationLine,
+      @NonNull Space viewOtherAppsBg,
+      @NonNull Space viewPercentageBg,
+      @NonNull View viewPercentageLine,
+      @NonNull View viewPmBg,
+      @NonNull View viewPmCenter,
+      @NonNull View viewShowOnDesktopLine,
+      @NonNull Space viewShowOnIncomingCallBg,
+      @NonNull Space viewShowOnNotificationBg,
+      @NonNull View viewShowOnNotificationLine,
+      @NonNull Space viewShowWhenChargingBg,
+      @NonNull Space viewShowWhenMusicPlayingBg,
+      @NonNull View viewShowWhenMusicPlayingLine,
+      @NonNull Space viewSilentModeBg,
+      @NonNull Space viewVibrateModeBg) {
       // getRoot returns this same layout, so it is the view a host attaches.
-      this.rootLayout = rootLayout;
-      this.floatingPermission = floatingPermission;
-      this.group = group;
-      this.imageViewD = imageViewD;
-      this.imageViewE = imageViewE;
-      this.imageViewF = imageViewF;
-      this.imageViewG = imageViewG;
-      this.imageViewH = imageViewH;
-      this.imageViewI = imageViewI;
-      this.imageViewJ = imageViewJ;
-      this.imageViewK = imageViewK;
-      this.imageViewL = imageViewL;
-      this.imageViewM = imageViewM;
-      this.imageViewN = imageViewN;
-      this.nativeAdView = nativeAdView;
-      this.seekBarFirst = seekBarFirst;
-      this.seekBarSecond = seekBarSecond;
-      // switchFirst is kept, but the switchCompat argument right after it is not. switchSecond
-      // comes from the argument after that one.
-      this.switchFirst = switchFirst;
-      this.switchSecond = switchSecond;
-      this.switchThird = switchThird;
-      this.switchFourth = switchFourth;
-      this.switchFifth = switchFifth;
-      this.switchSixth = switchSixth;
-      this.switchSeventh = switchSeventh;
-      this.switchEighth = switchEighth;
-      this.textViewZ = textViewZ;
-      // textViewA through textViewG are filled from the parameters ending in 2, not from
-      // parameters of the same name.
-      this.textViewA = textViewA2;
-      this.textViewB = textViewB2;
-      this.textViewC = textViewC2;
-      this.textViewD = textViewD2;
-      this.textViewE = textViewE2;
-      this.textViewF = textViewF2;
-      this.textViewG = textViewG2;
-      // viewH, viewI and viewJ come right after textViewG2. viewK through viewW come from later
-      // arguments interleaved with TextView and Space arguments, and only the View-typed ones are
-      // stored.
-      this.viewH = viewH;
-      this.viewI = viewI;
-      this.viewJ = viewJ;
-      this.viewK = viewK;
-      this.viewL = viewL;
-      this.viewM = viewM;
-      this.viewN = viewN;
-      this.viewO = viewO;
-      this.viewP = viewP;
-      this.viewQ = viewQ;
-      this.viewR = viewR;
-      this.viewS = viewS;
-      this.viewT = viewT;
-      this.viewU = viewU;
-      this.viewV = viewV;
-      this.viewW = viewW;
+      this.rootView = rootView;
+      this.layoutFloatingPermission = layoutFloatingPermission;
+      this.mGroupHide = mGroupHide;
+      this.mIvAttention = mIvAttention;
+      this.mIvBatteryLevel = mIvBatteryLevel;
+      this.mIvCurrentColor = mIvCurrentColor;
+      this.mIvDurationAdd = mIvDurationAdd;
+      this.mIvDurationMinus = mIvDurationMinus;
+      this.mIvEnableFlashLight = mIvEnableFlashLight;
+      this.mIvHideNotification = mIvHideNotification;
+      this.mIvNormalMode = mIvNormalMode;
+      this.mIvOpenNotification = mIvOpenNotification;
+      this.mIvSilentMode = mIvSilentMode;
+      this.mIvVibrateMode = mIvVibrateMode;
+      this.mNativeAdViewDisplay = mNativeAdViewDisplay;
+      this.mSeekBarBatteryPercentage = mSeekBarBatteryPercentage;
+      this.mSeekBarDuration = mSeekBarDuration;
+      // mSeekBarShowCharging is kept, but the mSwitchAllowAutoStart argument right after it is not.
+      this.mSeekBarShowCharging = mSeekBarShowCharging;
+      this.mSwitchAlwaysDisplay = mSwitchAlwaysDisplay;
+      this.mSwitchDisableBatteryBelow = mSwitchDisableBatteryBelow;
+      this.mSwitchDoNotDisturb = mSwitchDoNotDisturb;
+      this.mSwitchIncomingSMS = mSwitchIncomingSMS;
+      this.mSwitchOtherApps = mSwitchOtherApps;
+      this.mSwitchShowMusicPlaying = mSwitchShowMusicPlaying;
+      this.mSwitchShowOnIncomingCall = mSwitchShowOnIncomingCall;
+      this.mTvAMTime = mTvAMTime;
+      this.mTvAm = mTvAm;
+      this.mTvBatteryPercentageNum = mTvBatteryPercentageNum;
+      this.mTvHowColorChanges = mTvHowColorChanges;
+      this.mTvNotificationDuration = mTvNotificationDuration;
+      this.mTvNotificationTest = mTvNotificationTest;
+      this.mTvPMTime = mTvPMTime;
+      this.mTvPm = mTvPm;
+      // Of the later arguments only the View-typed ones are stored.
+      this.mViewNotificationSelectedAppsBg = mViewNotificationSelectedAppsBg;
+      this.mViewOpenNotification = mViewOpenNotification;
+      this.mViewShowOnDesktopBg = mViewShowOnDesktopBg;
+      this.viewAllowAutostartLine = viewAllowAutostartLine;
+      this.viewAlwaysDisplayBg = viewAlwaysDisplayBg;
+      this.viewAmBg = viewAmBg;
+      this.viewAmCenter = viewAmCenter;
+      this.viewBatteryLine = viewBatteryLine;
+      this.viewIncomingLockDisplay = viewIncomingLockDisplay;
+      this.viewNotificationLine = viewNotificationLine;
+      this.viewPercentageLine = viewPercentageLine;
+      this.viewPmBg = viewPmBg;
+      this.viewPmCenter = viewPmCenter;
+      this.viewShowOnDesktopLine = viewShowOnDesktopLine;
+      this.viewShowOnNotificationLine = viewShowOnNotificationLine;
+      this.viewShowWhenMusicPlayingLine = viewShowWhenMusicPlayingLine;
    }
 
    @Override
    @NonNull
    public View getRoot() {
-      return this.rootLayout;
+      return this.rootView;
    }
 }

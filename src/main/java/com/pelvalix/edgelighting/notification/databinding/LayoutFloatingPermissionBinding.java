@@ -16,6 +16,9 @@ public final class LayoutFloatingPermissionBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
+    public final ImageView ivSwitchDisplay;
+
+    @NonNull
     public final ImageView imageView;
 
     /**
@@ -23,8 +26,9 @@ public final class LayoutFloatingPermissionBinding implements ViewBinding {
      * keep that order.
      */
     public LayoutFloatingPermissionBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ImageView ivMic, @NonNull ImageView ivMusic, @NonNull ImageView imageView) {
+            @NonNull ImageView ivFloating, @NonNull ImageView ivSwitchDisplay, @NonNull ImageView imageView) {
         this.rootView = rootView;
+        this.ivSwitchDisplay = ivSwitchDisplay;
         this.imageView = imageView;
     }
 

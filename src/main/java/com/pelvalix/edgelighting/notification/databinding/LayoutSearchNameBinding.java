@@ -18,25 +18,25 @@ public final class LayoutSearchNameBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView clearIcon;
+    public final ImageView mIvClear;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText mEdSearch;
 
     @NonNull
-    public final ImageView searchIcon;
+    public final ImageView mIvSearchApp;
 
     /**
      * The argument order is input, search icon, clear icon. This differs from the field order, so
      * positional callers must follow it.
      */
     public LayoutSearchNameBinding(@NonNull ConstraintLayout rootView,
-            @NonNull EditText searchInput, @NonNull ImageView searchIcon,
-            @NonNull ImageView clearIcon) {
+            @NonNull EditText mEdSearch, @NonNull ImageView mIvSearchApp,
+            @NonNull ImageView mIvClear) {
         this.rootView = rootView;
-        this.searchInput = searchInput;
-        this.searchIcon = searchIcon;
-        this.clearIcon = clearIcon;
+        this.mEdSearch = mEdSearch;
+        this.mIvSearchApp = mIvSearchApp;
+        this.mIvClear = mIvClear;
     }
 
     @Override
@@ -53,24 +53,24 @@ public final class LayoutSearchNameBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mEdSearch;
-            EditText searchInput = rootView.findViewById(id);
-            if (searchInput == null) {
+            EditText mEdSearch = rootView.findViewById(id);
+            if (mEdSearch == null) {
                 break missingId;
             }
 
             id = R.id.mIvSearchApp;
-            ImageView searchIcon = rootView.findViewById(id);
-            if (searchIcon == null) {
+            ImageView mIvSearchApp = rootView.findViewById(id);
+            if (mIvSearchApp == null) {
                 break missingId;
             }
 
             id = R.id.mIvClear;
-            ImageView clearIcon = rootView.findViewById(id);
-            if (clearIcon == null) {
+            ImageView mIvClear = rootView.findViewById(id);
+            if (mIvClear == null) {
                 break missingId;
             }
 
-            return new LayoutSearchNameBinding((ConstraintLayout) rootView, searchInput, searchIcon, clearIcon);
+            return new LayoutSearchNameBinding((ConstraintLayout) rootView, mEdSearch, mIvSearchApp, mIvClear);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

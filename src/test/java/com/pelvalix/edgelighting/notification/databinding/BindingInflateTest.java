@@ -25,8 +25,8 @@ public class BindingInflateTest {
     public void selectAppScreenBindsItsIncludedTitleAndSearchBar() {
         ActivitySelectAppBinding binding = ActivitySelectAppBinding.inflate(inflater);
         assertNotNull(binding.layoutTitle.tvTitleSave);
-        assertNotNull(binding.layoutSearchName.searchInput);
-        assertEquals(R.id.mRvSelectAppList, binding.recyclerView.getId());
+        assertNotNull(binding.mSearchNameView.mEdSearch);
+        assertEquals(R.id.mRvSelectAppList, binding.mRvSelectAppList.getId());
     }
 
     @Test(expected = NullPointerException.class)

@@ -5,12 +5,12 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.pelvalix.edgelighting.notification.ActivityHost
 import com.pelvalix.edgelighting.notification.Analytics
 import com.pelvalix.edgelighting.notification.AppFilterItem
 import com.pelvalix.edgelighting.notification.PrefKeys
 import com.pelvalix.edgelighting.notification.AppLoadCoroutine
-import com.pelvalix.edgelighting.notification.CoroutineUtilsKt
 import com.pelvalix.edgelighting.notification.MethodUtils
 import com.pelvalix.edgelighting.notification.R
 import com.pelvalix.edgelighting.notification.SearchEditorActionListener
@@ -94,7 +94,7 @@ class SelectAppActivity : BaseActivity(), View.OnClickListener, ActivityHost {
         // The list is emptied before the loader starts, so a repeated initObservers begins from an
         // empty list.
         appList.clear()
-        CoroutineUtilsKt.launch(lifecycleScope, null, null, AppLoadCoroutine(this, null), 3, null)
+        lifecycleScope.launch { AppLoadCoroutine(this@SelectAppActivity).invoke() }
     }
 
     override fun onClick(v: View?) {
@@ -103,7 +103,7 @@ class SelectAppActivity : BaseActivity(), View.OnClickListener, ActivityHost {
                 mSearchNameView.mIvClear -> {
                     searchKeyword = ""
                     mSearchNameView.mEdSearch.setText(searchKeyword)
-                    adapter.setAppList(appList)
+                    adapter.setItems(appList)
                     hideKeyboard()
                 }
                 layoutTitle.ivBack -> {
@@ -150,9 +150,9 @@ class SelectAppActivity : BaseActivity(), View.OnClickListener, ActivityHost {
         // The untrimmed keyword decides here, so only a truly empty field falls back to the full
         // list.
         if (searchKeyword.isEmpty()) {
-            adapter.setAppList(appList)
+            adapter.setItems(appList)
         } else {
-            adapter.setAppList(filteredAppList)
+            adapter.setItems(filteredAppList)
         }
     }
 

@@ -2,18 +2,18 @@ package com.pelvalix.edgelighting.notification.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.pelvalix.edgelighting.notification.AppFilterItem
 import com.pelvalix.edgelighting.notification.BaseApplication
-import com.pelvalix.edgelighting.notification.DiskCacheStrategy
-import com.pelvalix.edgelighting.notification.ImageLoader
-import com.pelvalix.edgelighting.notification.OptionsFactory
 import com.pelvalix.edgelighting.notification.R
 import com.pelvalix.edgelighting.notification.SelectAppClickListener
 import com.pelvalix.edgelighting.notification.base.BaseListAdapter
 import com.pelvalix.edgelighting.notification.base.BaseListViewHolder
 import com.pelvalix.edgelighting.notification.databinding.LayoutSelectAppItemBinding
 
-class SelectAppAdapter : BaseListAdapter() {
+class SelectAppAdapter : BaseListAdapter<Any>() {
     var clickListener: ((Int, AppFilterItem) -> Unit)? = null
 
     override fun createItemHolder(parent: ViewGroup): BaseListViewHolder {
@@ -29,13 +29,13 @@ class SelectAppAdapter : BaseListAdapter() {
         item as AppFilterItem
         val binding = holder.binding as LayoutSelectAppItemBinding
         // The memory cache is skipped, so each bind reloads the icon through the disk cache.
-        ImageLoader.with(BaseApplication.getAppContext()).asDrawable().load(item.icon)
-            .apply(OptionsFactory.withDiskCache(DiskCacheStrategy.AUTOMATIC))
+        Glide.with(BaseApplication.appContext).asDrawable().load(item.icon)
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true)
             .into(binding.appIcon)
-        binding.appName.text = item.label
+        binding.appName.text = item.appName
         // This is reset on every bind, so a recycled row never keeps another app's selection.
-        binding.selector.isSelected = item.selected
+        binding.selector.isSelected = item.isSelected
         // The listener captures the position at bind time, along with the binding and item, so it
         // can act on this row.
         binding.selector.setOnClickListener(SelectAppClickListener(binding, this, position, item))
