@@ -2,6 +2,9 @@ package com.pelvalix.edgelighting.notification;
 
 import com.pelvalix.edgelighting.notification.ui.activity.ChooseBackgroundActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class BackgroundCallback extends InterstitialAdAdapter {
     public final Function0<Unit> onDone;
 

@@ -2,6 +2,9 @@ package com.pelvalix.edgelighting.notification;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
@@ -94,5 +97,11 @@ public final class PermissionUtils {
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
+    }
+
+    /** Opens the app's settings page, where permissions refused for good can still be granted. */
+    public static void requestPermissions(Activity activity, String[]... permissions) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
+        activity.startActivity(intent);
     }
 }

@@ -2,11 +2,15 @@ package com.pelvalix.edgelighting.notification;
 
 import com.pelvalix.edgelighting.notification.ui.activity.ChooseBackgroundActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument callback that requests READ_MEDIA_IMAGES for the given activity. It holds that
  * activity for its whole lifetime.
  */
-public final class RequestStoragePermissionAction extends Lambda implements Function0<Unit> {
+public final class RequestStoragePermissionAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final ChooseBackgroundActivity activity;
 

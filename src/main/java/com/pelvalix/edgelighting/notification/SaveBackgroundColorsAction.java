@@ -2,10 +2,15 @@ package com.pelvalix.edgelighting.notification;
 
 import com.pelvalix.edgelighting.notification.ui.activity.ChooseBackgroundActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Saves the chosen background colors and then closes the activity.
  */
-public final class SaveBackgroundColorsAction extends Lambda implements Function0<Unit> {
+public final class SaveBackgroundColorsAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChooseBackgroundActivity $activity;
     public final int[] $colors;
 
@@ -16,7 +21,7 @@ public final class SaveBackgroundColorsAction extends Lambda implements Function
     }
 
     public Unit invoke() {
-        WallpaperUtils wallpaperUtils = WallpaperUtils.INSTANCE;
+        WallpaperStateHolder wallpaperUtils = WallpaperStateHolder.INSTANCE;
         ChooseBackgroundActivity activity = this.$activity;
         int[] colors = this.$colors;
         Intrinsics.checkNotNullParameter(colors, "colorGroup");

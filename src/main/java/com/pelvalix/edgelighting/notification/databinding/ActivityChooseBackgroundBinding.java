@@ -1,5 +1,6 @@
 package com.pelvalix.edgelighting.notification.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.pelvalix.edgelighting.notification.view.BigNativeAdView;
+import com.pelvalix.edgelighting.notification.R;
+import com.pelvalix.edgelighting.notification.view.NativeAdView;
 import com.pelvalix.edgelighting.notification.view.StatusBarFitView;
 
 /**
@@ -22,7 +24,7 @@ public final class ActivityChooseBackgroundBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clAd;
 
   /**
    * layoutTitle is a nested binding, not a view; reach the included layout's view through its
@@ -32,44 +34,44 @@ public final class ActivityChooseBackgroundBinding implements ViewBinding {
   public final LayoutTitleBinding layoutTitle;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout llAd;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mRvExclusiveWallpaperList;
 
   @NonNull
-  public final View firstView;
+  public final View mViewColorBg;
 
   @NonNull
-  public final View secondView;
+  public final View mViewCurrentWallpaperBg;
 
   @NonNull
-  public final View thirdView;
+  public final View mViewGalleryBg;
 
   @NonNull
-  public final BigNativeAdView bigNativeAdView;
+  public final NativeAdView viewBigNativeAd;
 
   /**
    * Takes every view of the layout in one call, so argument order must match the declared
    * parameters; only the views stored below stay reachable.
    */
   public ActivityChooseBackgroundBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull ImageView firstImage,
+      @NonNull ConstraintLayout clAd, @NonNull ImageView firstImage,
       @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
       @NonNull LayoutTitleBinding layoutTitle, @NonNull ConstraintLayout containerLayout,
-      @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView,
-      @NonNull View firstView, @NonNull View secondView, @NonNull View thirdView,
+      @NonNull LinearLayout llAd, @NonNull RecyclerView mRvExclusiveWallpaperList,
+      @NonNull View mViewColorBg, @NonNull View mViewCurrentWallpaperBg, @NonNull View mViewGalleryBg,
       @NonNull StatusBarFitView statusBarFitView, @NonNull TextView firstText,
-      @NonNull TextView secondText, @NonNull BigNativeAdView bigNativeAdView) {
+      @NonNull TextView secondText, @NonNull NativeAdView viewBigNativeAd) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.clAd = clAd;
     this.layoutTitle = layoutTitle;
-    this.linearLayout = linearLayout;
-    this.recyclerView = recyclerView;
-    this.firstView = firstView;
-    this.secondView = secondView;
-    this.thirdView = thirdView;
-    this.bigNativeAdView = bigNativeAdView;
+    this.llAd = llAd;
+    this.mRvExclusiveWallpaperList = mRvExclusiveWallpaperList;
+    this.mViewColorBg = mViewColorBg;
+    this.mViewCurrentWallpaperBg = mViewCurrentWallpaperBg;
+    this.mViewGalleryBg = mViewGalleryBg;
+    this.viewBigNativeAd = viewBigNativeAd;
   }
 
   @Override
@@ -78,4 +80,16 @@ public final class ActivityChooseBackgroundBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityChooseBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_choose_background, null, false);
+    return new ActivityChooseBackgroundBinding((ConstraintLayout) root, root.findViewById(R.id.cl_ad),
+        root.findViewById(R.id.iv_color_bg), root.findViewById(R.id.iv_current_wallpaper),
+        root.findViewById(R.id.iv_gallery), LayoutTitleBinding.bind(root.findViewById(R.id.layout_title)),
+        root.findViewById(R.id.cl_content), root.findViewById(R.id.ll_ad),
+        root.findViewById(R.id.mRvExclusiveWallpaperList), root.findViewById(R.id.mViewColorBg),
+        root.findViewById(R.id.mViewCurrentWallpaperBg), root.findViewById(R.id.mViewGalleryBg),
+        root.findViewById(R.id.status_bar), root.findViewById(R.id.tv_background),
+        root.findViewById(R.id.tv_exclusive_wallpaper), root.findViewById(R.id.mBigNativeAdView));
+  }
 }

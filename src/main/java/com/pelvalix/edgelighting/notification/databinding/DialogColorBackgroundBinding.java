@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 import com.base.edgelightinglibrary.view.SVGAThemeImageView;
-import com.example.colorpickerlibrary.view.BrightnessSlideBar;
-import com.example.colorpickerlibrary.view.ColorPickerView;
 import com.example.colorpickerlibrary.view.ColorShowView;
+import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
 /**
  * Color background dialog binding combining the color picker controls with the edge lighting
@@ -29,11 +29,11 @@ public final class DialogColorBackgroundBinding implements ViewBinding {
   public final BrightnessSlideBar brightnessSlideBar;
 
   /**
-   * constraintLayout is held separately from rootView; getRoot always returns rootView, never this
+   * contentLayout is held separately from rootView; getRoot always returns rootView, never this
    * one.
    */
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final ColorPickerView colorPickerView;
@@ -42,22 +42,22 @@ public final class DialogColorBackgroundBinding implements ViewBinding {
   public final ColorShowView colorShowView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView previewImage;
 
   @NonNull
-  public final MarqueeCircleWithShapeView marqueeCircleWithShapeView;
+  public final MarqueeCircleWithShapeView marqueeView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView colorList;
 
   @NonNull
-  public final SVGAThemeImageView svgaThemeImageView;
+  public final SVGAThemeImageView themeImage;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView valueText;
 
   /**
    * view is typed as a plain View, so only base View methods are available on it without a cast.
@@ -71,23 +71,23 @@ public final class DialogColorBackgroundBinding implements ViewBinding {
    */
   public DialogColorBackgroundBinding(@NonNull ConstraintLayout rootView,
       @NonNull BrightnessSlideBar brightnessSlideBar, @NonNull CardView cardView,
-      @NonNull ConstraintLayout constraintLayout, @NonNull ColorPickerView colorPickerView,
-      @NonNull ColorShowView colorShowView, @NonNull ImageView imageView,
-      @NonNull MarqueeCircleWithShapeView marqueeCircleWithShapeView,
-      @NonNull RecyclerView recyclerView, @NonNull SVGAThemeImageView svgaThemeImageView,
-      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull Space space,
+      @NonNull ConstraintLayout contentLayout, @NonNull ColorPickerView colorPickerView,
+      @NonNull ColorShowView colorShowView, @NonNull ImageView previewImage,
+      @NonNull MarqueeCircleWithShapeView marqueeView,
+      @NonNull RecyclerView colorList, @NonNull SVGAThemeImageView themeImage,
+      @NonNull TextView titleText, @NonNull TextView valueText, @NonNull Space space,
       @NonNull TextView thirdText, @NonNull View view) {
     this.rootView = rootView;
     this.brightnessSlideBar = brightnessSlideBar;
-    this.constraintLayout = constraintLayout;
+    this.contentLayout = contentLayout;
     this.colorPickerView = colorPickerView;
     this.colorShowView = colorShowView;
-    this.imageView = imageView;
-    this.marqueeCircleWithShapeView = marqueeCircleWithShapeView;
-    this.recyclerView = recyclerView;
-    this.svgaThemeImageView = svgaThemeImageView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.previewImage = previewImage;
+    this.marqueeView = marqueeView;
+    this.colorList = colorList;
+    this.themeImage = themeImage;
+    this.titleText = titleText;
+    this.valueText = valueText;
     this.view = view;
   }
 

@@ -19,16 +19,16 @@ public final class ItemColorBackgroundBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
    @NonNull
-   public final ImageView imageViewFirst;
+   public final ImageView mIvColorBg;
    @NonNull
-   public final ImageView imageViewSecond;
+   public final ImageView mIvColorSelect;
 
    public ItemColorBackgroundBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ImageView imageViewFirst,
-      @NonNull ImageView imageViewSecond) {
+      @NonNull ImageView mIvColorBg,
+      @NonNull ImageView mIvColorSelect) {
       this.rootLayout = rootLayout;
-      this.imageViewFirst = imageViewFirst;
-      this.imageViewSecond = imageViewSecond;
+      this.mIvColorBg = mIvColorBg;
+      this.mIvColorSelect = mIvColorSelect;
    }
 
    @Override
@@ -60,18 +60,18 @@ public final class ItemColorBackgroundBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mIvColorBg;
-            ImageView imageViewFirst = rootView.findViewById(id);
-            if (imageViewFirst == null) {
+            ImageView mIvColorBg = rootView.findViewById(id);
+            if (mIvColorBg == null) {
                 break missingId;
             }
 
             id = R.id.mIvColorSelect;
-            ImageView imageViewSecond = rootView.findViewById(id);
-            if (imageViewSecond == null) {
+            ImageView mIvColorSelect = rootView.findViewById(id);
+            if (mIvColorSelect == null) {
                 break missingId;
             }
 
-            return new ItemColorBackgroundBinding((ConstraintLayout) rootView, imageViewFirst, imageViewSecond);
+            return new ItemColorBackgroundBinding((ConstraintLayout) rootView, mIvColorBg, mIvColorSelect);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

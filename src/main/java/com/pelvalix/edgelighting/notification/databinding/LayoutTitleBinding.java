@@ -27,6 +27,9 @@ public final class LayoutTitleBinding implements ViewBinding {
     public final TextView tvEdgeLighting;
 
     @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
     public final TextView tvTitleSave;
 
     public LayoutTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
@@ -36,6 +39,7 @@ public final class LayoutTitleBinding implements ViewBinding {
         this.ivBack = ivBack;
         this.ivDrawer = ivDrawer;
         this.tvEdgeLighting = tvEdgeLighting;
+        this.tvTitle = tvTitle;
         this.tvTitleSave = tvTitleSave;
     }
 

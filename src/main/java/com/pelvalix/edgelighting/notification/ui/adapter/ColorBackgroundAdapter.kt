@@ -46,7 +46,7 @@ class ColorBackgroundAdapter : BaseListAdapter<IntArray>() {
             shapeDrawable.shape = GradientDrawable.OVAL
             // A 1dp ring, white when this row is selected and gray otherwise.
             shapeDrawable.setStroke(
-                BaseApplication.getAppContext().resources.getDimension(R.dimen.dp_1).toInt(),
+                BaseApplication.appContext.resources.getDimension(R.dimen.dp_1).toInt(),
                 if (selectedColors.contentEquals(data)) Color.WHITE else Color.parseColor("#626262")
             )
             shapeDrawable.colors = data

@@ -6,10 +6,11 @@ import android.widget.FrameLayout;
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 import com.base.edgelightinglibrary.view.SVGAThemeImageView;
 import com.pelvalix.edgelighting.notification.EdgeLightingView;
-import com.pelvalix.edgelighting.notification.Function1;
-import com.pelvalix.edgelighting.notification.Lambda;
-import com.pelvalix.edgelighting.notification.Unit;
 import com.pelvalix.edgelighting.notification.databinding.DialogColorBackgroundBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class BackgroundCallback extends Lambda implements Function1 {
     private final DialogColorBackgroundBinding binding;

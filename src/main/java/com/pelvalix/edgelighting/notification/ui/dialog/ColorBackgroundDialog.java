@@ -18,23 +18,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 import com.base.edgelightinglibrary.view.SVGAThemeImageView;
-import com.example.colorpickerlibrary.view.BrightnessSlideBar;
-import com.example.colorpickerlibrary.view.ColorPickerView;
 import com.example.colorpickerlibrary.view.ColorShowView;
-import com.pelvalix.edgelighting.notification.ArrayUtils;
-import com.pelvalix.edgelighting.notification.Checks;
+import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 import com.pelvalix.edgelighting.notification.ColorSelectListener;
 import com.pelvalix.edgelighting.notification.ConfigCallbackWrapper;
 import com.pelvalix.edgelighting.notification.EdgeLightingManager;
-import com.pelvalix.edgelighting.notification.Function0;
-import com.pelvalix.edgelighting.notification.Function1;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.Unit;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.DialogColorBackgroundBinding;
 import com.pelvalix.edgelighting.notification.ui.adapter.ColorBackgroundAdapter;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorBackgroundDialog extends BaseDialog implements View.OnClickListener {
 
@@ -134,7 +135,7 @@ public final class ColorBackgroundDialog extends BaseDialog implements View.OnCl
             binding.titleText.setOnClickListener(this);
             binding.valueText.setOnClickListener(this);
         }
-        adapter.setOnColorClickListener((index, colors) -> {
+        adapter.setItemClickListener((index, colors) -> {
             int[] ints = (int[]) colors;
             applySelectedColors(ints);
             return Unit.INSTANCE;
@@ -150,7 +151,7 @@ public final class ColorBackgroundDialog extends BaseDialog implements View.OnCl
     public void onClick(View v) {
         DialogColorBackgroundBinding binding = this.binding;
         if (binding != null) {
-            if (Checks.areEqual(v, binding.colorShowView)) {
+            if (Intrinsics.areEqual(v, binding.colorShowView)) {
                 binding.colorShowView.setColor(currentColor);
                 adapter.setSelectedColors(null);
                 adapter.setItems(presetColors);
@@ -158,9 +159,9 @@ public final class ColorBackgroundDialog extends BaseDialog implements View.OnCl
                 binding.previewImage.setVisibility(View.VISIBLE);
                 binding.contentLayout.setBackgroundColor(currentColor);
                 selectedColors = new int[]{currentColor};
-            } else if (Checks.areEqual(v, binding.titleText)) {
+            } else if (Intrinsics.areEqual(v, binding.titleText)) {
                 dismissAllowingStateLoss();
-            } else if (Checks.areEqual(v, binding.valueText)) {
+            } else if (Intrinsics.areEqual(v, binding.valueText)) {
                 int[] selectedColor = selectedColors;
                 if (selectedColor != null) {
                     Function1<? super int[], Unit> callback = onColorSelected;
@@ -213,21 +214,21 @@ public final class ColorBackgroundDialog extends BaseDialog implements View.OnCl
             currentColor = Color.parseColor("#ff00fffe");
             binding.colorPickerView.setInitialColor(Color.parseColor("#ff00fffe"));
             presetColors.clear();
-            presetColors.addAll(ArrayUtils.toList(new int[][]{{Color.parseColor("#2E616C"), Color.parseColor("#570C3E")}, {Color.parseColor("#4C1B5C"), Color.parseColor("#000469")}, {Color.parseColor("#215451"), Color.parseColor("#000462")}, {Color.parseColor("#783041"), Color.parseColor("#200000")}, {Color.parseColor("#4A4A5B"), Color.parseColor("#0D0D1E")}, {Color.parseColor("#5084C0"), Color.parseColor("#0F2550")}, {Color.parseColor("#5A438B"), Color.parseColor("#271649")}, {Color.parseColor("#1D5F5B"), Color.parseColor("#001E1A")}}));
+            presetColors.addAll(ArraysKt.toList(new int[][]{{Color.parseColor("#2E616C"), Color.parseColor("#570C3E")}, {Color.parseColor("#4C1B5C"), Color.parseColor("#000469")}, {Color.parseColor("#215451"), Color.parseColor("#000462")}, {Color.parseColor("#783041"), Color.parseColor("#200000")}, {Color.parseColor("#4A4A5B"), Color.parseColor("#0D0D1E")}, {Color.parseColor("#5084C0"), Color.parseColor("#0F2550")}, {Color.parseColor("#5A438B"), Color.parseColor("#271649")}, {Color.parseColor("#1D5F5B"), Color.parseColor("#001E1A")}}));
             DialogColorBackgroundBinding binding = this.binding;
             if (binding != null) {
                 binding.colorList.setAdapter(adapter);
                 adapter.setItems(presetColors);
                 BackgroundCallback callback = new BackgroundCallback(binding);
-                EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.instance;
+                EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.INSTANCE;
                 EdgeLightingManager.Configs.observeEdgeParams(new ConfigCallbackWrapper(callback));
 
                 binding.colorPickerView.setLifecycleOwner(getActivity());
                 ColorPickerView mColorPickerView = binding.colorPickerView;
                 BrightnessSlideBar mBrightnessSlideBar = binding.brightnessSlideBar;
-                mColorPickerView.brightnessSlider = mBrightnessSlideBar;
+                mColorPickerView.attachBrightnessSlider(mBrightnessSlideBar);
                 mBrightnessSlideBar.colorPickerView = mColorPickerView;
-                mBrightnessSlideBar.refresh();
+                mBrightnessSlideBar.notifyColor();
                 if (mColorPickerView.getPreferenceName() != null) {
                     mBrightnessSlideBar.setPreferenceName(mColorPickerView.getPreferenceName());
                 }

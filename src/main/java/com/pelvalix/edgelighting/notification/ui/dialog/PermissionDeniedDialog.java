@@ -12,12 +12,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pelvalix.edgelighting.notification.Function0;
-import com.pelvalix.edgelighting.notification.Intrinsics;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.Unit;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.DialogPermissionDeniedBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog shown after a permission is refused. Its texts depend on type: "wall_paper",
@@ -29,7 +30,7 @@ public final class PermissionDeniedDialog extends BaseDialog implements View.OnC
      * Any value other than "wall_paper" or "select_app" gets the phone detail text.
      */
     public String type = "wall_paper";
-    public Function0<Unit> allowListener;
+    public Function0<Unit> callback;
 
     /**
      * type is read only in initViews, so set it before the dialog is shown. A later change does
@@ -96,11 +97,11 @@ public final class PermissionDeniedDialog extends BaseDialog implements View.OnC
     @Override
     public void onClick(View v) {
         if (binding != null) {
-            // Allow dismisses first and then runs allowListener, if one is set. Close only
+            // Allow dismisses first and then runs callback, if one is set. Close only
             // dismisses and never calls the listener.
             if (Intrinsics.areEqual(v, binding.allowView)) {
                 dismissAllowingStateLoss();
-                Function0<Unit> listener = allowListener;
+                Function0<Unit> listener = callback;
                 if (listener != null) {
                     listener.invoke();
                 }
@@ -163,7 +164,7 @@ public final class PermissionDeniedDialog extends BaseDialog implements View.OnC
 
     public final void setAllowListener(Function0<Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        allowListener = listener;
+        callback = listener;
     }
 
 }
