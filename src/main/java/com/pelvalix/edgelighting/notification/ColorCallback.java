@@ -1,6 +1,11 @@
 package com.pelvalix.edgelighting.notification;
 
-public final class ColorCallback extends Lambda implements Function1<ColorGroup, Unit> {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ColorCallback extends Lambda<Unit> implements Function1<ColorGroup, Unit> {
     public final Function1<ColorGroup, Unit> $callBack;
 
     public ColorCallback(Function1<? super ColorGroup, Unit> function1) {

@@ -1,5 +1,11 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,9 +25,9 @@ public final class ColorGroupAction extends Lambda implements Function1 {
     public final IntHolder $selectedColor;
     public final IntHolder $shadowColor;
     public final IntHolder $textColor;
-    public final Function22<List<ColorGroup>, ColorGroup, Unit> $onSelected;
+    public final Function2<List<ColorGroup>, ColorGroup, Unit> $onSelected;
 
-    public ColorGroupAction(ArrayList<ColorGroup> colorGroups, List<ColorGroup> allColorGroups, ArrayList<ColorGroup> selectedColorGroups, IntHolder selectedColor, List<ColorGroup> colorList, IntHolder defaultColor, IntHolder textColor, IntHolder backgroundColor, IntHolder borderColor, IntHolder iconColor, IntHolder shadowColor, Function22<? super List<ColorGroup>, ? super ColorGroup, Unit> onSelected) {
+    public ColorGroupAction(ArrayList<ColorGroup> colorGroups, List<ColorGroup> allColorGroups, ArrayList<ColorGroup> selectedColorGroups, IntHolder selectedColor, List<ColorGroup> colorList, IntHolder defaultColor, IntHolder textColor, IntHolder backgroundColor, IntHolder borderColor, IntHolder iconColor, IntHolder shadowColor, Function2<? super List<ColorGroup>, ? super ColorGroup, Unit> onSelected) {
         super(1);
         this.$colorGroups = colorGroups;
         this.$allColorGroups = allColorGroups;
@@ -36,7 +42,7 @@ public final class ColorGroupAction extends Lambda implements Function1 {
         this.$shadowColor = shadowColor;
         // The cast only drops the wildcards so the callback can be stored; it is only called here
         // with a List of ColorGroup and a ColorGroup.
-        this.$onSelected = (Function22<List<ColorGroup>, ColorGroup, Unit>) (Function22) onSelected;
+        this.$onSelected = (Function2<List<ColorGroup>, ColorGroup, Unit>) (Function2) onSelected;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -45,10 +51,10 @@ public final class ColorGroupAction extends Lambda implements Function1 {
         // A null group throws here, before the repository is touched.
         Intrinsics.checkNotNullParameter(colorGroup, "colorGroup");
         ColorRepository colorRepository = ColorRepository.INSTANCE;
-        EdgeLightingManager.Companion companion = EdgeLightingManager.Companion.INSTANCE;
+        EdgeLightingManager.Configs companion = EdgeLightingManager.Configs.INSTANCE;
         // The update is keyed by the temporary group id, not the picked group's id; the
         // ReorderLambda gets every captured value plus the picked group.
-        colorRepository.updateGroup(EdgeLightingManager.Companion.getTemporaryColorGroupId(), new ReorderLambda(this.$colorGroups, this.$allColorGroups, this.$selectedColorGroups, this.$selectedColor, this.$colorList, this.$defaultColor, this.$textColor, this.$backgroundColor, this.$borderColor, this.$iconColor, this.$shadowColor, colorGroup, this.$onSelected));
+        colorRepository.getColorGroupById(EdgeLightingManager.Configs.getTemporaryColorGroupId(), new ReorderLambda(this.$colorGroups, this.$allColorGroups, this.$selectedColorGroups, this.$selectedColor, this.$colorList, this.$defaultColor, this.$textColor, this.$backgroundColor, this.$borderColor, this.$iconColor, this.$shadowColor, colorGroup, this.$onSelected));
         return Unit.INSTANCE;
     }
 }

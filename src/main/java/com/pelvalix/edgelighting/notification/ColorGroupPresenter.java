@@ -1,5 +1,13 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -30,7 +38,7 @@ public final class ColorGroupPresenter extends BasePresenter<ColorView> implemen
     public void loadData(boolean z) {
         // Applies loaded themes and the selected group to the view in a fixed order: themes,
         // count, colors, position, group, detail, selection.
-        final class ViewUpdater extends Lambda implements Function2<List<ColorGroup>, ColorGroup, Unit> {
+        final class ViewUpdater extends Lambda<Unit> implements Function2<List<ColorGroup>, ColorGroup, Unit> {
 
             public ViewUpdater() {
                 super(2);
@@ -45,33 +53,33 @@ public final class ColorGroupPresenter extends BasePresenter<ColorView> implemen
                 // call stops the remaining updates.
                 ColorView view = ColorGroupPresenter.this.view;
                 if (view != null) {
-                    view.updateThemes(themeData, selectData);
+                    view.showThemes(themeData, selectData);
                 }
                 ColorView view2 = ColorGroupPresenter.this.view;
                 if (view2 != null) {
-                    view2.updateColorCount(selectData.colors.length, selectData);
+                    view2.showColorPalettes(selectData.colors.length, selectData);
                 }
                 ColorView view3 = ColorGroupPresenter.this.view;
                 if (view3 != null) {
-                    view3.updateColorList(AppUtils.toList(selectData.colors), selectData.selected);
+                    view3.showCustomizeColors(ArraysKt.toList(selectData.colors), selectData.isCustomizeColor);
                 }
                 ColorView view4 = ColorGroupPresenter.this.view;
                 if (view4 != null) {
                     // Passes position -1 together with the group rather than a real list index.
-                    view4.setSelectedPosition(-1, selectData);
+                    view4.selectShapeTab(-1, selectData);
                 }
                 ColorView view5 = ColorGroupPresenter.this.view;
                 if (view5 != null) {
-                    view5.showColorGroup(selectData);
+                    view5.updateRunMode(selectData);
                 }
                 ColorView view6 = ColorGroupPresenter.this.view;
                 if (view6 != null) {
-                    view6.updateDetail(selectData);
+                    view6.updateBorderProgress(selectData);
                 }
                 ColorView view7 = ColorGroupPresenter.this.view;
                 if (view7 != null) {
                     // The flag from loadData is carried through to the final selection update.
-                    view7.updateSelection(selectData, z);
+                    view7.applyTheme(selectData, z);
                 }
                 return Unit.INSTANCE;
             }
@@ -92,11 +100,11 @@ public final class ColorGroupPresenter extends BasePresenter<ColorView> implemen
         if (colorView != null) {
             // The list is shown before onDataLoaded, so the view sees the final colors when
             // notified.
-            colorView.updateColorList(list, z);
+            colorView.showCustomizeColors(list, z);
         }
         ColorView colorView2 = this.view;
         if (colorView2 != null) {
-            colorView2.onDataLoaded();
+            colorView2.applyCustomizeColors();
         }
     }
 
@@ -118,27 +126,27 @@ public final class ColorGroupPresenter extends BasePresenter<ColorView> implemen
         Intrinsics.checkNotNullParameter(colorGroup, "selectData");
         ColorView colorView = this.view;
         if (colorView != null) {
-            colorView.updateColorCount(colorGroup.colors.length, colorGroup);
+            colorView.showColorPalettes(colorGroup.colors.length, colorGroup);
         }
         ColorView colorView2 = this.view;
         if (colorView2 != null) {
-            colorView2.updateColorList(AppUtils.toList(colorGroup.colors), colorGroup.selected);
+            colorView2.showCustomizeColors(ArraysKt.toList(colorGroup.colors), colorGroup.isCustomizeColor);
         }
         ColorView colorView3 = this.view;
         if (colorView3 != null) {
-            colorView3.setSelectedPosition(-1, colorGroup);
+            colorView3.selectShapeTab(-1, colorGroup);
         }
         ColorView colorView4 = this.view;
         if (colorView4 != null) {
-            colorView4.showColorGroup(colorGroup);
+            colorView4.updateRunMode(colorGroup);
         }
         ColorView colorView5 = this.view;
         if (colorView5 != null) {
-            colorView5.updateDetail(colorGroup);
+            colorView5.updateBorderProgress(colorGroup);
         }
         ColorView colorView6 = this.view;
         if (colorView6 != null) {
-            colorView6.updateSelection(colorGroup, z);
+            colorView6.applyTheme(colorGroup, z);
         }
     }
 
@@ -147,7 +155,7 @@ public final class ColorGroupPresenter extends BasePresenter<ColorView> implemen
         ColorView colorView = this.view;
         if (colorView != null) {
             // A null group is passed because only the index changes.
-            colorView.setSelectedPosition(i, null);
+            colorView.selectShapeTab(i, null);
         }
     }
 }

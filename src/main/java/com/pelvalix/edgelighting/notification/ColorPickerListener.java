@@ -1,9 +1,12 @@
 package com.pelvalix.edgelighting.notification;
 
+import com.skydoves.colorpickerview.listeners.ColorListener;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.pelvalix.edgelighting.notification.databinding.ColorDialogBinding;
 import com.pelvalix.edgelighting.notification.ui.dialog.ColorDialog;
 
-public final class ColorPickerListener implements OnColorSelectedListener {
+public final class ColorPickerListener implements ColorListener {
     public final ColorDialogBinding binding;
     public final ColorDialog dialog;
 

@@ -1,11 +1,19 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvalix.edgelighting.notification.databinding.EdgeLightingFragmentBinding;
 import com.pelvalix.edgelighting.notification.ui.fragment.NewEdgeLightingFragment;
 
-public final class ColorSelectionAction extends Lambda implements Function0 {
+public final class ColorSelectionAction extends Lambda<Unit> implements Function0<Unit> {
     public final ColorGroup colorGroup;
     public final NewEdgeLightingFragment fragment;
     public final String colorName;
@@ -14,7 +22,7 @@ public final class ColorSelectionAction extends Lambda implements Function0 {
     public final int position;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The ref carries the chosen group into the follow-up click action, including any fallback
         // to the first theme group made below.
         ObjectRef tempColorRef = new ObjectRef();
@@ -46,7 +54,7 @@ public final class ColorSelectionAction extends Lambda implements Function0 {
         // The group's colour list, as a string, is compared with colorName. A match with no
         // refresh just reselects and applies locally. Otherwise the change goes through
         // showRatingDialog, and nothing happens when the fragment has no activity.
-        if (!Intrinsics.areEqual(AppUtils.toList(((ColorGroup)tempColorRef.element).colors).toString(), this.colorName) || needsRefresh) {
+        if (!Intrinsics.areEqual(ArraysKt.toList(((ColorGroup)tempColorRef.element).colors).toString(), this.colorName) || needsRefresh) {
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
                 boolean fromUser = this.fromUser;
@@ -57,8 +65,8 @@ public final class ColorSelectionAction extends Lambda implements Function0 {
                 MethodUtils.INSTANCE.showRatingDialog(fromUser, 1, activity, new EdgeColorClickAction(binding, position, fragment, tempColorRef, colorName));
             }
         } else {
-            this.fragment.colorAdapter.selectColor(this.colorName);
-            this.fragment.applyColors(AppUtils.toList(MethodUtils.INSTANCE.parseIntArray(this.colorName)), false);
+            this.fragment.colorAdapter.setSelectedColor(this.colorName);
+            this.fragment.showCustomizeColors(ArraysKt.toList(MethodUtils.INSTANCE.parseIntArray(this.colorName)), false);
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,11 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -52,7 +58,7 @@ public final class CustomColorSorter extends Lambda implements Function1 {
             if (colorGroup.colors.length != 1) {
                 customColorGroups.add(colorGroup);
             } else {
-                String customType = colorGroup.customType;
+                String customType = colorGroup.colorGroupString;
                 if (customType != null) {
                     switch (customType) {
                         case "-2":
@@ -88,7 +94,7 @@ public final class CustomColorSorter extends Lambda implements Function1 {
             }
             idx = nextIdx;
         }
-        EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.instance;
+        EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.INSTANCE;
 
         // The id is the size of the list passed to invoke.
         EdgeLightingManager.Configs.setCustomThemeId(list.size());

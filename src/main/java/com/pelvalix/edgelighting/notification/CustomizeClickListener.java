@@ -1,6 +1,11 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.pelvalix.edgelighting.notification.ui.adapter.CustomizeAdapter;
 
@@ -26,8 +31,8 @@ public final class CustomizeClickListener implements View.OnClickListener {
         CustomizeAdapter adapter = this.adapter;
         int row = this.row;
         int column = this.column;
-        Checks.checkParameter(adapter, "this$0");
-        TwoArgFunction listener = adapter.onItemClickListener;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function2<? super Integer, ? super Integer, Unit> listener = adapter.onItemClickListener;
         // With no listener set, clicks are ignored.
         if (listener != null) {
             listener.invoke(row, column);

@@ -1,5 +1,10 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import com.pelvalix.edgelighting.notification.databinding.EdgeLightingFragmentBinding;
 import com.pelvalix.edgelighting.notification.ui.fragment.NewEdgeLightingFragment;
 
@@ -8,8 +13,8 @@ import com.pelvalix.edgelighting.notification.ui.fragment.NewEdgeLightingFragmen
  * from colorName as a non-custom theme.
  */
 public final class EdgeColorClickAction
-extends Lambda
-implements Function0 {
+extends Lambda<Unit>
+implements Function0<Unit> {
     public final EdgeLightingFragmentBinding binding;
     public final int position;
     public final NewEdgeLightingFragment fragment;
@@ -26,25 +31,25 @@ implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Text that is not a number throws NumberFormatException. Counts outside 2 to 5 log no
         // indexed event.
-        switch (Integer.parseInt(this.binding.colorCountLayout.tvColorCount.getText().toString())) {
+        switch (Integer.parseInt(this.binding.layoutColorSettings.mTvColorNum.getText().toString())) {
             case 2: {
                 // Position is logged 1-based, so position 0 logs as 1.
-                Utils.logIndexedEvent("2,", this.position + 1, "edge_exclusive_color_click");
+                EdgeAnalytics.logIndexedEvent("2,", this.position + 1, "edge_exclusive_color_click");
                 break;
             }
             case 3: {
-                Utils.logIndexedEvent("3,", this.position + 1, "edge_exclusive_color_click");
+                EdgeAnalytics.logIndexedEvent("3,", this.position + 1, "edge_exclusive_color_click");
                 break;
             }
             case 4: {
-                Utils.logIndexedEvent("4,", this.position + 1, "edge_exclusive_color_click");
+                EdgeAnalytics.logIndexedEvent("4,", this.position + 1, "edge_exclusive_color_click");
                 break;
             }
             case 5: {
-                Utils.logIndexedEvent("5,", this.position + 1, "edge_exclusive_color_click");
+                EdgeAnalytics.logIndexedEvent("5,", this.position + 1, "edge_exclusive_color_click");
                 break;
             }
         }
@@ -52,7 +57,7 @@ implements Function0 {
         this.fragment.syncCustomTheme();
         ColorGroup colorGroup = this.colorsHolder.element;
         // The shared group is changed in place before it is handed to applyThemeData.
-        colorGroup.isCustom = false;
+        colorGroup.isCustomizeColor = false;
         colorGroup.setColors(MethodUtils.INSTANCE.parseIntArray(this.colorName));
         this.fragment.applyThemeData(this.colorsHolder.element, new ApplyColorCallback(this.fragment, this.colorName));
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * isMagic and isCustom default to false; the constructors overwrite every field from their
  * arguments.
@@ -25,7 +27,7 @@ public final class LiveWallpaperBean {
     @Override
     public String toString() {
         // resName and isCustom are left out of the text.
-        StringBuilder builder = StringHelper.start("LiveWallpaperBean(mDrawableStr='");
+        StringBuilder builder = new StringBuilder("LiveWallpaperBean(mDrawableStr='");
         builder.append(this.drawableStr);
         builder.append("', mBgDrawableName='");
         builder.append(this.bgDrawableName);
@@ -34,16 +36,16 @@ public final class LiveWallpaperBean {
         builder.append("', mColorString='");
         builder.append(this.colorString);
         builder.append("', isMagic=");
-        return StringHelper.finishBoolean(builder, this.isMagic, ')');
+        return builder.append(this.isMagic).append(')').toString();
     }
 
     public LiveWallpaperBean(String mDrawableStr, String mBgDrawableName, String mShapeName, String mColorString,
             boolean isMagic, String resName, boolean isCustom) {
-        Intrinsics.f(mDrawableStr, "mDrawableStr");
-        Intrinsics.f(mBgDrawableName, "mBgDrawableName");
-        Intrinsics.f(mShapeName, "mShapeName");
-        Intrinsics.f(mColorString, "mColorString");
-        Intrinsics.f(resName, "resName");
+        Intrinsics.checkNotNullParameter(mDrawableStr, "mDrawableStr");
+        Intrinsics.checkNotNullParameter(mBgDrawableName, "mBgDrawableName");
+        Intrinsics.checkNotNullParameter(mShapeName, "mShapeName");
+        Intrinsics.checkNotNullParameter(mColorString, "mColorString");
+        Intrinsics.checkNotNullParameter(resName, "resName");
         this.drawableStr = "";
         this.bgDrawableName = "";
         this.shapeName = "";

@@ -1,10 +1,14 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvalix.edgelighting.notification.ui.fragment.NewEdgeLightingFragment;
 
-public final class MagicBorderAction extends Lambda implements Function1<Boolean, Unit> {
+public final class MagicBorderAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final NewEdgeLightingFragment fragment;
     public final LiveWallpaperBean bean;
 
@@ -22,15 +26,14 @@ public final class MagicBorderAction extends Lambda implements Function1<Boolean
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             LiveWallpaperBean liveWallpaperBean = this.bean;
-            BaseApplication application = BaseApplication.application;
-            BaseApplication instance = BaseApplication.instance;
+                        BaseApplication instance = BaseApplication.getInstance();
             if (instance != null) {
                 // One color selects the magic border wallpaper and several select the light border
                 // one; both pass the same background and final argument.
                 if (instance.parseColorGroup(liveWallpaperBean.colorString).length == 1) {
-                    WallpaperUtils.INSTANCE.setWallpaper(activity, "magic_border_wallpaper", liveWallpaperBean.bgDrawableName, 8416);
+                    WallpaperStateHolder.INSTANCE.setWallpaper(activity, "magic_border_wallpaper", liveWallpaperBean.bgDrawableName, 8416);
                 } else {
-                    WallpaperUtils.INSTANCE.setWallpaper(activity, "light_border_wallpaper", liveWallpaperBean.bgDrawableName, 8416);
+                    WallpaperStateHolder.INSTANCE.setWallpaper(activity, "light_border_wallpaper", liveWallpaperBean.bgDrawableName, 8416);
                 }
             }
         }

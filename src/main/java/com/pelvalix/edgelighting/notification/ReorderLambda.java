@@ -1,5 +1,10 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,18 +12,18 @@ import java.util.List;
  * Fills target in a fixed order: the given item first, then head, then source up to and including
  * splitIndex, then six picks from extraItems, then the rest of source.
  */
-public final class ReorderLambda extends Lambda implements Function1<ColorGroup, Unit> {
+public final class ReorderLambda extends Lambda<Unit> implements Function1<ColorGroup, Unit> {
     public final ArrayList<ColorGroup> target;
     public final List<ColorGroup> head;
     public final ArrayList<ColorGroup> source;
-    public final vi2 splitIndex;
+    public final IntHolder splitIndex;
     public final List<ColorGroup> extraItems;
-    public final vi2 firstIndex;
-    public final vi2 secondIndex;
-    public final vi2 thirdIndex;
-    public final vi2 fourthIndex;
-    public final vi2 fifthIndex;
-    public final vi2 sixthIndex;
+    public final IntHolder firstIndex;
+    public final IntHolder secondIndex;
+    public final IntHolder thirdIndex;
+    public final IntHolder fourthIndex;
+    public final IntHolder fifthIndex;
+    public final IntHolder sixthIndex;
     public final ColorGroup pivot;
     public final Function2<List<ColorGroup>, ColorGroup, Unit> callback;
 
@@ -30,14 +35,14 @@ public final class ReorderLambda extends Lambda implements Function1<ColorGroup,
             ArrayList target = this.target;
             List<ColorGroup> head = this.head;
             ArrayList<ColorGroup> source = this.source;
-            vi2 splitIndex = this.splitIndex;
+            IntHolder splitIndex = this.splitIndex;
             List extraItems = this.extraItems;
-            vi2 firstIndex = this.firstIndex;
-            vi2 secondIndex = this.secondIndex;
-            vi2 thirdIndex = this.thirdIndex;
-            vi2 fourthIndex = this.fourthIndex;
-            vi2 fifthIndex = this.fifthIndex;
-            vi2 sixthIndex = this.sixthIndex;
+            IntHolder firstIndex = this.firstIndex;
+            IntHolder secondIndex = this.secondIndex;
+            IntHolder thirdIndex = this.thirdIndex;
+            IntHolder fourthIndex = this.fourthIndex;
+            IntHolder fifthIndex = this.fifthIndex;
+            IntHolder sixthIndex = this.sixthIndex;
             ColorGroup pivot = this.pivot;
             Function2<List<ColorGroup>, ColorGroup, Unit> callback = this.callback;
             target.add(controller);
@@ -45,16 +50,16 @@ public final class ReorderLambda extends Lambda implements Function1<ColorGroup,
             // subList's end is exclusive, so the +1 keeps the element at splitIndex in this first
             // half. For example, splitIndex 2 on a 5-item source puts items 0..2 here and items
             // 3..4 after the six picks.
-            target.addAll(source.subList(0, splitIndex.a + 1));
+            target.addAll(source.subList(0, splitIndex.value + 1));
             // Each index must be valid for extraItems or get throws. Equal indices add the same
             // item more than once.
-            target.add(extraItems.get(firstIndex.a));
-            target.add(extraItems.get(secondIndex.a));
-            target.add(extraItems.get(thirdIndex.a));
-            target.add(extraItems.get(fourthIndex.a));
-            target.add(extraItems.get(fifthIndex.a));
-            target.add(extraItems.get(sixthIndex.a));
-            target.addAll(source.subList(splitIndex.a + 1, source.size()));
+            target.add(extraItems.get(firstIndex.value));
+            target.add(extraItems.get(secondIndex.value));
+            target.add(extraItems.get(thirdIndex.value));
+            target.add(extraItems.get(fourthIndex.value));
+            target.add(extraItems.get(fifthIndex.value));
+            target.add(extraItems.get(sixthIndex.value));
+            target.addAll(source.subList(splitIndex.value + 1, source.size()));
             // A pivot without an id hands the newly added item to the callback instead
             if (pivot.id != 0) {
                 callback.invoke(target, pivot);
@@ -65,7 +70,7 @@ public final class ReorderLambda extends Lambda implements Function1<ColorGroup,
         return Unit.INSTANCE;
     }
 
-    public ReorderLambda(ArrayList<ColorGroup> arrayList, List<ColorGroup> list, ArrayList<ColorGroup> arrayList2, vi2 intHolder, List<ColorGroup> list2, vi2 intHolder2, vi2 intHolder3, vi2 intHolder4, vi2 intHolder5, vi2 intHolder6, vi2 intHolder7, ColorGroup colorSetRecord, Function2<? super List<ColorGroup>, ? super ColorGroup, Unit> function2) {
+    public ReorderLambda(ArrayList<ColorGroup> arrayList, List<ColorGroup> list, ArrayList<ColorGroup> arrayList2, IntHolder intHolder, List<ColorGroup> list2, IntHolder intHolder2, IntHolder intHolder3, IntHolder intHolder4, IntHolder intHolder5, IntHolder intHolder6, IntHolder intHolder7, ColorGroup colorSetRecord, Function2<? super List<ColorGroup>, ? super ColorGroup, Unit> function2) {
         super(1);
         this.target = arrayList;
         this.head = list;

@@ -1,11 +1,20 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import com.pelvalix.edgelighting.notification.ui.fragment.NewEdgeLightingFragment;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class RestoreColorsAction extends Lambda implements Function0 {
+public final class RestoreColorsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final NewEdgeLightingFragment fragment;
 
@@ -15,7 +24,7 @@ public final class RestoreColorsAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Reset here and set again only when the fallback below replaces the theme.
         fragment.needsRefresh = false;
         boolean z;
@@ -26,7 +35,7 @@ public final class RestoreColorsAction extends Lambda implements Function0 {
         if (current != null && fragment.themeAdapter.items.get(0).id == current.id) {
             final ColorGroup currentTheme = fragment.currentTheme;
             if (currentTheme != null) {
-                EdgeLightingManager.Configs config = EdgeLightingManager.Configs.instance;
+                EdgeLightingManager.Configs config = EdgeLightingManager.Configs.INSTANCE;
                 if (EdgeLightingManager.Configs.getBorderColorGroupId() == currentTheme.id) {
                     z = true;
                 } else {
@@ -60,7 +69,7 @@ public final class RestoreColorsAction extends Lambda implements Function0 {
         }
         final ColorGroup selected = fragment.currentTheme;
         if (selected != null) {
-            EdgeLightingManager.Configs config = EdgeLightingManager.Configs.instance;
+            EdgeLightingManager.Configs config = EdgeLightingManager.Configs.INSTANCE;
             // A null or empty stored value means no custom colors exist yet.
             final String config2 = EdgeLightingManager.Configs.getConfig("CustomizeColorArrays", "");
             if (config2 == null) {
@@ -83,10 +92,10 @@ public final class RestoreColorsAction extends Lambda implements Function0 {
                 // overwritten here.
                 EdgeLightingManager.Configs.putConfig("CustomizeColorArrays", toString);
             }
-            fragment.colorAdapter.setSelectedGroup(null);
+            fragment.colorAdapter.setSelectedColor(null);
             // Type 2 themes take their colors from the stored string rather than from
             // selected.colors, and only they refresh the preview.
-            if (selected.type == 2) {
+            if (selected.colorType == 2) {
                 final String config4 = EdgeLightingManager.Configs.getConfig("CustomizeColorArrays", "");
                 int[] parsed;
                 if (config4.length() == 0) {
@@ -94,22 +103,21 @@ public final class RestoreColorsAction extends Lambda implements Function0 {
                 } else {
                     // Each piece between "|" must parse as an int. Otherwise Integer.parseInt
                     // throws NumberFormatException.
-                    final List list = StringUtils.split(config4, new String[]{"|"}, false, 0, 6);
+                    final List list = StringsKt.split(config4, new String[]{"|"}, false, 0);
                     parsed = new int[list.size()];
-                    ListIteratorFactory factory = new ListIteratorFactory(list);
-                    IndexingIterator iterator = new IndexingIterator<>((Iterator) factory.invoke());
+                    Iterator iterator = CollectionsKt.withIndex(list).iterator();
                     while (iterator.hasNext()) {
                         IndexedValue indexedValue = (IndexedValue) iterator.next();
                         // The indexed iterator keeps the stored order in the array.
-                        parsed[indexedValue.index] = Integer.parseInt((String) indexedValue.value);
+                        parsed[indexedValue.getIndex()] = Integer.parseInt((String) indexedValue.getValue());
                     }
                 }
-                final List parsedList = AppUtils.toList(parsed);
-                fragment.applyColors(parsedList, true);
-                fragment.refreshPreview();
+                final List parsedList = ArraysKt.toList(parsed);
+                fragment.showCustomizeColors(parsedList, true);
+                fragment.applyCustomizeColors();
             } else {
-                final List colorList = AppUtils.toList(selected.colors);
-                fragment.applyColors(colorList, true);
+                final List colorList = ArraysKt.toList(selected.colors);
+                fragment.showCustomizeColors(colorList, true);
             }
         }
         return Unit.INSTANCE;

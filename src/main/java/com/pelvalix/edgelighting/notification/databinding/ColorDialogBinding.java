@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.example.colorpickerlibrary.view.BrightnessSlideBar;
-import com.example.colorpickerlibrary.view.ColorPickerView;
+import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
+import com.skydoves.colorpickerview.ColorPickerView;
 import com.example.colorpickerlibrary.view.ColorShowView;
 
 /**
@@ -34,21 +34,21 @@ public final class ColorDialogBinding implements ViewBinding {
   public final ColorShowView colorShowView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView hexText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView valueText;
 
   public ColorDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull BrightnessSlideBar brightnessSlideBar, @NonNull CardView cardView,
       @NonNull ColorPickerView colorPickerView, @NonNull ColorShowView colorShowView,
-      @NonNull TextView firstText, @NonNull TextView secondText) {
+      @NonNull TextView hexText, @NonNull TextView valueText) {
     this.rootView = rootView;
     this.brightnessSlideBar = brightnessSlideBar;
     this.colorPickerView = colorPickerView;
     this.colorShowView = colorShowView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.hexText = hexText;
+    this.valueText = valueText;
   }
 
   @Override

@@ -15,12 +15,12 @@ public final class FragmentShapeBinding implements ViewBinding {
    @NonNull
    public final FrameLayout frameLayout;
    @NonNull
-   public final RecyclerView recyclerView;
+   public final RecyclerView mShapeRvList;
 
    public FragmentShapeBinding(@NonNull FrameLayout frameLayout,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView mShapeRvList) {
       this.frameLayout = frameLayout;
-      this.recyclerView = recyclerView;
+      this.mShapeRvList = mShapeRvList;
    }
 
    @Override
@@ -37,12 +37,12 @@ public final class FragmentShapeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mShapeRvList;
-            RecyclerView recyclerView = rootView.findViewById(id);
-            if (recyclerView == null) {
+            RecyclerView mShapeRvList = rootView.findViewById(id);
+            if (mShapeRvList == null) {
                 break missingId;
             }
 
-            return new FragmentShapeBinding((FrameLayout) rootView, recyclerView);
+            return new FragmentShapeBinding((FrameLayout) rootView, mShapeRvList);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

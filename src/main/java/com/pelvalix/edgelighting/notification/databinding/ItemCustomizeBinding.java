@@ -1,6 +1,9 @@
 package com.pelvalix.edgelighting.notification.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import com.pelvalix.edgelighting.notification.R;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -13,30 +16,41 @@ public final class ItemCustomizeBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
    @NonNull
-   public final ColorCircleView colorCircle;
+   public final ColorCircleView mItemColorCircleView;
    @NonNull
-   public final ImageView imageViewFirst;
+   public final ImageView mIvCustomizeBg;
    @NonNull
-   public final ImageView imageViewSecond;
+   public final ImageView mIvDeleteColor;
 
    /**
-    * The cl argument is not stored. colorCircle and the two image views are kept, and getRoot
+    * The cl argument is not stored. mItemColorCircleView and the two image views are kept, and getRoot
     * returns the rootLayout given first, not cl.
     */
    public ItemCustomizeBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ConstraintLayout cl,
-      @NonNull ColorCircleView colorCircle,
-      @NonNull ImageView imageViewFirst,
-      @NonNull ImageView imageViewSecond) {
+      @NonNull ColorCircleView mItemColorCircleView,
+      @NonNull ImageView mIvCustomizeBg,
+      @NonNull ImageView mIvDeleteColor) {
       this.rootLayout = rootLayout;
-      this.colorCircle = colorCircle;
-      this.imageViewFirst = imageViewFirst;
-      this.imageViewSecond = imageViewSecond;
+      this.mItemColorCircleView = mItemColorCircleView;
+      this.mIvCustomizeBg = mIvCustomizeBg;
+      this.mIvDeleteColor = mIvDeleteColor;
    }
 
    @Override
    @NonNull
    public View getRoot() {
       return this.rootLayout;
+   }
+
+   @NonNull
+   public static ItemCustomizeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.item_customize, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return new ItemCustomizeBinding((ConstraintLayout) root, root.findViewById(R.id.cl_item),
+            root.findViewById(R.id.mItemColorCircleView), root.findViewById(R.id.mIvCustomizeBg),
+            root.findViewById(R.id.mIvDeleteColor));
    }
 }

@@ -1,6 +1,9 @@
 package com.pelvalix.edgelighting.notification.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import com.pelvalix.edgelighting.notification.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,34 +19,34 @@ public final class ItemWallpaperBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
    @NonNull
-   public final Group group;
+   public final Group groupSeeMore;
    @NonNull
-   public final RadiusImageView radiusImageFirst;
+   public final RadiusImageView ivWallpaper;
    @NonNull
-   public final RadiusImageView radiusImageSecond;
+   public final RadiusImageView ivWallpaperBg;
    @NonNull
-   public final EdgeLightShapeView shapeView;
+   public final EdgeLightShapeView mEdgeLightingShapeView;
    @NonNull
    public final View view;
 
    /**
-    * border and textViewVip are accepted but not stored. Only group, the two RadiusImageViews,
-    * shapeView and view stay reachable. The two RadiusImageView arguments share a type, so their
+    * border and textViewVip are accepted but not stored. Only groupSeeMore, the two RadiusImageViews,
+    * mEdgeLightingShapeView and view stay reachable. The two RadiusImageView arguments share a type, so their
     * order must be first, then second.
     */
    public ItemWallpaperBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull Group group,
+      @NonNull Group groupSeeMore,
       @NonNull ImageView border,
-      @NonNull RadiusImageView radiusImageFirst,
-      @NonNull RadiusImageView radiusImageSecond,
-      @NonNull EdgeLightShapeView shapeView,
+      @NonNull RadiusImageView ivWallpaper,
+      @NonNull RadiusImageView ivWallpaperBg,
+      @NonNull EdgeLightShapeView mEdgeLightingShapeView,
       @NonNull TextView textViewVip,
       @NonNull View view) {
       this.rootLayout = rootLayout;
-      this.group = group;
-      this.radiusImageFirst = radiusImageFirst;
-      this.radiusImageSecond = radiusImageSecond;
-      this.shapeView = shapeView;
+      this.groupSeeMore = groupSeeMore;
+      this.ivWallpaper = ivWallpaper;
+      this.ivWallpaperBg = ivWallpaperBg;
+      this.mEdgeLightingShapeView = mEdgeLightingShapeView;
       this.view = view;
    }
 
@@ -51,5 +54,17 @@ public final class ItemWallpaperBinding implements ViewBinding {
    @NonNull
    public View getRoot() {
       return this.rootLayout;
+   }
+
+   @NonNull
+   public static ItemWallpaperBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.item_wallpaper, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return new ItemWallpaperBinding((ConstraintLayout) root, root.findViewById(R.id.group_see_more),
+            root.findViewById(R.id.iv_border), root.findViewById(R.id.iv_wallpaper),
+            root.findViewById(R.id.iv_wallpaper_bg), root.findViewById(R.id.mEdgeLightingShapeView),
+            root.findViewById(R.id.tv_see_more), root.findViewById(R.id.view_see_more));
    }
 }

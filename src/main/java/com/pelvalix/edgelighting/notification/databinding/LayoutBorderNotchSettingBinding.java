@@ -1,6 +1,7 @@
 package com.pelvalix.edgelighting.notification.databinding;
 
 import android.view.View;
+import com.pelvalix.edgelighting.notification.R;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,5 +38,14 @@ public final class LayoutBorderNotchSettingBinding implements ViewBinding {
    @NonNull
    public View getRoot() {
       return this.rootLayout;
+   }
+
+   @NonNull
+   public static LayoutBorderNotchSettingBinding bind(@NonNull View rootView) {
+      return new LayoutBorderNotchSettingBinding((ConstraintLayout) rootView,
+            LayoutBorderSettingsBinding.bind(rootView.findViewById(R.id.layout_border_settings)),
+            LayoutClockWiseBinding.bind(rootView.findViewById(R.id.layout_clock_wise)),
+            LayoutNotchSettingsBinding.bind(rootView.findViewById(R.id.layout_notch_settings)),
+            rootView.findViewById(R.id.tv_settings), rootView.findViewById(R.id.tv_speed));
    }
 }

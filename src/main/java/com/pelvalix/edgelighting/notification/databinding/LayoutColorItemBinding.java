@@ -21,20 +21,20 @@ public final class LayoutColorItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView labelView;
+    public final TextView mIvColorBg;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView mIvSelected;
 
     @NonNull
-    public final View swatchView;
+    public final View mViewSelected;
 
     public LayoutColorItemBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView labelView, @NonNull ImageView iconView, @NonNull View swatchView) {
+            @NonNull TextView mIvColorBg, @NonNull ImageView mIvSelected, @NonNull View mViewSelected) {
         this.rootView = rootView;
-        this.labelView = labelView;
-        this.iconView = iconView;
-        this.swatchView = swatchView;
+        this.mIvColorBg = mIvColorBg;
+        this.mIvSelected = mIvSelected;
+        this.mViewSelected = mViewSelected;
     }
 
     @Override
@@ -66,24 +66,24 @@ public final class LayoutColorItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mIvColorBg;
-            TextView labelView = rootView.findViewById(id);
-            if (labelView == null) {
+            TextView mIvColorBg = rootView.findViewById(id);
+            if (mIvColorBg == null) {
                 break missingId;
             }
 
             id = R.id.mIvSelected;
-            ImageView iconView = rootView.findViewById(id);
-            if (iconView == null) {
+            ImageView mIvSelected = rootView.findViewById(id);
+            if (mIvSelected == null) {
                 break missingId;
             }
 
             id = R.id.mViewSelected;
-            View swatchView = rootView.findViewById(id);
-            if (swatchView == null) {
+            View mViewSelected = rootView.findViewById(id);
+            if (mViewSelected == null) {
                 break missingId;
             }
 
-            return new LayoutColorItemBinding((ConstraintLayout) rootView, labelView, iconView, swatchView);
+            return new LayoutColorItemBinding((ConstraintLayout) rootView, mIvColorBg, mIvSelected, mViewSelected);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -1,6 +1,9 @@
 package com.pelvalix.edgelighting.notification.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import com.pelvalix.edgelighting.notification.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,34 +22,45 @@ public final class LayoutThemeItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RadiusImageView previewImage;
+    public final RadiusImageView mIvThemeBg;
 
     @NonNull
-    public final EdgeLightShapeView shapeView;
+    public final EdgeLightShapeView mEdgeLightingShapeView;
 
     @NonNull
-    public final ImageView themeImage;
+    public final ImageView mIvSelected;
 
     @NonNull
-    public final TextView themeLabel;
+    public final TextView mTvCustom;
 
     /**
      * The argument order is shape, image, preview, label. This differs from the field order, so
      * views passed by position must follow it.
      */
     public LayoutThemeItemBinding(@NonNull ConstraintLayout rootView,
-            @NonNull EdgeLightShapeView shapeView, @NonNull ImageView themeImage,
-            @NonNull RadiusImageView previewImage, @NonNull TextView themeLabel) {
+            @NonNull EdgeLightShapeView mEdgeLightingShapeView, @NonNull ImageView mIvSelected,
+            @NonNull RadiusImageView mIvThemeBg, @NonNull TextView mTvCustom) {
         this.rootView = rootView;
-        this.previewImage = previewImage;
-        this.shapeView = shapeView;
-        this.themeImage = themeImage;
-        this.themeLabel = themeLabel;
+        this.mIvThemeBg = mIvThemeBg;
+        this.mEdgeLightingShapeView = mEdgeLightingShapeView;
+        this.mIvSelected = mIvSelected;
+        this.mTvCustom = mTvCustom;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutThemeItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_theme_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LayoutThemeItemBinding((ConstraintLayout) root,
+                root.findViewById(R.id.mEdgeLightingShapeView), root.findViewById(R.id.mIvSelected),
+                root.findViewById(R.id.mIvThemeBg), root.findViewById(R.id.mTvCustom));
     }
 }

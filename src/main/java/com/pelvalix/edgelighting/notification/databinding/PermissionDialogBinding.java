@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for the permission dialog. Only rootView, icArrow, txtContent and view are stored,
+ * View binding for the permission dialog. Only rootView, closeView, allowView and view are stored,
  * and getRoot returns the ConstraintLayout root.
  */
 public final class PermissionDialogBinding implements ViewBinding {
@@ -17,10 +17,10 @@ public final class PermissionDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView icArrow;
+  public final ImageView closeView;
 
   @NonNull
-  public final TextView txtContent;
+  public final TextView allowView;
 
   @NonNull
   public final View view;
@@ -29,13 +29,13 @@ public final class PermissionDialogBinding implements ViewBinding {
    * icPermission, txtPermission, txtSetting and txtTitle are accepted but not kept, so they cannot
    * be reached through this binding.
    */
-  public PermissionDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icArrow,
-      @NonNull ImageView icPermission, @NonNull TextView txtContent,
+  public PermissionDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeView,
+      @NonNull ImageView icPermission, @NonNull TextView allowView,
       @NonNull TextView txtPermission, @NonNull TextView txtSetting, @NonNull TextView txtTitle,
       @NonNull View view) {
     this.rootView = rootView;
-    this.icArrow = icArrow;
-    this.txtContent = txtContent;
+    this.closeView = closeView;
+    this.allowView = allowView;
     this.view = view;
   }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for the settings permission dialog. Only rootView, icArrow, txtContent and view are
+ * View binding for the settings permission dialog. Only rootView, imageView, textView and view are
  * stored.
  */
 public final class SettingPermissionDialogBinding implements ViewBinding {
@@ -17,10 +17,10 @@ public final class SettingPermissionDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView icArrow;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView txtContent;
+  public final TextView textView;
 
   @NonNull
   public final View view;
@@ -30,12 +30,12 @@ public final class SettingPermissionDialogBinding implements ViewBinding {
    * cannot reach them here.
    */
   public SettingPermissionDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView icArrow, @NonNull ImageView icPermission, @NonNull TextView txtContent,
+      @NonNull ImageView imageView, @NonNull ImageView icPermission, @NonNull TextView textView,
       @NonNull TextView txtPermission, @NonNull TextView txtSetting, @NonNull TextView txtTitle,
       @NonNull View view) {
     this.rootView = rootView;
-    this.icArrow = icArrow;
-    this.txtContent = txtContent;
+    this.imageView = imageView;
+    this.textView = textView;
     this.view = view;
   }
 

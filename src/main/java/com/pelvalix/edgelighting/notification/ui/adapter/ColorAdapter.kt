@@ -53,7 +53,7 @@ class ColorAdapter : BaseListAdapter<String>() {
     override fun bindItem(holder: BaseListViewHolder, position: Int, data: String) {
         (holder.binding as LayoutColorItemBinding).run {
             val radius =
-                BaseApplication.getAppContext().resources.getDimension(R.dimen.dp_25)
+                BaseApplication.appContext.resources.getDimension(R.dimen.dp_25)
             // The drawable and the shader share the same parsed color array.
             val colorInts = MethodUtils.parseIntArray(data)
             val gradient = GradientDrawable(

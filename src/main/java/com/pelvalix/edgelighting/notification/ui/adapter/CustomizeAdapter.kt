@@ -10,6 +10,7 @@ import com.pelvalix.edgelighting.notification.databinding.ItemCustomizeBinding
 
 class CustomizeAdapter : BaseListAdapter<Int>() {
 
+    @JvmField
     var onItemClickListener: ((Int, Int) -> Unit)? = null
 
     override fun createItemHolder(parent: ViewGroup): BaseListViewHolder {

@@ -3,14 +3,14 @@ package com.pelvalix.edgelighting.notification.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.pelvalix.edgelighting.notification.BaseApplication
-import com.pelvalix.edgelighting.notification.DiskCacheStrategy
-import com.pelvalix.edgelighting.notification.ImageLoader
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.pelvalix.edgelighting.notification.R
 import com.pelvalix.edgelighting.notification.base.BaseListAdapter
 import com.pelvalix.edgelighting.notification.base.BaseListViewHolder
 import com.pelvalix.edgelighting.notification.databinding.LayoutShapeItemBinding
 
-class ShapeAdapter : BaseListAdapter() {
+class ShapeAdapter : BaseListAdapter<Int>() {
     var selectedShape: Int? = null
 
     override fun createItemHolder(parent: ViewGroup): BaseListViewHolder {
@@ -22,17 +22,17 @@ class ShapeAdapter : BaseListAdapter() {
         )
     }
 
-    override fun bindItem(holder: BaseListViewHolder, position: Int, item: Any) {
+    override fun bindItem(holder: BaseListViewHolder, position: Int, item: Int) {
         // Each item is a drawable resource id. It is both the image that gets loaded and the key
         // compared with selectedShape.
         item as Int
         val binding = holder.binding as LayoutShapeItemBinding
         binding.shapeView.isSelected = selectedShape == item
-        ImageLoader.with(BaseApplication.getAppContext()).load(item).sizeMultiplier(0.1f).skipMemoryCache(true)
+        Glide.with(BaseApplication.appContext).load(item).sizeMultiplier(0.1f).skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.shapeImage)
     }
 
-    override fun bindPayload(holder: BaseListViewHolder, position: Int, item: Any, payload: Any?) {
+    override fun bindPayload(holder: BaseListViewHolder, position: Int, item: Int, payload: Any?) {
         item as Int
         if (payload != null && payload is Boolean) {
             val binding = holder.binding as LayoutShapeItemBinding

@@ -1,16 +1,18 @@
 package com.pelvalix.edgelighting.notification.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.pelvalix.edgelighting.notification.ArrayUtils;
 import com.pelvalix.edgelighting.notification.BaseApplication;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.Intrinsics;
 import com.pelvalix.edgelighting.notification.ui.fragment.ShapeFragment;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Six ShapeFragment pages, one per category title: default, shape, emoji, sticker, pet and food.
@@ -19,17 +21,17 @@ public final class ShapeFragmentAdapter extends FragmentStateAdapter {
     public final ArrayList<Fragment> fragments;
     public ShapeFragmentAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        Intrinsics.f(fragmentActivity, "fragmentActivity");
-        BaseApplication app = BaseApplication.instance;
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        BaseApplication app = BaseApplication.getInstance();
         // Each title is read from string resources through the application context once, when the
         // adapter is built. Its locale is fixed until the adapter is recreated.
-        fragments = ArrayUtils.b((new Fragment[]{
-                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.getAppContext().getResources().getString(R.string.default_text)),
-                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.getAppContext().getResources().getString(R.string.shape_text)),
-                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.getAppContext().getResources().getString(R.string.emoji_text)),
-                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.getAppContext().getResources().getString(R.string.sticker)),
-                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.getAppContext().getResources().getString(R.string.pet)),
-                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.getAppContext().getResources().getString(R.string.food))}));
+        fragments = CollectionsKt.arrayListOf((new Fragment[]{
+                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.default_text)),
+                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.shape_text)),
+                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.emoji_text)),
+                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.sticker)),
+                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.pet)),
+                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.food))}));
     }
     @Override
     public Fragment createFragment(int position) {

@@ -7,14 +7,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.pelvalix.edgelighting.notification.BaseApplication
 import com.pelvalix.edgelighting.notification.ColorGroup
-import com.pelvalix.edgelighting.notification.ImageCacheStrategy
-import com.pelvalix.edgelighting.notification.ImageLoader
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.pelvalix.edgelighting.notification.R
 import com.pelvalix.edgelighting.notification.base.BaseListAdapter
 import com.pelvalix.edgelighting.notification.base.BaseListViewHolder
 import com.pelvalix.edgelighting.notification.databinding.LayoutThemeItemBinding
 
-class ThemeAdapter : BaseListAdapter() {
+class ThemeAdapter : BaseListAdapter<ColorGroup>() {
 
     @JvmField
     var selectedTheme: ColorGroup? = null
@@ -23,26 +23,26 @@ class ThemeAdapter : BaseListAdapter() {
         return BaseListViewHolder(LayoutThemeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun bindItem(holder: BaseListViewHolder, position: Int, item: Any) {
+    override fun bindItem(holder: BaseListViewHolder, position: Int, item: ColorGroup) {
         val data = item as ColorGroup
         val binding = holder.binding as LayoutThemeItemBinding
-        binding.mEdgeLightingShapeView.setBorderColors(data.borderColors)
+        binding.mEdgeLightingShapeView.setBorderColors(data.colorGroupTransition)
         binding.mEdgeLightingShapeView.setSportMode(data.sportMode)
         var drawable: Drawable?=null
-        if (data.resName.isNotEmpty()) {
+        if (data.shapeStyleName.isNotEmpty()) {
             binding.mEdgeLightingShapeView.let {
-                if (data.resName!="default_1"){
-                    val resId= BaseApplication.appContext.resources.getIdentifier(data.resName, "drawable", BaseApplication.appContext.packageName)
+                if (data.shapeStyleName!="default_1"){
+                    val resId= BaseApplication.appContext.resources.getIdentifier(data.shapeStyleName, "drawable", BaseApplication.appContext.packageName)
                     drawable = ContextCompat.getDrawable(BaseApplication.appContext,resId) }
                 it.setShapeDrawable(drawable)
             }
         }else if (data.colors.size > 1) {
             binding.mEdgeLightingShapeView.setShapeDrawable(null)
         }
-        binding.mTvCustom.isVisible=(data.type==2)
+        binding.mTvCustom.isVisible=(data.colorType==2)
         binding.mEdgeLightingShapeView.isVisible=data.colors.size!=1
         if (data.colors.size==1){
-            val imgId=when (data.code) {
+            val imgId=when (data.colorGroupString) {
                 "-2" -> {
                     R.drawable.iv_fire
                 }
@@ -64,18 +64,18 @@ class ThemeAdapter : BaseListAdapter() {
                 else -> {
                     R.drawable.iv_ghost_el}
             }
-            ImageLoader.with(BaseApplication.appContext)
+            Glide.with(BaseApplication.appContext)
                 .load(imgId)
                 .sizeMultiplier(0.1f)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.mIvThemeBg)
         }else{
-            ImageLoader.with(BaseApplication.appContext)
+            Glide.with(BaseApplication.appContext)
                 .load(R.drawable.shape_black)
                 .sizeMultiplier(0.1f)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.mIvThemeBg)
         }
 
@@ -83,7 +83,7 @@ class ThemeAdapter : BaseListAdapter() {
     }
 
 
-    override fun bindPayload(holder: BaseListViewHolder, position: Int, item: Any, payload: Any?) {
+    override fun bindPayload(holder: BaseListViewHolder, position: Int, item: ColorGroup, payload: Any?) {
         val data = item as ColorGroup
         if (payload != null && payload is Boolean) {
             val binding = holder.binding as LayoutThemeItemBinding
@@ -91,7 +91,7 @@ class ThemeAdapter : BaseListAdapter() {
         }
     }
 
-    fun setSelectedTheme(data: ColorGroup) {
+    fun setSelectedTheme(data: ColorGroup?) {
         if (data != selectedTheme && items.isNotEmpty()) {
             var oldSelectedPosition = -1
             for ((index, item) in items.withIndex()) {

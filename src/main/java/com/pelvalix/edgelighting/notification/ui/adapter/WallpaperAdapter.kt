@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.pelvalix.edgelighting.notification.BaseApplication
-import com.pelvalix.edgelighting.notification.ImageCacheStrategy
-import com.pelvalix.edgelighting.notification.ImageLoader
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.pelvalix.edgelighting.notification.LiveWallpaperBean
 import com.pelvalix.edgelighting.notification.base.BaseListAdapter
 import com.pelvalix.edgelighting.notification.base.BaseListViewHolder
 import com.pelvalix.edgelighting.notification.databinding.ItemWallpaperBinding
 
-class WallpaperAdapter : BaseListAdapter() {
+class WallpaperAdapter : BaseListAdapter<LiveWallpaperBean>() {
 
     override fun createItemHolder(parent: ViewGroup): BaseListViewHolder {
         return BaseListViewHolder(
@@ -24,27 +24,27 @@ class WallpaperAdapter : BaseListAdapter() {
         )
     }
 
-    override fun bindItem(holder: BaseListViewHolder, position: Int, item: Any) {
+    override fun bindItem(holder: BaseListViewHolder, position: Int, item: LiveWallpaperBean) {
         val data = item as LiveWallpaperBean
         val binding = holder.binding as ItemWallpaperBinding
         binding.groupSeeMore.isVisible = data.drawableStr == "-1"
         binding.ivWallpaperBg.isVisible=!data.bgDrawableName.isNullOrEmpty()
         binding.ivWallpaper.isVisible=!data.drawableStr.isNullOrEmpty()&&(data.drawableStr!="-1")
         if (!data.bgDrawableName.isNullOrEmpty()){
-            ImageLoader.with(BaseApplication.appContext)
+            Glide.with(BaseApplication.appContext)
                 .load(BaseApplication.appContext.resources.getIdentifier(data.bgDrawableName, "drawable", BaseApplication.appContext.packageName))
                 .sizeMultiplier(0.1f)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.ivWallpaperBg)
         }
 
         if (!data.drawableStr.isNullOrEmpty()&&(data.drawableStr!="-1")){
-            ImageLoader.with(BaseApplication.appContext)
+            Glide.with(BaseApplication.appContext)
                 .load(BaseApplication.appContext.resources.getIdentifier(data.drawableStr, "drawable", BaseApplication.appContext.packageName))
                 .sizeMultiplier(0.1f)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.ivWallpaper)
         }
         val colors = BaseApplication.instance?.parseColorGroup(data.colorString)

@@ -1,5 +1,10 @@
 package com.pelvalix.edgelighting.notification.ui.dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -11,16 +16,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.colorpickerlibrary.view.BrightnessSlideBar;
-import com.example.colorpickerlibrary.view.ColorPickerView;
+import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 import com.example.colorpickerlibrary.view.ColorShowView;
 import com.pelvalix.edgelighting.notification.AppUtils;
-import com.pelvalix.edgelighting.notification.Checks;
 import com.pelvalix.edgelighting.notification.ColorPickerListener;
-import com.pelvalix.edgelighting.notification.Function0;
-import com.pelvalix.edgelighting.notification.Function1;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.Unit;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.ColorDialogBinding;
 
@@ -87,14 +88,14 @@ public final class ColorDialog extends BaseDialog implements View.OnClickListene
     public void onClick(View v) {
         ColorDialogBinding binding = this.binding;
         if (binding != null) {
-            if (Checks.areEqual(v, binding.hexText)) {
+            if (Intrinsics.areEqual(v, binding.hexText)) {
                 Function0<Unit> callback = onCancelListener;
                 if (callback != null) {
                     callback.invoke();
                 }
 
                 dismissAllowingStateLoss();
-            } else if (Checks.areEqual(v, binding.valueText)) {
+            } else if (Intrinsics.areEqual(v, binding.valueText)) {
                 if (isSelectable) {
                     isSelectable = false;
                     dismissAllowingStateLoss();
@@ -137,9 +138,9 @@ public final class ColorDialog extends BaseDialog implements View.OnClickListene
             binding.colorPickerView.setLifecycleOwner(getActivity());
             ColorPickerView mColorPickerView = binding.colorPickerView;
             BrightnessSlideBar mBrightnessSlideBar = binding.brightnessSlideBar;
-            mColorPickerView.brightnessSlider = mBrightnessSlideBar;
+            mColorPickerView.attachBrightnessSlider(mBrightnessSlideBar);
             mBrightnessSlideBar.colorPickerView = mColorPickerView;
-            mBrightnessSlideBar.refresh();
+            mBrightnessSlideBar.notifyColor();
             if (mColorPickerView.getPreferenceName() != null) {
                 mBrightnessSlideBar.setPreferenceName(mColorPickerView.getPreferenceName());
             }

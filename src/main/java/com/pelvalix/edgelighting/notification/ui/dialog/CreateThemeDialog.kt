@@ -32,10 +32,10 @@ class CreateThemeDialog : BaseDialog(), View.OnClickListener {
 
     var binding: CreateThemeDialogBinding? = null
 
-    private var themeName = ""
+    var themeName = ""
     var onConfirmListener: ((result: String) -> Unit)? = null
 
-    override fun createDialogView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createDialogView(inflater: LayoutInflater, container: ViewGroup?): View {
         val dialogView = inflater.inflate(R.layout.create_theme_dialog, container, false)
         // ID of the view being looked up, reported if it is missing from the layout
         var missingId = R.id.mEdTextThemeName

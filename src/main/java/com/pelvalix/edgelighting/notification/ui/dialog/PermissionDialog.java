@@ -1,5 +1,9 @@
 package com.pelvalix.edgelighting.notification.ui.dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -12,10 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pelvalix.edgelighting.notification.Function0;
-import com.pelvalix.edgelighting.notification.Intrinsics;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.Unit;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.PermissionDialogBinding;
 

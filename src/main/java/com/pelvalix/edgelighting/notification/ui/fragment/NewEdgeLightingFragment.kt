@@ -25,8 +25,8 @@ import com.pelvalix.edgelighting.notification.BasePresenter
 import com.pelvalix.edgelighting.notification.ClickThrottle
 import com.pelvalix.edgelighting.notification.ColorArrayCallback
 import com.pelvalix.edgelighting.notification.ColorGroupPresenter
-import com.pelvalix.edgelighting.notification.ColorNumTracker
-import com.pelvalix.edgelighting.notification.ColorPickerCallback
+import com.pelvalix.edgelighting.notification.AnalyticsTracker
+import com.pelvalix.edgelighting.notification.RestoreColorsAction
 import com.pelvalix.edgelighting.notification.ColorPresenterContract
 import com.pelvalix.edgelighting.notification.ColorRepository
 import com.pelvalix.edgelighting.notification.ColorSelectCallback
@@ -34,23 +34,23 @@ import com.pelvalix.edgelighting.notification.ColorView
 import com.pelvalix.edgelighting.notification.CustomizeColorCallback
 import com.pelvalix.edgelighting.notification.CustomizeItemCallback
 import com.pelvalix.edgelighting.notification.EdgeLightingView
-import com.pelvalix.edgelighting.notification.EdgeTheme
+import com.pelvalix.edgelighting.notification.ColorGroup
+import com.pelvalix.edgelighting.notification.EdgeLightingManager
 import com.pelvalix.edgelighting.notification.ItemDragListener
 import com.pelvalix.edgelighting.notification.LiveWallpaperBean
 import com.pelvalix.edgelighting.notification.MethodUtils
 import com.pelvalix.edgelighting.notification.OnProgressChangeListener
 import com.pelvalix.edgelighting.notification.OverlayPermissionCallback
 import com.pelvalix.edgelighting.notification.PermissionUtils
-import com.pelvalix.edgelighting.notification.Preferences
 import com.pelvalix.edgelighting.notification.R
 import com.pelvalix.edgelighting.notification.RefreshData
 import com.pelvalix.edgelighting.notification.RunModeCallback
 import com.pelvalix.edgelighting.notification.SaveThemeCallback
 import com.pelvalix.edgelighting.notification.ShapeSelectCallback
-import com.pelvalix.edgelighting.notification.StringUtils
+import com.pelvalix.edgelighting.notification.ThemeNameResolver
 import com.pelvalix.edgelighting.notification.TabConfigurator
 import com.pelvalix.edgelighting.notification.ThemeSelectCallback
-import com.pelvalix.edgelighting.notification.WallpaperSelectCallback
+import com.pelvalix.edgelighting.notification.MagicBorderAction
 import com.pelvalix.edgelighting.notification.WallpaperStateHolder
 import com.pelvalix.edgelighting.notification.databinding.EdgeLightingFragmentBinding
 import com.pelvalix.edgelighting.notification.mvp.basemvp.MVPBaseFragment
@@ -72,7 +72,7 @@ import com.pelvalix.edgelighting.notification.ui.dialog.PermissionDialog
 import com.pelvalix.edgelighting.notification.viewholder.HoleScreenViewHolder
 import com.pelvalix.edgelighting.notification.viewholder.ScreenViewHolder
 import kotlinx.coroutines.launch
-import com.pelvalix.edgelighting.notification.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.abs
 
@@ -80,7 +80,7 @@ import kotlin.math.abs
  * 控制边光配置页面
  */
 @SuppressLint("SetTextI18n")
-class NewEdgeLightingFragment : MVPBaseFragment(),
+class NewEdgeLightingFragment : MVPBaseFragment<ColorView, BasePresenter<ColorView>>(),
     ColorView,
     CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
@@ -92,9 +92,11 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
     }
 
     var binding: EdgeLightingFragmentBinding? = null
+    @JvmField
     var needsRefresh = false
     var pendingPermissionCheck = false
-    var currentTheme: EdgeTheme? = null
+    @JvmField
+    var currentTheme: ColorGroup? = null
     var edgeView: MarqueeCircleWithShapeView? = null
     var svgaView: SVGAThemeImageView? = null
     var lastToastTime: Long = 0
@@ -105,6 +107,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
     var holeViewHolder: HoleScreenViewHolder? = null
     var screenViewHolder: ScreenViewHolder? = null
     var lastDragPosition = 0
+    @JvmField
     val logTag = "EdgeLightingFrag"
     var wallpaperClickEnabled = true
     /**
@@ -114,8 +117,10 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
     var lastShapeIndex = -1
     var lastColorCount = -1
     val wallpaperAdapter = WallpaperAdapter()
+    @JvmField
     val themeAdapter = ThemeAdapter()
     val customizeAdapter = CustomizeAdapter()
+    @JvmField
     val colorAdapter = ColorAdapter()
 
     val itemDragListener = object : ItemDragListener {
@@ -128,7 +133,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                 } else {
                     Analytics.logEvent("customize_color_click", "move")
                 }
-                (presenter as ColorPresenterContract?)?.updateCustomizeColors(
+                (presenter as ColorPresenterContract?)?.updateColors(
                     customizeAdapter.items,
                     true
                 )
@@ -143,37 +148,37 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
     var seekBarListener: OnProgressChangeListener = object : OnProgressChangeListener {
         // Commit persists the value through onSeekBarChanged. While dragging, only the preview
         // changes and the theme is untouched.
-        override fun onProgressCommitted(seekBar: View, progress: Int) {
+        override fun onStopTrackingTouch(seekBar: View, progress: Int) {
             val viewBinding = binding ?: return
-            val borderSettings = viewBinding.layoutBorderNotchSetting.layoutBorderSettings
+            val borderSettings = viewBinding.layoutBorderNotchSetting.borderSettings
             when (seekBar) {
-                borderSettings.mSeekBarSettingFirst -> {
-                    onSeekBarChanged(borderSettings.mSeekBarSettingFirst, progress.toFloat())
+                borderSettings.seekBarFirst -> {
+                    onSeekBarChanged(borderSettings.seekBarFirst, progress.toFloat())
                 }
 
-                borderSettings.mSeekBarSettingSecond -> {
-                    onSeekBarChanged(borderSettings.mSeekBarSettingSecond, progress.toFloat())
+                borderSettings.seekBarSecond -> {
+                    onSeekBarChanged(borderSettings.seekBarSecond, progress.toFloat())
                 }
 
-                borderSettings.mSeekBarSettingThird -> {
-                    onSeekBarChanged(borderSettings.mSeekBarSettingThird, progress.toFloat())
+                borderSettings.seekBarThird -> {
+                    onSeekBarChanged(borderSettings.seekBarThird, progress.toFloat())
                 }
 
-                borderSettings.mSeekBarSettingFour -> {
-                    onSeekBarChanged(borderSettings.mSeekBarSettingFour, progress.toFloat())
+                borderSettings.seekBarFourth -> {
+                    onSeekBarChanged(borderSettings.seekBarFourth, progress.toFloat())
                 }
             }
         }
 
-        override fun onProgressChanging(seekBar: View, progress: Int) {
+        override fun onProgressChanged(seekBar: View, progress: Int) {
             val value = progress.toFloat()
             val viewBinding = binding ?: return
-            val borderSettings = viewBinding.layoutBorderNotchSetting.layoutBorderSettings
+            val borderSettings = viewBinding.layoutBorderNotchSetting.borderSettings
             when (seekBar) {
-                borderSettings.mSeekBarSettingFirst -> edgeView?.setBorderSpeed(value)
-                borderSettings.mSeekBarSettingSecond -> edgeView?.setBorderWidth(value)
-                borderSettings.mSeekBarSettingThird -> edgeView?.setScreenTopRadius(value)
-                borderSettings.mSeekBarSettingFour -> edgeView?.setScreenBottomRadius(value)
+                borderSettings.seekBarFirst -> edgeView?.setBorderSpeed(value)
+                borderSettings.seekBarSecond -> edgeView?.setBorderWidth(value)
+                borderSettings.seekBarThird -> edgeView?.setScreenTopRadius(value)
+                borderSettings.seekBarFourth -> edgeView?.setScreenBottomRadius(value)
             }
         }
     }
@@ -181,7 +186,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
     fun showColorsWithAd(colorArray: String) {
         val activity = activity
         if (activity != null) {
-            MethodUtils.runWithAd(true, 4, activity, ColorArrayCallback(this, colorArray))
+            MethodUtils.showRatingDialog(true, 4, activity, ColorArrayCallback(this, colorArray))
         }
     }
 
@@ -199,9 +204,9 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         syncCustomTheme()
         val theme = currentTheme
         if (theme != null) {
-            theme.runMode = runMode
+            theme.sportMode = runMode
             // Speed is stored as its absolute value whenever the run mode is picked.
-            theme.speed = abs(theme.speed)
+            theme.borderSpeed = abs(theme.borderSpeed)
             applyThemeData(theme, RunModeCallback(this, runMode, theme))
         }
     }
@@ -374,11 +379,11 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                 val activity = activity
                 if (activity != null) {
                     val loadingAdsDialog = LoadingAdsDialog()
-                    loadingAdsDialog.setOnLoadFinishListener {
+                    loadingAdsDialog.setCompletionCallback {
                         callBack(isRefresh)
                     }
                     // 显示对话框
-                    loadingAdsDialog.showDialog(getActivity() as AppCompatActivity)
+                    loadingAdsDialog.showFrom(getActivity() as AppCompatActivity)
                 } else {
                     callBack(isRefresh)
                 }
@@ -403,7 +408,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         if (theme != null) {
             if (skipCheck) {
                 action.invoke()
-            } else if (theme.borderColors.size == 2) {
+            } else if (theme.colorGroupTransition.size == 2) {
                 val context = context
                 if (context != null) {
                     // The toast is throttled to at most one every 2000 ms. A lastToastTime of 0
@@ -412,8 +417,8 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                         lastToastTime = System.currentTimeMillis()
                         Toast.makeText(
                             context,
-                            context.resources.getString(R.string.using_theme) + " \"" + StringUtils.localizeThemeName(
-                                theme.name,
+                            context.resources.getString(R.string.using_theme) + " \"" + ThemeNameResolver.resolve(
+                                theme.themeName,
                                 context
                             ) + "\" " + context.resources.getString(R.string.svga_not_save_toast),
                             Toast.LENGTH_SHORT
@@ -435,39 +440,39 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         // SVGAScreen is never persisted, so the stored shape stays the last real one. The preview
         // below is always given the stored shape, not necessarily type.
         if (type != EdgeLightingView.EdgeBorderType.SVGAScreen) {
-            Preferences.PreferenceStore.saveScreenShape(type)
+            EdgeLightingManager.Configs.setScreenShape(type)
         }
-        edgeView?.setScreenShape(Preferences.PreferenceStore.screenShape)
+        edgeView?.setScreenShape(EdgeLightingManager.Configs.getScreenShape())
         val viewBinding = binding
         if (viewBinding != null) {
-            val notchSettings = viewBinding.layoutBorderNotchSetting.layoutNotchSettings
-            notchSettings.mIvTypeFull.setSelectedState(type == EdgeLightingView.EdgeBorderType.Default)
-            notchSettings.mIvTypeWaterDrop.setSelectedState(type == EdgeLightingView.EdgeBorderType.WaterDrop)
-            notchSettings.mIvTypeHole.setSelectedState(
+            val notchSettings = viewBinding.layoutBorderNotchSetting.notchSettings
+            notchSettings.ivTypeFull.setSelectedState(type == EdgeLightingView.EdgeBorderType.Default)
+            notchSettings.ivTypeWaterDrop.setSelectedState(type == EdgeLightingView.EdgeBorderType.WaterDrop)
+            notchSettings.ivTypeHole.setSelectedState(
                 type == EdgeLightingView.EdgeBorderType.HoleCapsule || type == EdgeLightingView.EdgeBorderType.HoleCircle
             )
-            notchSettings.mIvTypeNotch.setSelectedState(type == EdgeLightingView.EdgeBorderType.Notch)
+            notchSettings.ivTypeNotch.setSelectedState(type == EdgeLightingView.EdgeBorderType.Notch)
 
-            notchSettings.mTvTypeFull.setGradientTextIf(
+            notchSettings.tvTypeFull.setGradientTextIf(
                 "#75D6FF",
                 "#FC64FF",
                 type == EdgeLightingView.EdgeBorderType.Default,
                 "#A6A6A6",
                 "#A6A6A6"
             )
-            notchSettings.mTvTypeWaterDrop.setGradientTextIf(
+            notchSettings.tvTypeWaterDrop.setGradientTextIf(
                 "#75D6FF",
                 "#FC64FF",
                 type == EdgeLightingView.EdgeBorderType.WaterDrop,
                 "#A6A6A6",
                 "#A6A6A6"
             )
-            notchSettings.mTvTypeHole.setGradientTextIf(
+            notchSettings.tvTypeHole.setGradientTextIf(
                 "#75D6FF", "#FC64FF",
                 type == EdgeLightingView.EdgeBorderType.HoleCapsule || type == EdgeLightingView.EdgeBorderType.HoleCircle,
                 "#A6A6A6", "#A6A6A6"
             )
-            notchSettings.mTvTypeNotch.setGradientTextIf(
+            notchSettings.tvTypeNotch.setGradientTextIf(
                 "#75D6FF",
                 "#FC64FF",
                 type == EdgeLightingView.EdgeBorderType.Notch,
@@ -482,20 +487,20 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                 2, 3 -> {
                     // Each holder is created once, on first use, and reused afterwards.
                     if (holeViewHolder == null) {
-                        holeViewHolder = HoleScreenViewHolder(notchSettings.mScreenSettingsHole)
+                        holeViewHolder = HoleScreenViewHolder(notchSettings.screenSettingsHole)
                     }
-                    notchSettings.mScreenSettings.root.visibility = View.GONE
-                    notchSettings.mScreenSettingsHole.root.visibility = View.VISIBLE
-                    holeViewHolder?.bindShape(type)
+                    notchSettings.screenSettings.root.visibility = View.GONE
+                    notchSettings.screenSettingsHole.root.visibility = View.VISIBLE
+                    holeViewHolder?.applyHoleType(type)
                 }
 
                 1, 4 -> {
                     if (screenViewHolder == null) {
-                        screenViewHolder = ScreenViewHolder(notchSettings.mScreenSettings)
+                        screenViewHolder = ScreenViewHolder(notchSettings.screenSettings)
                     }
-                    notchSettings.mScreenSettings.root.visibility = View.VISIBLE
-                    notchSettings.mScreenSettingsHole.root.visibility = View.GONE
-                    screenViewHolder?.bindShape(type)
+                    notchSettings.screenSettings.root.visibility = View.VISIBLE
+                    notchSettings.screenSettingsHole.root.visibility = View.GONE
+                    screenViewHolder?.setShapeType(type)
                 }
             }
         }
@@ -520,7 +525,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         view?.isSelected = enabled
         view?.isFocusable = enabled
         val viewBinding = binding ?: return
-        val borderSettings = viewBinding.layoutBorderNotchSetting.layoutBorderSettings
+        val borderSettings = viewBinding.layoutBorderNotchSetting.borderSettings
         // The four overlays are set together on every call, so the last call decides them all.
         // applyTheme passes the same flag four times, so they always agree.
         borderSettings.viewFirst.visibility = if (enabled) View.GONE else View.VISIBLE
@@ -529,10 +534,10 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         borderSettings.viewFourth.visibility = if (enabled) View.GONE else View.VISIBLE
     }
 
-    fun applyThemeData(data: EdgeTheme, callBack: (EdgeTheme) -> Unit) {
-        (presenter as ColorPresenterContract?)?.saveTemporaryTheme(data) { temporaryTheme ->
+    fun applyThemeData(data: ColorGroup, callBack: (ColorGroup) -> Unit) {
+        (presenter as ColorPresenterContract?)?.saveColorGroup(data) { temporaryTheme ->
             themeAdapter.replaceItem(ZERO_VALUE, temporaryTheme)
-            themeAdapter.setSelectedItem(temporaryTheme)
+            themeAdapter.setSelectedTheme(temporaryTheme)
             callBack(temporaryTheme)
         }
     }
@@ -543,26 +548,26 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         val viewBinding = binding ?: return
         val theme = currentTheme ?: return
         Analytics.logEvent("main_page_click", "border_settings")
-        val borderSettings = viewBinding.layoutBorderNotchSetting.layoutBorderSettings
+        val borderSettings = viewBinding.layoutBorderNotchSetting.borderSettings
         when (seekBar) {
-            borderSettings.mSeekBarSettingFirst -> {
+            borderSettings.seekBarFirst -> {
                 Analytics.logEvent("edge_border_click", "speed")
-                theme.speed = value
+                theme.borderSpeed = value
             }
 
-            borderSettings.mSeekBarSettingSecond -> {
+            borderSettings.seekBarSecond -> {
                 Analytics.logEvent("edge_border_click", "width")
-                theme.width = value
+                theme.borderWidth = value
             }
 
-            borderSettings.mSeekBarSettingThird -> {
+            borderSettings.seekBarThird -> {
                 Analytics.logEvent("edge_border_click", "topscreen")
-                theme.topRadius = value
+                theme.screenTopRadius = value
             }
 
-            borderSettings.mSeekBarSettingFour -> {
+            borderSettings.seekBarFourth -> {
                 Analytics.logEvent("edge_border_click", "bottomscreen")
-                theme.bottomRadius = value
+                theme.screenBottomRadius = value
             }
         }
         applyThemeData(theme) { }
@@ -574,31 +579,31 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
     fun syncCustomTheme() {
         val theme = currentTheme ?: return
         // Edits never touch a saved theme directly. When the selected theme is not the temporary
-        // slot, it is copied into a new EdgeTheme that carries the temporary id and the stored
+        // slot, it is copied into a new ColorGroup that carries the temporary id and the stored
         // "CustomThemName" (default "Custom"). The speed, width, radii, run mode and style fields
         // are carried over.
-        if (theme.id != Preferences.PreferenceStore.temporaryColorGroupId) {
-            currentTheme = EdgeTheme(
-                Preferences.PreferenceStore.temporaryColorGroupId,
-                Preferences.PreferenceStore.getString("CustomThemName", "Custom"),
+        if (theme.id != EdgeLightingManager.Configs.getTemporaryColorGroupId()) {
+            currentTheme = ColorGroup(
+                EdgeLightingManager.Configs.getTemporaryColorGroupId(),
+                EdgeLightingManager.Configs.getConfig("CustomThemName", "Custom"),
                 2,
-                theme.themeId,
-                theme.styleValue,
-                theme.modeValue,
-                theme.resName,
-                theme.bgName,
-                theme.isCustom,
-                theme.speed,
-                theme.width,
-                theme.topRadius,
-                theme.bottomRadius,
-                theme.runMode
+                theme.colorGroupString,
+                theme.shapeName,
+                theme.shapeRes,
+                theme.shapeStyleName,
+                theme.themePosition,
+                theme.isCustomizeColor,
+                theme.borderSpeed,
+                theme.borderWidth,
+                theme.screenTopRadius,
+                theme.screenBottomRadius,
+                theme.sportMode
             )
         }
     }
 
-    override fun updateRunMode(selectData: EdgeTheme) {
-        applyRunMode(selectData.runMode)
+    override fun updateRunMode(selectData: ColorGroup) {
+        applyRunMode(selectData.sportMode)
     }
 
     override fun showCustomizeColors(colorArray: List<Int>, show: Boolean) {
@@ -621,7 +626,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
             if (show) View.VISIBLE else View.GONE
     }
 
-    override fun selectShapeTab(index: Int, theme: EdgeTheme?) {
+    override fun selectShapeTab(index: Int, theme: ColorGroup?) {
         var shapeIndex = index
         // A negative index means "derive it". A single-color theme maps to tab 0. Otherwise the
         // tab comes from the resName prefix.
@@ -630,7 +635,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
             shapeIndex = if (colors != null && colors.size == 1) {
                 ZERO_VALUE
             } else {
-                getTabIndexForTheme(theme?.resName)
+                getTabIndexForTheme(theme?.shapeStyleName)
             }
         }
         if (shapeIndex > -1) {
@@ -642,20 +647,20 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
             // 通过设置图标资源id的方式
             val context = context
             if (context != null && (theme != null || currentTheme != null)) {
-                var resName = theme?.resName ?: currentTheme?.resName
+                var resName = theme?.shapeStyleName ?: currentTheme?.shapeStyleName
                 val shapeFragment = shapeAdapter?.createFragment(shapeIndex) as ShapeFragment
                 // With no resName, the icon falls back to the drawable "default_1". getIdentifier
                 // returns 0 when the name has no drawable.
                 if (resName.isNullOrEmpty()) {
                     resName = "default_1"
-                    shapeFragment.setShapeIcon(
+                    shapeFragment.updateSelection(
                         context.resources
                             .getIdentifier(
                                 resName, "drawable", context.packageName
                             ), true
                     )
                 } else {
-                    shapeFragment.setShapeIcon(
+                    shapeFragment.updateSelection(
                         context.resources
                             .getIdentifier(
                                 resName,
@@ -681,14 +686,14 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         }
     }
 
-    override fun updateBorderProgress(selectData: EdgeTheme) {
+    override fun updateBorderProgress(selectData: ColorGroup) {
         val viewBinding = binding ?: return
-        val borderSettings = viewBinding.layoutBorderNotchSetting.layoutBorderSettings
+        val borderSettings = viewBinding.layoutBorderNotchSetting.borderSettings
         // abs keeps a negative stored speed inside the seek bar's range.
-        borderSettings.mSeekBarSettingFirst.setProgress(abs(selectData.speed.toInt()))
-        borderSettings.mSeekBarSettingSecond.setProgress(selectData.width.toInt())
-        borderSettings.mSeekBarSettingThird.setProgress(selectData.topRadius.toInt())
-        borderSettings.mSeekBarSettingFour.setProgress(selectData.bottomRadius.toInt())
+        borderSettings.seekBarFirst.setProgress(abs(selectData.borderSpeed.toInt()))
+        borderSettings.seekBarSecond.setProgress(selectData.borderWidth.toInt())
+        borderSettings.seekBarThird.setProgress(selectData.screenTopRadius.toInt())
+        borderSettings.seekBarFourth.setProgress(selectData.screenBottomRadius.toInt())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -698,16 +703,16 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         if (bean is RefreshData) {
             when (bean.type) {
                 1 -> {
-                    ColorRepository.queryTheme(bean.data) { theme ->
+                    ColorRepository.INSTANCE.getColorGroupById(bean.data) { theme ->
                         if (theme != null) {
                             themeAdapter.insertItem(theme, 1)
-                            themeAdapter.setSelectedItem(theme)
-                            (presenter as ColorPresenterContract?)?.updateTheme(false, theme)
+                            themeAdapter.setSelectedTheme(theme)
+                            (presenter as ColorPresenterContract?)?.updateSelectData(false, theme)
                         }
                     }
                 }
 
-                3 -> (presenter as ColorPresenterContract?)?.loadThemes(false)
+                3 -> (presenter as ColorPresenterContract?)?.loadData(false)
 
                 4 -> {
                     themeAdapter.removeItem(bean.position)
@@ -715,21 +720,21 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
 
                 // Selects the latest theme before the old row is removed.
                 5 -> {
-                    ColorRepository.queryLatestTheme { theme ->
+                    ColorRepository.INSTANCE.getCustomColorGroup { theme ->
                         if (theme != null) {
-                            themeAdapter.setSelectedItem(theme)
+                            themeAdapter.setSelectedTheme(theme)
                             themeAdapter.removeItem(bean.position)
-                            (presenter as ColorPresenterContract?)?.updateTheme(false, theme)
+                            (presenter as ColorPresenterContract?)?.updateSelectData(false, theme)
                         }
                     }
                 }
 
                 6 -> {
-                    ColorRepository.queryTheme(bean.data) { theme ->
+                    ColorRepository.INSTANCE.getColorGroupById(bean.data) { theme ->
                         if (theme != null) {
                             themeAdapter.replaceItem(bean.position - 1, theme)
-                            themeAdapter.setSelectedItem(theme)
-                            (presenter as ColorPresenterContract?)?.updateTheme(false, theme)
+                            themeAdapter.setSelectedTheme(theme)
+                            (presenter as ColorPresenterContract?)?.updateSelectData(false, theme)
                         }
                     }
                 }
@@ -744,19 +749,19 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
      * The list is filled only while empty. Later calls change just the selection and never replace
      * existing items with new data.
      */
-    override fun showThemes(data: List<EdgeTheme>, selected: EdgeTheme?) {
+    override fun showThemes(data: List<ColorGroup>, selected: ColorGroup?) {
         if (themeAdapter.items.isEmpty()) {
             themeAdapter.items.clear()
             themeAdapter.items.addAll(data)
             themeAdapter.notifyDataSetChanged()
-            themeAdapter.setSelectedItem(selected)
+            themeAdapter.setSelectedTheme(selected)
         } else {
-            themeAdapter.setSelectedItem(selected)
+            themeAdapter.setSelectedTheme(selected)
         }
     }
 
     override fun applyCustomizeColors() {
-        currentTheme?.isCustom = true
+        currentTheme?.isCustomizeColor = true
         syncCustomTheme()
         val theme = currentTheme
         if (theme != null) {
@@ -769,16 +774,16 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                 } else {
                     customizeAdapter.items
                 }
-            theme.colorGroup = list.toIntArray()
+            theme.setColors(list.toIntArray())
             applyThemeData(theme) { temporaryTheme ->
-                colorAdapter.setSelectedItem(null)
+                colorAdapter.setSelectedColor(null)
                 // Persisted as the theme's colors joined with "|", for example "a|b|c".
-                Preferences.PreferenceStore.putValue(
+                EdgeLightingManager.Configs.putConfig(
                     "CustomizeColorArrays",
                     theme.colors.joinToString("|")
                 )
 
-                showCustomizeColors(theme.colors.toList(), theme.isCustom)
+                showCustomizeColors(theme.colors.toList(), theme.isCustomizeColor)
 
                 // needsRefresh is one-shot. It is cleared before the shape tab, run mode and seek
                 // bars are resynced from the saved temporary theme.
@@ -794,7 +799,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         }
     }
 
-    override fun showColorPalettes(count: Int, theme: EdgeTheme?) {
+    override fun showColorPalettes(count: Int, theme: ColorGroup?) {
         // Counts outside 2..5 fall back to 3.
         val finalColorNumber = if (count in 2..5) count else 3
         if (colorAdapter.items.isEmpty()) {
@@ -802,42 +807,42 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
             colorAdapter.items.clear()
             colorAdapter.items.addAll(colors)
             colorAdapter.notifyDataSetChanged()
-        } else if (MethodUtils.parseColors(colorAdapter.items[0]).size != finalColorNumber) {
+        } else if (MethodUtils.parseIntArray(colorAdapter.items[0]).size != finalColorNumber) {
             val colors = buildColorPalettes(finalColorNumber)
             colorAdapter.items.clear()
             colorAdapter.items.addAll(colors)
             colorAdapter.notifyDataSetChanged()
         }
-        if (theme != null && theme.isCustom) {
-            colorAdapter.setSelectedItem(null)
+        if (theme != null && theme.isCustomizeColor) {
+            colorAdapter.setSelectedColor(null)
         } else {
             // Matching relies on the same List<Int>.toString() form, "[x, y, ...]", that
             // buildColorPalettes uses. A custom theme selects nothing.
-            colorAdapter.setSelectedItem(theme?.colors?.toList().toString())
+            colorAdapter.setSelectedColor(theme?.colors?.toList().toString())
         }
 
         binding?.layoutColorSettings?.mTvColorNum?.text = finalColorNumber.toString()
     }
 
-    override fun applyTheme(themeBean: EdgeTheme, refreshPreview: Boolean) {
-        Preferences.PreferenceStore.saveCurrentThemeId(themeBean.id)
+    override fun applyTheme(themeBean: ColorGroup, refreshPreview: Boolean) {
+        EdgeLightingManager.Configs.setBorderColorGroupId(themeBean.id)
         currentTheme = themeBean
-        MethodUtils.dispatchTheme(2, themeBean)
+        MethodUtils.logThemeSelection(2, themeBean)
         // Theme ids "-2" through "-8" take the SVGA path. With refreshPreview, the marquee preview
         // is hidden, the SVGA view is shown, and borderColors[0] is used as the SVGA name, so
         // these themes need at least one border color. With refreshPreview false, only the
         // controls are updated.
-        if (themeBean.themeId == "-2" || themeBean.themeId == "-3" ||
-            themeBean.themeId == "-4" || themeBean.themeId == "-5" || themeBean.themeId == "-6" ||
-            themeBean.themeId == "-7" || themeBean.themeId == "-8"
+        if (themeBean.colorGroupString == "-2" || themeBean.colorGroupString == "-3" ||
+            themeBean.colorGroupString == "-4" || themeBean.colorGroupString == "-5" || themeBean.colorGroupString == "-6" ||
+            themeBean.colorGroupString == "-7" || themeBean.colorGroupString == "-8"
         ) {
             if (refreshPreview) {
-                Preferences.PreferenceStore.setSvgaTheme(true)
+                EdgeLightingManager.Configs.setSVGA(true)
                 edgeView?.visibility = View.GONE
                 svgaView?.visibility = View.VISIBLE
             }
             if (refreshPreview) {
-                svgaView?.setSVGAName(themeBean.borderColors[0])
+                svgaView?.setSVGAName(themeBean.colorGroupTransition[0])
             }
             // Shows the SVGA shape state in the notch panel without overwriting the stored screen
             // shape.
@@ -845,15 +850,15 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         } else {
             if (refreshPreview) {
                 svgaView?.visibility = View.GONE
-                svgaView?.stopAnimation()
+                svgaView?.stopAnimations()
                 edgeView?.visibility = View.VISIBLE
-                Preferences.PreferenceStore.setSvgaTheme(false)
-                edgeView?.setBorderColors(themeBean.borderColors)
-                if (themeBean.resName.isEmpty()) {
+                EdgeLightingManager.Configs.setSVGA(false)
+                edgeView?.setBorderColors(themeBean.colorGroupTransition)
+                if (themeBean.shapeStyleName.isEmpty()) {
                     edgeView?.setShapeIcon(null)
                 } else {
                     context?.let {
-                        edgeView?.loadShapeIcon(themeBean.resName, it)
+                        edgeView?.loadShapeIcon(themeBean.shapeStyleName, it)
                     }
                 }
             }
@@ -861,34 +866,34 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
             val viewBinding = binding
             if (viewBinding != null) {
                 viewBinding.layoutBorderStyles.vpBorderStyle.setCurrentItem(
-                    getTabIndexForTheme(themeBean.resName),
+                    getTabIndexForTheme(themeBean.shapeStyleName),
                     true
                 )
                 viewBinding.layoutBorderStyles.tabBorderStyle
-                    .getTabAt(getTabIndexForTheme(themeBean.resName))?.select()
+                    .getTabAt(getTabIndexForTheme(themeBean.shapeStyleName))?.select()
 
                 if (refreshPreview) {
                     // The preview always gets abs(speed), so the sign of speed never reaches the
                     // animation here.
-                    edgeView?.setBorderSpeed(abs(themeBean.speed))
-                    edgeView?.setBorderWidth(themeBean.width)
-                    edgeView?.setScreenTopRadius(themeBean.topRadius)
-                    edgeView?.setScreenBottomRadius(themeBean.bottomRadius)
-                    edgeView?.setScreenShape(Preferences.PreferenceStore.screenShape)
+                    edgeView?.setBorderSpeed(abs(themeBean.borderSpeed))
+                    edgeView?.setBorderWidth(themeBean.borderWidth)
+                    edgeView?.setScreenTopRadius(themeBean.screenTopRadius)
+                    edgeView?.setScreenBottomRadius(themeBean.screenBottomRadius)
+                    edgeView?.setScreenShape(EdgeLightingManager.Configs.getScreenShape())
                 }
             }
-            updateScreenShapeUi(Preferences.PreferenceStore.screenShape)
+            updateScreenShapeUi(EdgeLightingManager.Configs.getScreenShape())
         }
 
         // Seek bars are editable unless the theme has exactly one color. When disabled, the
         // overlay views become visible and catch taps, which go to guardUnsavedTheme from onClick.
         val isTwo = themeBean.colors.size != 1
         val viewBinding = binding ?: return
-        val borderSettings = viewBinding.layoutBorderNotchSetting.layoutBorderSettings
-        setViewEnabled(borderSettings.mSeekBarSettingFirst, isTwo)
-        setViewEnabled(borderSettings.mSeekBarSettingSecond, isTwo)
-        setViewEnabled(borderSettings.mSeekBarSettingThird, isTwo)
-        setViewEnabled(borderSettings.mSeekBarSettingFour, isTwo)
+        val borderSettings = viewBinding.layoutBorderNotchSetting.borderSettings
+        setViewEnabled(borderSettings.seekBarFirst, isTwo)
+        setViewEnabled(borderSettings.seekBarSecond, isTwo)
+        setViewEnabled(borderSettings.seekBarThird, isTwo)
+        setViewEnabled(borderSettings.seekBarFourth, isTwo)
     }
 
     override fun createView(
@@ -925,7 +930,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                 // An empty condition list with the switch on turns on "always show" and labels it
                 // as such.
                 if (temp.isNullOrEmpty() && viewBinding.mSwitchDisplay.isChecked) {
-                    Preferences.PreferenceStore.setAlwaysShow(true)
+                    EdgeLightingManager.Configs.setShowAlwaysDisplayEnable(true)
                     viewBinding.tvWhenToShowCallMusicNotificationCharging.text =
                         "${getString(R.string.when_to_show)}: ${getString(R.string.always)}"
                 } else if (viewBinding.mSwitchDisplay.isChecked) {
@@ -933,7 +938,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                         "${getString(R.string.when_to_show)}: $temp"
                 }
 
-                Preferences.PreferenceStore.putValue("DisplayOverOtherApps", isChecked)
+                EdgeLightingManager.Configs.putConfig("DisplayOverOtherApps", isChecked)
                 viewBinding.tvWhenToShowCallMusicNotificationCharging.visibility =
                     if (viewBinding.mSwitchDisplay.isChecked) View.VISIBLE
                     else View.GONE
@@ -946,7 +951,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                 val dialog = PermissionDialog()
                 // Permission is checked again when Allow is tapped, since it may have been granted
                 // in the meantime.
-                dialog.allowListener = {
+                dialog.confirmListener = {
                     val ctx = context
                     if (ctx != null && !PermissionUtils.isGranted(ctx, "android.permission.SYSTEM_ALERT_WINDOW")) {
                         val permissionUtils = PermissionUtils(ctx)
@@ -954,16 +959,16 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                         permissionUtils.request(OverlayPermissionCallback(this))
                     }
                 }
-                dialog.showDialog(activity as AppCompatActivity)
+                dialog.showFrom(activity as AppCompatActivity)
             }
         }
     }
 
     override fun onClick(view: View?) {
         val viewBinding = binding ?: return
-        val clockWise = viewBinding.layoutBorderNotchSetting.layoutClockWise
-        val notchSettings = viewBinding.layoutBorderNotchSetting.layoutNotchSettings
-        val borderSettings = viewBinding.layoutBorderNotchSetting.layoutBorderSettings
+        val clockWise = viewBinding.layoutBorderNotchSetting.clockWise
+        val notchSettings = viewBinding.layoutBorderNotchSetting.notchSettings
+        val borderSettings = viewBinding.layoutBorderNotchSetting.borderSettings
         val colorSettings = viewBinding.layoutColorSettings
         when (view) {
             clockWise.viewBottomBg -> runIfThemeEditable {
@@ -986,22 +991,22 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                 changeRunMode(2)
             }
 
-            notchSettings.mIvTypeFull, notchSettings.mTvTypeFull -> runIfThemeEditable {
+            notchSettings.ivTypeFull, notchSettings.tvTypeFull -> runIfThemeEditable {
                 Analytics.logEvent("edge_notch_display", "full")
                 updateScreenShapeUi(EdgeLightingView.EdgeBorderType.Default)
             }
 
-            notchSettings.mIvTypeWaterDrop, notchSettings.mTvTypeWaterDrop -> runIfThemeEditable {
+            notchSettings.ivTypeWaterDrop, notchSettings.tvTypeWaterDrop -> runIfThemeEditable {
                 Analytics.logEvent("edge_notch_display", "waterdrop")
                 updateScreenShapeUi(EdgeLightingView.EdgeBorderType.WaterDrop)
             }
 
-            notchSettings.mIvTypeHole, notchSettings.mTvTypeHole -> runIfThemeEditable {
+            notchSettings.ivTypeHole, notchSettings.tvTypeHole -> runIfThemeEditable {
                 Analytics.logEvent("edge_notch_display", "hole")
-                updateScreenShapeUi(Preferences.PreferenceStore.holeShape)
+                updateScreenShapeUi(EdgeLightingManager.Configs.getScreenShapeHole())
             }
 
-            notchSettings.mIvTypeNotch, notchSettings.mTvTypeNotch -> runIfThemeEditable {
+            notchSettings.ivTypeNotch, notchSettings.tvTypeNotch -> runIfThemeEditable {
                 Analytics.logEvent("edge_notch_display", "notch")
                 updateScreenShapeUi(EdgeLightingView.EdgeBorderType.Notch)
             }
@@ -1039,16 +1044,16 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                     val string = resources.getString(R.string.my_theme_text)
                     // The default name is the next number after the saved-theme count. Example: 2
                     // saved themes gives "<my_theme_text> 3".
-                    val name = string + " " + (Preferences.PreferenceStore.getMyThemeCount() + 1)
+                    val name = string + " " + (EdgeLightingManager.Configs.getCustomThemeId() + 1)
                     dialog.themeName = name.trim()
-                    dialog.onSaveListener = SaveThemeCallback(this, viewBinding)
-                    dialog.showDialog(activity as AppCompatActivity)
+                    dialog.onConfirmListener = SaveThemeCallback(this, viewBinding)
+                    dialog.showFrom(activity as AppCompatActivity)
                 }
             }
 
             viewBinding.mTvMyThemeMore, viewBinding.ivMoreGo -> {
                 Analytics.logEvent("main_page_click", "theme_more")
-                (activity as MainActivity).switchPage(3)
+                (activity as MainActivity).selectPage(3)
             }
 
             colorSettings.mIvColorMinus -> {
@@ -1059,7 +1064,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                     colorNumber--
                     colorSettings.mTvColorNum.text = colorNumber.toString()
                     showColorPalettes(colorNumber, currentTheme)
-                    ColorNumTracker.track(colorNumber)
+                    AnalyticsTracker.trackExclusiveColorDisplay(colorNumber)
                 }
             }
 
@@ -1069,7 +1074,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                     val newNumber = colorNumber + 1
                     colorSettings.mTvColorNum.text = newNumber.toString()
                     showColorPalettes(newNumber, currentTheme)
-                    ColorNumTracker.track(newNumber)
+                    AnalyticsTracker.trackExclusiveColorDisplay(newNumber)
                 }
             }
 
@@ -1079,7 +1084,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                     Analytics.logEvent("main_page_click", "color")
                     val activity = activity
                     if (activity != null) {
-                        MethodUtils.runWithAd(true, 1, activity, ColorPickerCallback(this))
+                        MethodUtils.showRatingDialog(true, 1, activity, RestoreColorsAction(this))
                     }
                 }
             }
@@ -1088,12 +1093,12 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.mNativeAdViewEdgeLighting?.destroyAd()
+        binding?.mNativeAdViewEdgeLighting?.releaseAd()
     }
 
     override fun onPause() {
         super.onPause()
-        binding?.mNativeAdViewEdgeLighting?.pauseAd()
+        binding?.mNativeAdViewEdgeLighting?.refreshAd()
     }
 
     override fun onResume() {
@@ -1102,7 +1107,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
 
         updateAdVisibility()
         val viewBinding = binding ?: return
-        viewBinding.mNativeAdViewEdgeLighting.resumeAd()
+        viewBinding.mNativeAdViewEdgeLighting.showAd()
 
         val context = this.context ?: return
 
@@ -1123,8 +1128,8 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
             pendingPermissionCheck = false
 
             if (isEnabled) {
-                Preferences.PreferenceStore.setAlwaysShow(true)
-                Preferences.PreferenceStore.enableDisplayOverOtherApps(true)
+                EdgeLightingManager.Configs.setShowAlwaysDisplayEnable(true)
+                EdgeLightingManager.Configs.setDisplayOverOtherApps(true)
                 viewBinding.mSwitchDisplay.isChecked = true
             }
         }
@@ -1134,16 +1139,16 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         // Display is forced off when no condition is chosen or permission is missing. The switch
         // and hint below then mirror the stored flag.
         if (whenToShowText.isNullOrEmpty() || !isEnabled) {
-            Preferences.PreferenceStore.enableDisplayOverOtherApps(false)
+            EdgeLightingManager.Configs.setDisplayOverOtherApps(false)
         }
 
         viewBinding.tvWhenToShowCallMusicNotificationCharging.visibility =
-            if (Preferences.PreferenceStore.displayOverOtherApps) View.VISIBLE else View.GONE
+            if (EdgeLightingManager.Configs.isDisplayOverOtherApps()) View.VISIBLE else View.GONE
 
         viewBinding.mSwitchDisplay.isChecked =
-            Preferences.PreferenceStore.displayOverOtherApps
+            EdgeLightingManager.Configs.isDisplayOverOtherApps()
 
-        if (Preferences.PreferenceStore.displayOverOtherApps) {
+        if (EdgeLightingManager.Configs.isDisplayOverOtherApps()) {
             viewBinding.tvWhenToShowCallMusicNotificationCharging.text =
                 getString(R.string.when_to_show) + ":" + whenToShowText
         }
@@ -1151,37 +1156,37 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         // Preview views are taken from the host on first resume. The casts assume the fragment is
         // hosted by MainActivity.
         if (edgeView == null) edgeView = (activity as MainActivity).getMarqueeView()
-        if (svgaView == null) svgaView = (activity as MainActivity).getSvgaThemeView()
+        if (svgaView == null) svgaView = (activity as MainActivity).getThemeImage()
 
         // Resyncs the shape only when the marquee preview is visible, so SVGA themes keep their
         // SVGAScreen state.
         if (edgeView?.visibility == View.VISIBLE) {
-            edgeView?.setScreenShape(Preferences.PreferenceStore.screenShape)
-            updateScreenShapeUi(Preferences.PreferenceStore.screenShape)
+            edgeView?.setScreenShape(EdgeLightingManager.Configs.getScreenShape())
+            updateScreenShapeUi(EdgeLightingManager.Configs.getScreenShape())
         }
     }
 
     override fun initListener() {
         val viewBinding = binding ?: return
-        viewBinding.layoutBorderNotchSetting.layoutClockWise.run {
+        viewBinding.layoutBorderNotchSetting.clockWise.run {
             viewAnticlockwiseBg.setOnClickListener(this@NewEdgeLightingFragment)
             viewClockwiseBg.setOnClickListener(this@NewEdgeLightingFragment)
             viewTopBg.setOnClickListener(this@NewEdgeLightingFragment)
             viewBottomBg.setOnClickListener(this@NewEdgeLightingFragment)
         }
 
-        viewBinding.layoutBorderNotchSetting.layoutNotchSettings.run {
-            mIvTypeFull.setOnClickListener(this@NewEdgeLightingFragment)
-            mTvTypeFull.setOnClickListener(this@NewEdgeLightingFragment)
-            mIvTypeWaterDrop.setOnClickListener(this@NewEdgeLightingFragment)
-            mTvTypeWaterDrop.setOnClickListener(this@NewEdgeLightingFragment)
-            mIvTypeHole.setOnClickListener(this@NewEdgeLightingFragment)
-            mTvTypeHole.setOnClickListener(this@NewEdgeLightingFragment)
-            mIvTypeNotch.setOnClickListener(this@NewEdgeLightingFragment)
-            mTvTypeNotch.setOnClickListener(this@NewEdgeLightingFragment)
+        viewBinding.layoutBorderNotchSetting.notchSettings.run {
+            ivTypeFull.setOnClickListener(this@NewEdgeLightingFragment)
+            tvTypeFull.setOnClickListener(this@NewEdgeLightingFragment)
+            ivTypeWaterDrop.setOnClickListener(this@NewEdgeLightingFragment)
+            tvTypeWaterDrop.setOnClickListener(this@NewEdgeLightingFragment)
+            ivTypeHole.setOnClickListener(this@NewEdgeLightingFragment)
+            tvTypeHole.setOnClickListener(this@NewEdgeLightingFragment)
+            ivTypeNotch.setOnClickListener(this@NewEdgeLightingFragment)
+            tvTypeNotch.setOnClickListener(this@NewEdgeLightingFragment)
         }
 
-        viewBinding.layoutBorderNotchSetting.layoutBorderSettings.run {
+        viewBinding.layoutBorderNotchSetting.borderSettings.run {
             viewFirst.setOnClickListener(this@NewEdgeLightingFragment)
             viewSecond.setOnClickListener(this@NewEdgeLightingFragment)
             viewThird.setOnClickListener(this@NewEdgeLightingFragment)
@@ -1204,7 +1209,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                (presenter as ColorPresenterContract?)?.onShapePageSelected(position)
+                (presenter as ColorPresenterContract?)?.selectPosition(position)
                 // The first page callback after registration is only forwarded to the presenter
                 // and is not logged as a tab click.
                 if (!tabInitialized) {
@@ -1241,7 +1246,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         viewBinding.viewEnable.setOnClickListener(this)
         viewBinding.viewMoreWallpaper.setOnClickListener(this)
 
-        themeAdapter.setItemClickListener { position: Int, edgeLightingColorGroup: EdgeTheme ->
+        themeAdapter.setItemClickListener { position: Int, edgeLightingColorGroup: ColorGroup ->
             // 300ms 内的重复点击忽略
             val currentTimeMillis = System.currentTimeMillis()
             // ClickThrottle.lastClickTime is shared by the theme, wallpaper, color and customize
@@ -1250,7 +1255,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
             // through.
             val isFastClick = currentTimeMillis - ClickThrottle.lastClickTime < 300L
             ClickThrottle.lastClickTime = currentTimeMillis
-            if (!isFastClick && Preferences.PreferenceStore.currentThemeId != edgeLightingColorGroup.id) {
+            if (!isFastClick && EdgeLightingManager.Configs.getBorderColorGroupId() != edgeLightingColorGroup.id) {
                 checkAdsThenApply(
                     edgeLightingColorGroup.id,
                     false,
@@ -1267,9 +1272,9 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                 // Only one accepted wallpaper tap per resume. The flag is set back to true only in
                 // onResume, after the opened screen returns.
                 wallpaperClickEnabled = false
-                if (liveWallpaperBean.id == "-1") {
+                if (liveWallpaperBean.drawableStr == "-1") {
                     Analytics.logEvent("main_page_click", "wallpaper_more")
-                    (activity as MainActivity).switchPage(1)
+                    (activity as MainActivity).selectPage(1)
                 } else {
                     Analytics.logEvent("main_page_click", "wallpaper")
                     when (index) {
@@ -1331,7 +1336,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                         checkAdsThenApply(
                             theme.id,
                             true,
-                            WallpaperSelectCallback(this, liveWallpaperBean)
+                            MagicBorderAction(this, liveWallpaperBean)
                         )
                     }
                 }
@@ -1361,7 +1366,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                 guardUnsavedTheme(true, CustomizeItemCallback(value, this, position))
             }
         }
-        customizeAdapter.onColorClickListener = { _: Int, value: Int ->
+        customizeAdapter.onItemClickListener = { _: Int, value: Int ->
             val currentTimeMillis = System.currentTimeMillis()
             val isFastClick = currentTimeMillis - ClickThrottle.lastClickTime < 300L
             ClickThrottle.lastClickTime = currentTimeMillis
@@ -1380,14 +1385,14 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
                     // The native ad is requested only when the user is not ad-free and the
                     // activity is not finishing. Visibility is also tracked through
                     // AdStateChangedEvent.
-                    viewBinding.mNativeAdViewEdgeLighting.loadAd(getActivity(), "NavSmall_EdgeLighting")
+                    viewBinding.mNativeAdViewEdgeLighting.loadNativeAd(getActivity(), "NavSmall_EdgeLighting")
                 }
             }
             viewBinding.mTvSave.setGradientText("#75D6FF", "#FC64FF")
             viewBinding.mTvEnable.setGradientText("#75D6FF", "#FC64FF")
             viewBinding.tvSet.setGradientText("#75D6FF", "#FC64FF")
-            viewBinding.layoutBorderNotchSetting.layoutBorderSettings.extraViewSecond.visibility = View.GONE
-            viewBinding.layoutBorderNotchSetting.layoutBorderSettings.extraViewFirst.visibility = View.GONE
+            viewBinding.layoutBorderNotchSetting.borderSettings.seekBarFifth.visibility = View.GONE
+            viewBinding.layoutBorderNotchSetting.borderSettings.textViewFifth.visibility = View.GONE
         }
 
         updateAdVisibility()
@@ -1431,23 +1436,23 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
 
             val binding2 = binding
             if (binding2 != null) {
-                val borderSettings = binding2.layoutBorderNotchSetting.layoutBorderSettings
+                val borderSettings = binding2.layoutBorderNotchSetting.borderSettings
                 val speedMax = resources.getDimensionPixelSize(R.dimen.edge_lighting_border_speed_max)
-                borderSettings.mSeekBarSettingFirst.setOnProgressChangeListener(seekBarListener)
-                borderSettings.mSeekBarSettingFirst.setMax(speedMax)
+                borderSettings.seekBarFirst.setOnProgressChangeListener(seekBarListener)
+                borderSettings.seekBarFirst.setMax(speedMax.toFloat())
                 val widthMax = resources.getDimensionPixelSize(R.dimen.edge_lighting_border_width_max)
-                borderSettings.mSeekBarSettingSecond.setOnProgressChangeListener(seekBarListener)
-                borderSettings.mSeekBarSettingSecond.setMax(widthMax)
+                borderSettings.seekBarSecond.setOnProgressChangeListener(seekBarListener)
+                borderSettings.seekBarSecond.setMax(widthMax.toFloat())
                 val topMax =
                     resources.getDimensionPixelSize(R.dimen.edge_lighting_border_top_screen_max)
-                borderSettings.mSeekBarSettingThird.setOnProgressChangeListener(seekBarListener)
-                borderSettings.mSeekBarSettingThird.setMax(topMax)
+                borderSettings.seekBarThird.setOnProgressChangeListener(seekBarListener)
+                borderSettings.seekBarThird.setMax(topMax.toFloat())
                 val bottomMax =
                     resources.getDimensionPixelSize(R.dimen.edge_lighting_border_bottom_screen_max)
-                borderSettings.mSeekBarSettingFour.setOnProgressChangeListener(seekBarListener)
-                borderSettings.mSeekBarSettingFour.setMax(bottomMax)
+                borderSettings.seekBarFourth.setOnProgressChangeListener(seekBarListener)
+                borderSettings.seekBarFourth.setMax(bottomMax.toFloat())
             }
-            updateScreenShapeUi(Preferences.PreferenceStore.screenShape)
+            updateScreenShapeUi(EdgeLightingManager.Configs.getScreenShape())
 
             binding1.mRvMyThemeList.adapter = themeAdapter
             binding1.mRvMyThemeList.setItemViewCacheSize(15)
@@ -1468,7 +1473,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
             })
             // A trailing "-1" entry is the "more" tile. Taps on it switch pages instead of
             // applying a wallpaper.
-            allList.add(LiveWallpaperBean("-1", "", "", "0", false))
+            allList.add(LiveWallpaperBean("-1", "", "", "0", false, "", false, 96))
             wallpaperAdapter.items.clear()
             wallpaperAdapter.items.addAll(allList)
             wallpaperAdapter.notifyDataSetChanged()
@@ -1480,10 +1485,10 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
             customizeAdapter.dragEnabled = true
             customizeAdapter.touchHelper = itemTouchHelper
         }
-        (presenter as ColorPresenterContract?)?.loadThemes(true)
+        (presenter as ColorPresenterContract?)?.loadData(true)
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<ColorView> {
         return ColorGroupPresenter()
     }
 
@@ -1492,7 +1497,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
      */
     fun applyRunMode(runMode: Int) {
         val viewBinding = binding ?: return
-        val clockWise = viewBinding.layoutBorderNotchSetting.layoutClockWise
+        val clockWise = viewBinding.layoutBorderNotchSetting.clockWise
         clockWise.viewClockwiseBg.setSelectedState(runMode == 1)
         clockWise.ivClockwise.setSelectedState(runMode == 1)
         // Selected backgrounds are drawn at alpha 61 of 255, about 24 percent. mutate() keeps this
@@ -1540,7 +1545,7 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
         // Call lighting is turned off whenever READ_PHONE_STATE is not granted, regardless of
         // overlayGranted.
         if (!PermissionUtils.isGranted(ctx, "android.permission.READ_PHONE_STATE")) {
-            Preferences.PreferenceStore.setCallEnabled(false)
+            EdgeLightingManager.Configs.setShowInComingCallEnable(false)
         }
         // Only unchecks the switch and never checks it. The binding is read inside the coroutine,
         // where it may already be null.
@@ -1558,25 +1563,25 @@ class NewEdgeLightingFragment : MVPBaseFragment(),
     fun buildWhenToShowText(): String {
         var result = ""
 
-        if (Preferences.PreferenceStore.showAlwaysDisplayEnable) {
+        if (EdgeLightingManager.Configs.isShowAlwaysDisplayEnable()) {
             result += getString(R.string.always)
         }
 
-        if (Preferences.PreferenceStore.isCallEnabled()) {
+        if (EdgeLightingManager.Configs.isShowInComingCallEnable()) {
             result += (if (result.isEmpty()) "" else ",") + getString(R.string.call)
         }
 
-        if (Preferences.PreferenceStore.isMusicEnabled()) {
+        if (EdgeLightingManager.Configs.isShowMusicPlayingEnable()) {
             result += (if (result.isEmpty()) "" else ",") + getString(R.string.music)
         }
 
-        if (Preferences.PreferenceStore.isNotificationEnabled() ||
-            Preferences.PreferenceStore.isMessageEnabled()
+        if (EdgeLightingManager.Configs.isShowOtherAppNotificationEnable() ||
+            EdgeLightingManager.Configs.isShowSMSNotificationEnable()
         ) {
             result += (if (result.isEmpty()) "" else ",") + getString(R.string.notification)
         }
 
-        if (Preferences.PreferenceStore.isChargingEnabled()) {
+        if (EdgeLightingManager.Configs.isShowChargingEnable()) {
             result += (if (result.isEmpty()) "" else ",") + getString(R.string.charging)
         }
 
