@@ -1,0 +1,161 @@
+package com.pelvalix.edgelighting.notification.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
+import com.base.edgelightinglibrary.view.SVGAThemeImageView;
+import com.pelvalix.edgelighting.notification.ClickThrottle;
+import com.pelvalix.edgelighting.notification.ColorGroup;
+import com.pelvalix.edgelighting.notification.ColorRepository;
+import com.pelvalix.edgelighting.notification.EdgeLightingManager.Configs;
+import com.pelvalix.edgelighting.notification.ui.dialog.CreateThemeDialog;
+import com.pelvalix.edgelighting.notification.ui.dialog.PermissionDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewEdgeLightingFragmentTest {
+    private AppCompatActivity activity;
+    private NewEdgeLightingFragment fragment;
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Before
+    public void hostTheTab() throws InterruptedException {
+        await(() -> ColorRepository.colorDao.getAllColorGroups().size() == 20);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create().start();
+        activity = controller.get();
+        fragment = new NewEdgeLightingFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // The host's preview views (MainActivity's in the app).
+        fragment.setEdgeView(new MarqueeCircleWithShapeView(activity));
+        fragment.setSvgaView(new SVGAThemeImageView(activity));
+        controller.resume().visible();
+        await(() -> !fragment.themeAdapter.items.isEmpty() && fragment.currentTheme != null);
+    }
+
+    private ColorGroup theme(String colorGroupString) {
+        for (ColorGroup group : fragment.themeAdapter.items) {
+            if (colorGroupString.equals(group.colorGroupString)) return group;
+        }
+        throw new AssertionError(colorGroupString);
+    }
+
+    private void pick(ColorGroup group) {
+        ClickThrottle.lastClickTime = 0;
+        fragment.themeAdapter.itemClickListener.invoke(fragment.themeAdapter.items.indexOf(group), group);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private ColorGroup temporaryRow() {
+        return ColorRepository.colorDao.select(Configs.getTemporaryColorGroupId());
+    }
+
+    @Test
+    public void switchWithoutOverlayPermissionAsksForItAndWithItTurnsDisplayOn() {
+        ShadowSettings.setCanDrawOverlays(false);
+        fragment.getBinding().mSwitchDisplay.setPressed(true);
+        fragment.getBinding().mSwitchDisplay.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fragment.getBinding().mSwitchDisplay.isChecked());
+        PermissionDialog dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PermissionDialog) dialog = (PermissionDialog) f;
+        }
+        assertNotNull(dialog);
+        dialog.binding.allowView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, started.getAction());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        fragment.getBinding().mSwitchDisplay.setChecked(true);
+        assertTrue(Configs.isDisplayOverOtherApps());
+        // Nothing chosen yet, so "always" is turned on.
+        assertTrue(Configs.isShowAlwaysDisplayEnable());
+    }
+
+    @Test
+    public void pickingAPresetOrAnEffectThemeStoresIt() {
+        ColorGroup love = theme(fragment.themeAdapter.items.get(1).colorGroupString);
+        pick(love);
+        assertEquals(love.id, Configs.getBorderColorGroupId());
+        assertFalse(Configs.isSVGA());
+
+        ColorGroup blaze = theme("-2");
+        pick(blaze);
+        assertEquals(blaze.id, Configs.getBorderColorGroupId());
+        assertTrue(Configs.isSVGA());
+    }
+
+    @Test
+    public void runModeAndPaletteEditsGoToTheTemporaryTheme() throws InterruptedException {
+        ColorGroup preset = fragment.themeAdapter.items.get(1);
+        pick(preset);
+        fragment.getBinding().layoutBorderNotchSetting.clockWise.viewBottomBg.performClick();
+        await(() -> Configs.getBorderColorGroupId() == Configs.getTemporaryColorGroupId());
+        assertEquals(3, temporaryRow().sportMode);
+        assertEquals(preset.colorGroupString, temporaryRow().colorGroupString);
+
+        String palette = fragment.colorAdapter.items.get(2);
+        ClickThrottle.lastClickTime = 0;
+        fragment.colorAdapter.itemClickListener.invoke(2, palette);
+        await(() -> palette.equals(kotlin.collections.ArraysKt.toList(temporaryRow().colors).toString()));
+        assertEquals(palette, fragment.colorAdapter.selectedColor);
+    }
+
+    @Test
+    public void effectThemeRefusesEdits() {
+        pick(theme("-2"));
+        String before = temporaryRow().colorGroupString;
+        fragment.getBinding().layoutBorderNotchSetting.clockWise.viewTopBg.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(theme("-2").id, Configs.getBorderColorGroupId());
+        assertEquals(before, temporaryRow().colorGroupString);
+    }
+
+    @Test
+    public void saveCreatesAMyTheme() throws InterruptedException {
+        pick(fragment.themeAdapter.items.get(1));
+        int count = Configs.getCustomThemeId();
+        fragment.getBinding().mTvSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CreateThemeDialog dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CreateThemeDialog) dialog = (CreateThemeDialog) f;
+        }
+        assertNotNull(dialog);
+        dialog.getBinding().mEdTextThemeName.setText("Sunset");
+        dialog.getBinding().mTvDone.performClick();
+        await(() -> "Sunset".equals(ColorRepository.colorDao.select(Configs.getBorderColorGroupId()).themeName));
+        ColorGroup saved = ColorRepository.colorDao.select(Configs.getBorderColorGroupId());
+        assertEquals(2, saved.colorType);
+        assertEquals(count + 1, Configs.getCustomThemeId());
+        await(() -> fragment.themeAdapter.items.get(1).id == saved.id);
+    }
+}
