@@ -19,6 +19,7 @@ import com.pelvalix.edgelighting.notification.ClickThrottle;
 import com.pelvalix.edgelighting.notification.ColorGroup;
 import com.pelvalix.edgelighting.notification.ColorRepository;
 import com.pelvalix.edgelighting.notification.EdgeLightingManager.Configs;
+import com.pelvalix.edgelighting.notification.ui.dialog.ColorDialog;
 import com.pelvalix.edgelighting.notification.ui.dialog.CreateThemeDialog;
 import com.pelvalix.edgelighting.notification.ui.dialog.PermissionDialog;
 
@@ -157,5 +158,37 @@ public class NewEdgeLightingFragmentTest {
         assertEquals(2, saved.colorType);
         assertEquals(count + 1, Configs.getCustomThemeId());
         await(() -> fragment.themeAdapter.items.get(1).id == saved.id);
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    @Test
+    public void customColourFromThePickerIsAddedAndTwoColoursAlwaysStay() throws InterruptedException {
+        pick(fragment.themeAdapter.items.get(1));
+        // Customizing a preset switches to the temporary theme and lists its colours after the add slot.
+        int colours = temporaryRow().colors.length;
+        fragment.getBinding().layoutColorSettings.mViewCustomizeColor.performClick();
+        await(() -> fragment.getCustomizeAdapter().items.size() == colours + 1);
+        assertEquals(0, (int) fragment.getCustomizeAdapter().items.get(0));
+
+        ClickThrottle.lastClickTime = 0;
+        fragment.getCustomizeAdapter().itemClickListener.invoke(0, 0);
+        ColorDialog dialog = shown(ColorDialog.class);
+        dialog.selectedColor = 0xFF123456;
+        dialog.binding.valueText.performClick();
+        await(() -> temporaryRow().colors.length == colours + 1 && temporaryRow().colors[colours] == 0xFF123456);
+        assertTrue(temporaryRow().isCustomizeColor);
+
+        // [0, a, b] keeps both colours.
+        fragment.getCustomizeAdapter().items.subList(3, colours + 2).clear();
+        ClickThrottle.lastClickTime = 0;
+        fragment.getCustomizeAdapter().onItemClickListener.invoke(1, fragment.getCustomizeAdapter().items.get(1));
+        assertEquals(3, fragment.getCustomizeAdapter().items.size());
     }
 }
