@@ -191,4 +191,15 @@ public class NewEdgeLightingFragmentTest {
         fragment.getCustomizeAdapter().onItemClickListener.invoke(1, fragment.getCustomizeAdapter().items.get(1));
         assertEquals(3, fragment.getCustomizeAdapter().items.size());
     }
+
+    @Test
+    public void patternPickGoesIntoTheTemporaryTheme() throws InterruptedException {
+        pick(fragment.themeAdapter.items.get(1));
+        ShapeFragment page = (ShapeFragment) fragment.getShapeAdapter().createFragment(0);
+        int pattern = activity.getResources().getIdentifier("default_3", "drawable", activity.getPackageName());
+        ClickThrottle.lastClickTime = 0;
+        page.getAdapter().itemClickListener.invoke(2, pattern);
+        await(() -> "default_3".equals(temporaryRow().shapeStyleName));
+        assertEquals(pattern, temporaryRow().shapeRes);
+    }
 }
