@@ -1,5 +1,6 @@
-// Stands in for the app's native ad view (src/main/java/.../view/NativeAdView.java, which wraps the
-// Google Mobile Ads native ad and stays out of the build): a plain FrameLayout; ads never load.
+// Stands in for the app's native-ad view (src/main/.../view/NativeAdView.java), which is built on
+// Google Mobile Ads' native ads and the publisher's ad library, neither served here: a plain
+// FrameLayout; ads never load, so load/show/refresh/release do nothing.
 package com.pelvalix.edgelighting.notification.view;
 
 import android.app.Activity;
@@ -13,6 +14,12 @@ public final class NativeAdView extends FrameLayout {
     }
 
     public final void loadNativeAd(Activity activity, String placement) {
+    }
+
+    public final void showAd() {
+    }
+
+    public final void refreshAd() {
     }
 
     public final void releaseAd() {

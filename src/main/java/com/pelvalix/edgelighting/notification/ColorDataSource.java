@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Loads theme lists for the presenters through ColorRepository (DAO on IO, result on main). */
+/** Loads the theme lists of the edge-lighting and my-themes tabs through ColorRepository (DAO on IO, result on main). */
 public final class ColorDataSource {
 
     /**
@@ -37,5 +37,28 @@ public final class ColorDataSource {
             return Unit.INSTANCE;
         };
         ColorRepository.subscribeWith$default(ColorRepository.INSTANCE, loadAction, deliver, null, null, 8);
+    }
+
+    /**
+     * Presets are the type 1 groups; the saved "my themes" are the type 0 groups, newest first. CustomColorSorter orders them and hands the list and the
+     * current theme to callBack.
+     */
+    public final void loadColorData(final Function2<? super List<ColorGroup>, ? super ColorGroup, Unit> callBack) {
+        ColorRepository.subscribeWith$default(ColorRepository.INSTANCE, LoadColorsAction.INSTANCE, new Function1<List<ColorGroup>, Unit>() {
+            @Override
+            public Unit invoke(List<ColorGroup> all) {
+                List<ColorGroup> presets = new ArrayList<>();
+                List<ColorGroup> customized = new ArrayList<>();
+                for (ColorGroup colorGroup : all) {
+                    if (colorGroup.colorType == 1) {
+                        presets.add(colorGroup);
+                    } else if (colorGroup.colorType == 0) {
+                        customized.add(0, colorGroup);
+                    }
+                }
+                new CustomColorSorter(presets, new ArrayList<>(), new IntHolder(), new IntHolder(), new IntHolder(), new IntHolder(), new IntHolder(), new IntHolder(), new IntHolder(), new ArrayList<>(), callBack).invoke(customized);
+                return Unit.INSTANCE;
+            }
+        }, null, null, 8);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvalix.edgelighting.notification;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,9 +30,13 @@ public final class PermissionUtils {
         this.context = context;
     }
 
-    public static boolean hasPermissions(Context context, String... permissions) {
+    /** The overlay permission is asked of Settings.canDrawOverlays, the others of the runtime grants. */
+    public static boolean hasPermission(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            boolean granted = Manifest.permission.SYSTEM_ALERT_WINDOW.equals(permission)
+                    ? Settings.canDrawOverlays(context)
+                    : ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+            if (!granted) {
                 return false;
             }
         }
@@ -43,10 +48,14 @@ public final class PermissionUtils {
         return this;
     }
 
+    public PermissionUtils addPermission(String permission) {
+        return withPermissions(permission);
+    }
+
     public void request(PermissionListener listener) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
-            if (!hasPermissions(context, permission)) {
+            if (!hasPermission(context, permission)) {
                 missing.add(permission);
             }
         }
@@ -73,7 +82,25 @@ public final class PermissionUtils {
                 getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
                 return;
             }
-            requestPermissions(requested, 1024);
+            if (Arrays.asList(requested).contains(Manifest.permission.SYSTEM_ALERT_WINDOW)) {
+                // the overlay permission is granted on its system settings page, not by a runtime request
+                startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                        Uri.parse("package:" + requireContext().getPackageName())), 1025);
+            } else {
+                requestPermissions(requested, 1024);
+            }
+        }
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            super.onActivityResult(requestCode, resultCode, data);
+            List<String> asked = Arrays.asList(requested);
+            if (hasPermission(requireContext(), requested)) {
+                listener.onPermissionsGranted(asked, true);
+            } else {
+                listener.onPermissionsDenied(asked, false);
+            }
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
 
         @Override

@@ -13,6 +13,7 @@ import com.pelvalix.edgelighting.notification.service.MySecondWallpaperService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,7 +32,7 @@ public final class WallpaperStateHolder {
     public static final Lazy defaultMagicItems = LazyKt.lazy(DefaultMagicItemsProvider.INSTANCE);
     public static final Lazy magicItems = LazyKt.lazy(MagicItemsProvider.INSTANCE);
     public static final Lazy wallpapers = LazyKt.lazy(WallpaperListProvider.INSTANCE);
-    public static final Lazy allWallpapers = LazyKt.lazy(AllWallpapersProvider.INSTANCE);
+    public static final Lazy<List<LiveWallpaperBean>> allWallpapers = LazyKt.lazy(AllWallpapersProvider.INSTANCE);
 
     public static WallpaperSelection currentWallpaper;
     public static boolean liveWallpaperSet;
@@ -58,7 +59,7 @@ public final class WallpaperStateHolder {
         Intrinsics.checkNotNullParameter(deniedCallBack, "deniedCallBack");
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         BaseApplication.Companion app = BaseApplication.Companion;
-        if (PermissionUtils.hasPermissions(BaseApplication.getAppContext(), Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasPermission(BaseApplication.getAppContext(), Arrays.copyOf(permissions, permissions.length))) {
             callBack.invoke(permissions);
         } else {
             PermissionUtils helper = new PermissionUtils(context);

@@ -82,7 +82,7 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
 
     override fun startSplashFlow() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!PermissionUtils.isGranted(this, "android.permission.POST_NOTIFICATIONS")) {
+            if (!PermissionUtils.hasPermission(this, "android.permission.POST_NOTIFICATIONS")) {
                 val permissions = PermissionUtils(this)
                 permissions.permission("android.permission.POST_NOTIFICATIONS")
                 permissions.request(NoOpListener.INSTANCE)
