@@ -3,4 +3,9 @@
 package com.pelvalix.edgelighting.notification;
 
 public class AdError2 {
+    public AdError2() {
+    }
+
+    public AdError2(int code, String domain, String message) {
+    }
 }

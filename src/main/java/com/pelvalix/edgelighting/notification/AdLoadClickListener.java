@@ -23,7 +23,7 @@ public final class AdLoadClickListener implements View.OnClickListener {
             dialog.getAnimator().start();
             // The flag and the animator are set first and rolled back when there is no network, so
             // the dialog returns to idle.
-            if (!AppUtils.isNetworkAvailable(dialog.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(dialog.getContext())) {
                 dialog.isWaitingForAd = false;
                 dialog.getAnimator().cancel();
                 Toast.makeText(dialog.getContext(), dialog.getContext().getString(R.string.ads_failed_to_load_please_check_your_network_and_try_again), 0).show();

@@ -61,4 +61,17 @@ public final class LiveWallpaperBean {
         this.resName = resName;
         this.isCustom = isCustom;
     }
+
+    /** True when the wallpaper's file is already in the wallpaper folder. */
+    public boolean isWallpaperReady(android.content.Context context) {
+        return new java.io.File(WallpaperStorage.getFilePath(resName)).exists();
+    }
+
+    /** No animated (Lottie) wallpapers ship with the app. */
+    public boolean isLottieAvailable(android.content.Context context) {
+        return false;
+    }
+
+    public void loadLottieWallpaper(android.content.Context context) {
+    }
 }

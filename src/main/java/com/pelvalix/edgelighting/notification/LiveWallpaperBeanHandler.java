@@ -2,6 +2,11 @@ package com.pelvalix.edgelighting.notification;
 
 import com.pelvalix.edgelighting.notification.ui.fragment.LiveWallpaperFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Adapts a (bean, position) callback to launchWallpaperJob. The position may be any Number and is
  * cut to an int.
@@ -19,7 +24,7 @@ public final class LiveWallpaperBeanHandler extends Lambda implements Function2 
         LiveWallpaperBean bean = (LiveWallpaperBean) beanObject;
         int position = ((Number) positionObject).intValue();
         Intrinsics.checkNotNullParameter(bean, "bean");
-        LiveWallpaperFragment.launchWallpaperJob(this.fragment, bean, position);
+        this.fragment.launchWallpaperJob(bean, position);
         return Unit.INSTANCE;
     }
 }

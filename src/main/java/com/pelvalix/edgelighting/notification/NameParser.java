@@ -20,4 +20,10 @@ public final class NameParser {
             e.printStackTrace();
         }
     }
+
+    /** The number a name ends with ("iv_wallpaper_13" gives 13), or null when it ends in none. */
+    public static Integer parseNumber(String name) {
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("(\\d+)$").matcher(name);
+        return matcher.find() ? Integer.valueOf(matcher.group(1)) : null;
+    }
 }

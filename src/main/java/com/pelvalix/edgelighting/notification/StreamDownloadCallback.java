@@ -3,28 +3,36 @@ package com.pelvalix.edgelighting.notification;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Every path calls callback exactly once, and "" is passed whenever no saved result exists.
  */
-public final class StreamDownloadCallback implements j53 {
+public final class StreamDownloadCallback implements Callback {
 
-    public final DownloadHelper.DownloadListener progressCallback;
+    public final WallpaperStorage.DownloadListener progressCallback;
 
     public final Function1<String, Unit> callback;
 
     public final String fileName;
 
-    public StreamDownloadCallback(DownloadHelper.DownloadListener listener, Function1<? super String, Unit> function1, String str) {
+    public StreamDownloadCallback(WallpaperStorage.DownloadListener listener, Function1<? super String, Unit> function1, String str) {
         this.progressCallback = listener;
         this.callback = (Function1<String, Unit>) function1;
         this.fileName = str;
     }
 
     @Override
-    public void onFailure(i53 call, IOException iOException) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(iOException, "e");
-        DownloadHelper.DownloadListener listener = this.progressCallback;
+    public void onFailure(Call call, IOException iOException) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(iOException, "e");
+        WallpaperStorage.DownloadListener listener = this.progressCallback;
         if (listener != null) {
             // Only a transport failure notifies the listener. A non-success status reaches
             // callback but not onFailed.
@@ -34,19 +42,19 @@ public final class StreamDownloadCallback implements j53 {
     }
 
     @Override
-    public void onResponse(i53 call, Response response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         Unit unit;
-        Intrinsics.f(call, "call");
-        Intrinsics.f(response, "response");
-        // The body is read only when c() holds.
-        if (response.c()) {
-            l63 body = response.g;
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        // The body is read only when isSuccessful() holds.
+        if (response.isSuccessful()) {
+            ResponseBody body = response.body();
             if (body != null) {
                 Function1<String, Unit> function1 = this.callback;
                 String str = this.fileName;
-                DownloadHelper.DownloadListener listener = this.progressCallback;
+                WallpaperStorage.DownloadListener listener = this.progressCallback;
                 InputStream byteStream = body.byteStream();
-                function1.invoke(DownloadHelper.Companion.saveStream(byteStream, str, listener));
+                function1.invoke(WallpaperStorage.INSTANCE.writeStream(byteStream, str, listener));
                 unit = Unit.INSTANCE;
             } else {
                 unit = null;

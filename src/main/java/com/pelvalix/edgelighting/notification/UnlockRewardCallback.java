@@ -2,6 +2,10 @@ package com.pelvalix.edgelighting.notification;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Show listener for the wallpaper-unlock rewarded ad.
  */
@@ -32,7 +36,7 @@ extends RewardedShowListener {
     @Override
     public void onUserEarnedReward(RewardItem p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        // Stores TRUE in PrefStore under the wallpaper's id.
-        MethodUtils.INSTANCE.putPreference(PrefKeys.INSTANCE, this.wallpaper.id, Boolean.TRUE);
+        // Stores TRUE under the wallpaper's resName, the key the lists read the lock from.
+        MethodUtils.INSTANCE.putPreference(PrefKeys.INSTANCE, this.wallpaper.resName, Boolean.TRUE);
     }
 }

@@ -11,6 +11,14 @@ import com.basic.withoutbinding.SafeHandler;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.pelvalix.edgelighting.notification.databinding.DialogUnlockWallpaperBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Unlocks a live wallpaper through a rewarded ad. While it waits for the ad, it polls for
  * readiness and spins a loading animation.
@@ -38,7 +46,7 @@ extends BaseBindingDialog<DialogUnlockWallpaperBinding> {
         this.activity = activity;
         // The handler and animator are built on first use. PUBLICATION mode lets racing threads
         // each build one, but only the first result is kept.
-        this.handler$delegate = AppUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SafeHandlerFactory());
+        this.handler$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SafeHandlerFactory());
         this.timeoutRunnable = new Runnable(){
 
             @Override
@@ -68,7 +76,7 @@ extends BaseBindingDialog<DialogUnlockWallpaperBinding> {
                         UnlockWallpaperDialog.this.isRewardEarned = false;
                     }
                     if (timedOut) {
-                        AdManager manager = RewardedAdManager.INSTANCE;
+                        RewardedAdManager manager = RewardedAdManager.INSTANCE;
                         Activity activity = UnlockWallpaperDialog.this.activity;
                         // The current request's loading dialog is torn down only while the
                         // activity is still alive.
@@ -91,7 +99,13 @@ extends BaseBindingDialog<DialogUnlockWallpaperBinding> {
                 }
             }
         };
-        this.animator$delegate = AppUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new AnimatorFactory());
+        this.animator$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new AnimatorFactory());
+    }
+
+    @Override
+    public void initView() {
+        getBinding().contentView.setOnClickListener(new AdLoadClickListener(this));
+        getBinding().ivClose.setOnClickListener(v -> dismiss());
     }
 
     public final SafeHandler getHandler() {

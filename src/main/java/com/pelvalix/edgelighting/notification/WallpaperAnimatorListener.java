@@ -5,6 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.pelvalix.edgelighting.notification.databinding.DialogUnlockWallpaperBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WallpaperAnimatorListener extends AnimatorListenerAdapter {
     public final UnlockWallpaperDialog owner;
 

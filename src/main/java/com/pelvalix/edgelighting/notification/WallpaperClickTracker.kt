@@ -11,7 +11,7 @@ class WallpaperClickTracker(
        * Click state is stored first, then both events are logged, then the wallpaper is applied.
        */
       suspend fun invokeSuspend() {
-        WallpaperStateHolder.updateWallpaperClickState(BaseApplication.getAppContext(), wallpaper)
+        WallpaperStateHolder.INSTANCE.updateWallpaperClickState(BaseApplication.appContext, wallpaper)
 
                 // Only indices 0 to 5 are logged; any other index skips both events but still sets
                 // the wallpaper.
@@ -38,7 +38,7 @@ class WallpaperClickTracker(
 
 
         // 设置壁纸
-        WallpaperStateHolder.setWallpaper(
+        WallpaperStateHolder.INSTANCE.setWallpaper(
             activity,
             "magic_border_wallpaper",
             wallpaper.bgDrawableName,

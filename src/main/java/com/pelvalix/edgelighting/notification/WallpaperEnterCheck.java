@@ -2,12 +2,20 @@ package com.pelvalix.edgelighting.notification;
 
 import android.content.Context;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend body that reads the HAS_ENTER_WALLPAPER flag with false as the default. It never
  * suspends.
  */
 @DebugMetadata(c = "com.pelvalix.edgelighting.notification.utils.WallpaperUtils$hasEnterWallpaper$2", f = "WallpaperUtils.kt", l = {}, m = "invokeSuspend")
-public final class WallpaperEnterCheck extends SuspendLambda implements Function2 {
+public final class WallpaperEnterCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public WallpaperEnterCheck(Context context, Continuation<? super WallpaperEnterCheck> continuation) {
@@ -27,14 +35,14 @@ public final class WallpaperEnterCheck extends SuspendLambda implements Function
         new WallpaperEnterCheck(context, (Continuation) o2);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         return MethodUtils.getPreference(PrefKeys.INSTANCE, "HAS_ENTER_WALLPAPER", false);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return MethodUtils.getPreference(PrefKeys.INSTANCE, "HAS_ENTER_WALLPAPER", false);
     }
 }

@@ -2,6 +2,10 @@ package com.pelvalix.edgelighting.notification;
 
 import com.pelvalix.edgelighting.notification.ui.fragment.LiveWallpaperFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class WallpaperItemChangedAction extends Lambda implements Function1 {
     public final LiveWallpaperFragment this$0;
 
@@ -14,7 +18,7 @@ public final class WallpaperItemChangedAction extends Lambda implements Function
     public Object invoke(Object obj) {
         // The argument is the adapter position to redraw; any Number is taken and converted with
         // intValue.
-        this.this$0.lightBordersAdapter.notifyItemChanged(((Number) obj).intValue());
+        this.this$0.getLightBordersAdapter().notifyItemChanged(((Number) obj).intValue());
         return Unit.INSTANCE;
     }
 }

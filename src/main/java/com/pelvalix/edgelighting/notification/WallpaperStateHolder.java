@@ -152,4 +152,9 @@ public final class WallpaperStateHolder {
         }
         return Unit.INSTANCE;
     }
+
+    /** Builds the wallpaper list (its first build runs off the main thread, from the tab's resume). */
+    public final void loadWallpapers(Context context) {
+        getWallpapers();
+    }
 }

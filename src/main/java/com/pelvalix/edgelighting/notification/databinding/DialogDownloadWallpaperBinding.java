@@ -16,10 +16,10 @@ public final class DialogDownloadWallpaperBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivLoading;
 
   @NonNull
   public final View view;
@@ -32,8 +32,8 @@ public final class DialogDownloadWallpaperBinding implements ViewBinding {
       @NonNull ImageView firstImage, @NonNull ImageView secondImage,
       @NonNull ImageView thirdImage, @NonNull TextView textView, @NonNull View view) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.ivClose = firstImage;
+    this.ivLoading = secondImage;
     this.view = view;
   }
 

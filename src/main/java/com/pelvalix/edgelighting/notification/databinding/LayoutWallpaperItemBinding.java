@@ -1,6 +1,7 @@
 package com.pelvalix.edgelighting.notification.databinding;
 
 import android.view.View;
+import com.pelvalix.edgelighting.notification.R;
 import android.widget.ImageView;
 import android.widget.Space;
 
@@ -63,5 +64,14 @@ public final class LayoutWallpaperItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutWallpaperItemBinding bind(@NonNull View root) {
+        return new LayoutWallpaperItemBinding((ConstraintLayout) root,
+                root.findViewById(R.id.iv_wallpaper), root.findViewById(R.id.iv_wallpaper_overlay),
+                root.findViewById(R.id.mEdgeLightingShapeView), root.findViewById(R.id.iv_wallpaper_preview),
+                root.findViewById(R.id.iv_wallpaper_icon), root.findViewById(R.id.iv_wallpaper_selected),
+                root.findViewById(R.id.space), root.findViewById(R.id.space_bottom));
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.pelvalix.edgelighting.notification.BaseApplication
-import com.pelvalix.edgelighting.notification.DiskCacheStrategy
-import com.pelvalix.edgelighting.notification.ImageLoader
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.pelvalix.edgelighting.notification.LiveWallpaperBean
 import com.pelvalix.edgelighting.notification.MethodUtils
 import com.pelvalix.edgelighting.notification.PrefKeys
@@ -16,7 +16,7 @@ import com.pelvalix.edgelighting.notification.base.BaseListAdapter
 import com.pelvalix.edgelighting.notification.base.BaseListViewHolder
 import com.pelvalix.edgelighting.notification.databinding.LayoutWallpaperItemBinding
 
-class LiveWallpaperAdapter : BaseListAdapter() {
+class LiveWallpaperAdapter : BaseListAdapter<LiveWallpaperBean>() {
     override fun createItemHolder(parent: ViewGroup): BaseListViewHolder {
         return BaseListViewHolder(
             LayoutWallpaperItemBinding.bind(
@@ -28,15 +28,14 @@ class LiveWallpaperAdapter : BaseListAdapter() {
         )
     }
 
-    override fun bindItem(holder: BaseListViewHolder, position: Int, item: Any) {
-        item as LiveWallpaperBean
+    override fun bindItem(holder: BaseListViewHolder, position: Int, item: LiveWallpaperBean) {
         val binding = holder.binding as LayoutWallpaperItemBinding
         // The drawable is looked up by name at runtime, and Resources.getIdentifier returns 0 when
         // no drawable has that name.
-        ImageLoader.with(BaseApplication.getAppContext()).load(BaseApplication.getAppContext().resources.getIdentifier(item.bgDrawableName, "drawable", BaseApplication.getAppContext().packageName)).sizeMultiplier(0.1f).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.previewImage)
+        Glide.with(BaseApplication.appContext).load(BaseApplication.appContext.resources.getIdentifier(item.bgDrawableName, "drawable", BaseApplication.appContext.packageName)).sizeMultiplier(0.1f).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.previewImage)
         item.drawableStr?.let {
             if (it.isNotEmpty()){
-                ImageLoader.with(BaseApplication.getAppContext()).load(BaseApplication.getAppContext().resources.getIdentifier(it, "drawable", BaseApplication.getAppContext().packageName)).sizeMultiplier(0.1f).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.selectedPreview)
+                Glide.with(BaseApplication.appContext).load(BaseApplication.appContext.resources.getIdentifier(it, "drawable", BaseApplication.appContext.packageName)).sizeMultiplier(0.1f).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.selectedPreview)
             }
         }
         // This adapter always hides the icon and the spacer.
@@ -45,7 +44,7 @@ class LiveWallpaperAdapter : BaseListAdapter() {
 
         // The "default_10" shape gets the wider dp_7 border. Every other shape name, including
         // null, gets dp_5.
-        binding.shapeView.setBorderWidth(if (item.shapeName == "default_10") BaseApplication.getAppContext().resources.getDimension(R.dimen.dp_7) else BaseApplication.getAppContext().resources.getDimension(R.dimen.dp_5))
+        binding.shapeView.setBorderWidth(if (item.shapeName == "default_10") BaseApplication.appContext.resources.getDimension(R.dimen.dp_7) else BaseApplication.appContext.resources.getDimension(R.dimen.dp_5))
         BaseApplication.instance?.let { app ->
             val colors = app.parseColorGroup(item.colorString)
 
@@ -64,8 +63,8 @@ class LiveWallpaperAdapter : BaseListAdapter() {
                     // one up.
                     binding.shapeView.setShapeDrawable(
                         if (it == "default_1") null else ContextCompat.getDrawable(
-                            BaseApplication.getAppContext(),
-                            BaseApplication.getAppContext().resources.getIdentifier(it, "drawable", BaseApplication.getAppContext().packageName)
+                            BaseApplication.appContext,
+                            BaseApplication.appContext.resources.getIdentifier(it, "drawable", BaseApplication.appContext.packageName)
                         )
                     )
                 }

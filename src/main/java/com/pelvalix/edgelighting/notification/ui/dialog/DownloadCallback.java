@@ -1,9 +1,10 @@
 package com.pelvalix.edgelighting.notification.ui.dialog;
 
-import com.pelvalix.edgelighting.notification.Function0;
-import com.pelvalix.edgelighting.notification.Lambda;
-import com.pelvalix.edgelighting.notification.Unit;
 import com.pelvalix.edgelighting.notification.WallpaperStorage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Listener for one lookup. It stores the pending HTTP call's cancel hook and, once bound, exposes
@@ -21,6 +22,10 @@ public final class DownloadCallback implements WallpaperStorage.DownloadListener
 
     @Override
     public void onComplete() {
+    }
+
+    @Override
+    public void onFailed() {
     }
 
     @Override

@@ -15,25 +15,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.pelvalix.edgelighting.notification.AppUtils;
 import com.pelvalix.edgelighting.notification.BaseApplication;
-import com.pelvalix.edgelighting.notification.Call;
-import com.pelvalix.edgelighting.notification.Continuation;
-import com.pelvalix.edgelighting.notification.CoroutineStart;
 import com.pelvalix.edgelighting.notification.DialogClickListener;
-import com.pelvalix.edgelighting.notification.Dispatchers;
-import com.pelvalix.edgelighting.notification.Function0;
-import com.pelvalix.edgelighting.notification.Function1;
-import com.pelvalix.edgelighting.notification.Function2;
-import com.pelvalix.edgelighting.notification.HttpClient;
-import com.pelvalix.edgelighting.notification.Intrinsics;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.RealCall;
-import com.pelvalix.edgelighting.notification.Request;
 import com.pelvalix.edgelighting.notification.ResponseWrapper;
 import com.pelvalix.edgelighting.notification.StreamDownloadCallback;
-import com.pelvalix.edgelighting.notification.SuspendLambda;
-import com.pelvalix.edgelighting.notification.Unit;
 import com.pelvalix.edgelighting.notification.WallpaperStorage;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.DialogDownloadWallpaperBinding;
@@ -41,6 +27,21 @@ import com.pelvalix.edgelighting.notification.databinding.DialogDownloadWallpape
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Dialog that finds the wallpaper file named by resourceName and reports its path through
@@ -143,7 +144,7 @@ public final class DownloadWallpaperDialog extends BaseDialog {
             }
             // Each step that finds the file reports through ResultCallback and returns. Later
             // steps therefore run only when the earlier ones miss.
-            final class LoadWallpaperTask extends SuspendLambda implements Function2 {
+            final class LoadWallpaperTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 LoadWallpaperTask(Continuation continuation) {
                     super(2, continuation);
                 }
@@ -162,7 +163,7 @@ public final class DownloadWallpaperDialog extends BaseDialog {
 
                 @Override
                 public final Object invokeSuspend(Object obj) {
-                    AppUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     String str = resourceName;
                     if (str != null) {
                         // Look for an already downloaded file first, then a bundled asset, then fetch it remotely
@@ -190,7 +191,7 @@ public final class DownloadWallpaperDialog extends BaseDialog {
                         // setCancelCallback runs below, so destroying the dialog earlier makes it
                         // a no-op.
                         downloadCallback.bindDismissCallback();
-                        BaseApplication baseApplication = BaseApplication.instance;
+                        BaseApplication baseApplication = BaseApplication.getInstance();
                         AssetManager assets = BaseApplication.getAppContext().getAssets();
                         Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
                         // Creates the download directory if it is absent. mkdir creates only the
@@ -224,11 +225,11 @@ public final class DownloadWallpaperDialog extends BaseDialog {
                             }
                         }
                         Request request = new Request.Builder().method("GET", null).url("https://assets.example/pro/" + str).build();
-                        Call call = new HttpClient(new HttpClient.Builder()).newCall(request);
+                        Call call = new OkHttpClient.Builder().build().newCall(request);
                         // The cancel hook is wired before enqueue. A dialog destroyed during the
                         // request can then cancel that call.
                         downloadCallback.setCancelCallback(new ResponseWrapper(call));
-                        ((RealCall) call).enqueue(new StreamDownloadCallback(downloadCallback, resultCallback, str));
+                        call.enqueue(new StreamDownloadCallback(downloadCallback, resultCallback, str));
                     }
                     return Unit.INSTANCE;
                 }
@@ -239,7 +240,7 @@ public final class DownloadWallpaperDialog extends BaseDialog {
                     throw (T) thrown;
                 }
             }
-            AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.c, CoroutineStart.DEFAULT, new LoadWallpaperTask(null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadWallpaperTask(null));
         }
     }
 

@@ -1,11 +1,12 @@
 package com.pelvalix.edgelighting.notification.ui.dialog;
 
 import com.applovin.sdk.AppLovinSdkUtils;
-import com.pelvalix.edgelighting.notification.Function1;
-import com.pelvalix.edgelighting.notification.Intrinsics;
-import com.pelvalix.edgelighting.notification.Lambda;
 import com.pelvalix.edgelighting.notification.ShowImageRunnable;
-import com.pelvalix.edgelighting.notification.Unit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a resolved path to the dialog, but only while the dialog is visible; otherwise the result

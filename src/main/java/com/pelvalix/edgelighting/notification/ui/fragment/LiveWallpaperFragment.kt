@@ -12,7 +12,7 @@ import com.pelvalix.edgelighting.notification.Analytics
 import com.pelvalix.edgelighting.notification.AnalyticsTracker
 import com.pelvalix.edgelighting.notification.AdStateChangedEvent
 import com.pelvalix.edgelighting.notification.BaseApplication
-import com.pelvalix.edgelighting.notification.ContextHandler
+import com.basic.withoutbinding.SafeHandler
 import com.pelvalix.edgelighting.notification.DismissDialogRunnable
 import com.pelvalix.edgelighting.notification.InterAdCallback
 import com.pelvalix.edgelighting.notification.LiveWallpaperBean
@@ -60,12 +60,12 @@ class LiveWallpaperFragment : BaseFragment() {
             lazyDialog?.unlockDialog?.value?.let {
                 // The unlock dialog closes only on "subscribe_success", and only when it is
                 // showing.
-                if (bean.eventName == "subscribe_success" && it.isShowing) {
+                if (bean.type == "subscribe_success" && it.isShowing) {
                     it.dismiss()
                 }
             }
             // Only the light list is refreshed, since lock state is read only for light items.
-            if (bean.eventName == "update_lock_state") {
+            if (bean.type == "update_lock_state") {
                 lightBordersAdapter.notifyDataSetChanged()
             }
         }
@@ -77,18 +77,17 @@ class LiveWallpaperFragment : BaseFragment() {
     }
 
     override fun initData() {
-        magicBordersAdapter.setItems(WallpaperStateHolder.defaultMagicItems.value)
-        lightBordersAdapter.setItems(WallpaperStateHolder.getWallpapers())
+        magicBordersAdapter.setItems(WallpaperStateHolder.defaultMagicItems.value as List<LiveWallpaperBean>)
+        lightBordersAdapter.setItems(WallpaperStateHolder.INSTANCE.getWallpapers())
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.mNativeAdViewLiveWallpaper?.destroy()
+        binding?.mNativeAdViewLiveWallpaper?.releaseAd()
     }
 
     override fun onPause() {
         super.onPause()
-        binding?.mNativeAdViewLiveWallpaper?.pause()
     }
 
     override fun onResume() {
@@ -96,11 +95,10 @@ class LiveWallpaperFragment : BaseFragment() {
         clickEnabled = true
 
         updateAdVisibility()
-        binding?.mNativeAdViewLiveWallpaper?.resume()
         // The wallpaper list is reloaded off the main thread on every resume.
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                WallpaperStateHolder.loadWallpapers(BaseApplication.appContext)
+                WallpaperStateHolder.INSTANCE.loadWallpapers(BaseApplication.appContext)
             }
         }
     }
@@ -117,7 +115,7 @@ class LiveWallpaperFragment : BaseFragment() {
             if (!AdManager.isVip()) {
                 activity?.let {
                     if (!activity?.isFinishing!!) {
-                        mNativeAdViewLiveWallpaper.loadAd(it, "NavSmall_Wallpaper")
+                        mNativeAdViewLiveWallpaper.loadNativeAd(it, "NavSmall_Wallpaper")
                     }
                 }
             }
@@ -237,7 +235,7 @@ class LiveWallpaperFragment : BaseFragment() {
                     InterAdCallback(this@LiveWallpaperFragment, callBack)
                 )
 
-                val handler: Handler = ContextHandler(context)
+                val handler: Handler = SafeHandler(context)
                 // The loading dialog stays up for 500 ms after the show request, then is
                 // dismissed.
                 handler.postDelayed(DismissDialogRunnable(loadingAdsDialog), 500)
