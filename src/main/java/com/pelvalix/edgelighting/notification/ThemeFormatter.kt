@@ -1,6 +1,6 @@
 package com.pelvalix.edgelighting.notification
 
-/** The analytics code of a wallpaper tap, as its label text. */
+/** Text of a wallpaper lock code for the analytics labels (1 locked, 2 unlocked, 3 done). */
 object ThemeFormatter {
     @JvmStatic
     fun format(code: Int): String = code.toString()

@@ -68,8 +68,10 @@ class ChooseBackgroundActivity : BaseActivity(), View.OnClickListener, ActivityH
     val colorDialog by lazy { ColorBackgroundDialog() }
     private val wallpaperController by lazy {
         WallpaperDialogController(this).apply {
-            itemChangedListener = UnlockResultListener(this@ChooseBackgroundActivity)
-            beanHandler = DownloadResultListener(this@ChooseBackgroundActivity)
+            @Suppress("UNCHECKED_CAST")
+            itemChangedListener = UnlockResultListener(this@ChooseBackgroundActivity) as (Any?) -> Any?
+            @Suppress("UNCHECKED_CAST")
+            beanHandler = DownloadResultListener(this@ChooseBackgroundActivity) as (Any?, Any?) -> Any?
         }
     }
 
