@@ -71,8 +71,9 @@ public final class ColorGroup {
         Intrinsics.checkNotNullParameter(themeName, "name");
         Intrinsics.checkNotNullParameter(shapeStyleName, "shapeStyleName");
         Intrinsics.checkNotNullParameter(themePosition, "themePosition");
-        // These defaults are mostly overwritten from the arguments below. name is never taken from
-        // an argument and stays empty.
+        // These defaults are mostly overwritten from the arguments below. The second argument is
+        // the name a row is stored under (Room's reader passes the name column), and it also
+        // serves as the theme name until setThemeName says otherwise.
         this.colors = new int[0];
         this.colorGroupTransition = new int[0] ;
         this.name = "";
@@ -85,6 +86,7 @@ public final class ColorGroup {
         this.screenTopRadius = DisplayUtils.dp2px(23.0f) ;
         this.screenBottomRadius = DisplayUtils.dp2px(23.0f) ;
         this.id = id;
+        this.name = themeName;
         this.themeName = themeName;
         this.colorType = colorType;
         this.shapeName = shapeName;

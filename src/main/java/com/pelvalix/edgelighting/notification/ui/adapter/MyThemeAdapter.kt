@@ -61,7 +61,7 @@ class MyThemeAdapter : BaseListAdapter<Any>() {
         // An id of -1L marks the "add" entry. It shows the add image, hides the name, settings and
         // shape, and uses its own placeholder background.
         binding.addImage.visibility = if (item.id == -1L) View.VISIBLE else View.GONE
-        binding.themeName.text = ThemeNameResolver.resolve(item.name, BaseApplication.appContext)
+        binding.themeName.text = ThemeNameResolver.resolve(item.themeName, BaseApplication.appContext)
         binding.badgeImage.visibility = if (item.colorType == 2) View.VISIBLE else View.GONE
         // Settings appear only for real entries with at least two colors whose kind is not 2.
         // INVISIBLE keeps the button's space in the layout.
