@@ -2,6 +2,10 @@ package com.pelvalix.edgelighting.notification;
 
 import com.pelvalix.edgelighting.notification.databinding.DisplaySettingFragmentBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Hides the floating-permission row when given true. False leaves it unchanged.
  */
@@ -20,7 +24,7 @@ implements Function1 {
         // A null argument throws NullPointerException on unboxing.
         if ((Boolean) object) {
             // 8 is View.GONE.
-            this.binding.floatingPermission.rootView.setVisibility(8);
+            this.binding.layoutFloatingPermission.getRoot().setVisibility(8);
         }
         return Unit.INSTANCE;
     }

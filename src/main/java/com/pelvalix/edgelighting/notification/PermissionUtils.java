@@ -1,9 +1,13 @@
 package com.pelvalix.edgelighting.notification;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -94,5 +98,35 @@ public final class PermissionUtils {
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
+    }
+
+    /**
+     * One permission: the overlay permission is read from Settings.canDrawOverlays, any other from
+     * the runtime grant.
+     */
+    public static boolean hasPermission(Context context, String permission) {
+        if (Manifest.permission.SYSTEM_ALERT_WINDOW.equals(permission)) {
+            return Settings.canDrawOverlays(context);
+        }
+        return hasPermissions(context, permission);
+    }
+
+    public static boolean isGranted(Context context, String permission) {
+        return hasPermission(context, permission);
+    }
+
+    public PermissionUtils addPermission(String permission) {
+        permissions.add(permission);
+        return this;
+    }
+
+    /**
+     * Refused for good (or a vendor page): opens this app's settings page, where they can be granted.
+     */
+    public static void requestPermissions(Fragment fragment, List<String> permissions) {
+        Context context = fragment.getContext();
+        if (context == null) return;
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        fragment.startActivity(intent);
     }
 }

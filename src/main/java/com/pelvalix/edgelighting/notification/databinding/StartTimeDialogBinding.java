@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvalix.edgelighting.notification.view.PickerView;
 
 /**
- * Binding for the start-time dialog, with three PickerView columns for hour, minute and second.
+ * Binding for the start-time dialog, with three PickerView columns for hour, minute and AM/PM.
  */
 public final class StartTimeDialogBinding implements ViewBinding {
   @NonNull
@@ -26,6 +26,12 @@ public final class StartTimeDialogBinding implements ViewBinding {
   public final PickerView minutePicker;
 
   @NonNull
+  public final TextView centerText;
+
+  @NonNull
+  public final TextView btnOk;
+
+  @NonNull
   public final TextView titleText;
 
   @NonNull
@@ -34,18 +40,16 @@ public final class StartTimeDialogBinding implements ViewBinding {
   @NonNull
   public final View view1;
 
-  /**
-   * btnOk and textView are accepted but not stored. Callers can reach btnCancel but not the OK
-   * button through this binding.
-   */
   public StartTimeDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnCancel,
-      @NonNull TextView btnOk, @NonNull PickerView hourPicker, @NonNull PickerView minutePicker,
-      @NonNull TextView titleText, @NonNull PickerView secondPicker, @NonNull TextView textView,
+      @NonNull TextView centerText, @NonNull PickerView hourPicker, @NonNull PickerView minutePicker,
+      @NonNull TextView btnOk, @NonNull PickerView secondPicker, @NonNull TextView titleText,
       @NonNull View view1) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
+    this.centerText = centerText;
     this.hourPicker = hourPicker;
     this.minutePicker = minutePicker;
+    this.btnOk = btnOk;
     this.titleText = titleText;
     this.secondPicker = secondPicker;
     this.view1 = view1;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvalix.edgelighting.notification.AppUtils;
-import com.pelvalix.edgelighting.notification.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelvalix.edgelighting.notification.R;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.BatteryLevelDialogBinding;
@@ -81,13 +81,13 @@ public final class BatteryLevelDialog extends BaseDialog implements View.OnClick
     @Override
     public void initData() {
         if (binding != null) {
-            binding.levelText.setOnClickListener(this);
+            binding.firstText.setOnClickListener(this);
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (binding != null && Checks.areEqual(v, binding.levelText)) {
+        if (binding != null && Intrinsics.areEqual(v, binding.firstText)) {
             dismissAllowingStateLoss();
         }
     }

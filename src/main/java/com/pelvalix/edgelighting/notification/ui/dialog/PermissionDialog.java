@@ -12,12 +12,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pelvalix.edgelighting.notification.Function0;
-import com.pelvalix.edgelighting.notification.Intrinsics;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.Unit;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.PermissionDialogBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen permission request. Allow runs confirmListener and then dismisses; close only
@@ -78,8 +79,8 @@ public final class PermissionDialog extends BaseDialog implements View.OnClickLi
 
 
         if (binding != null) {
-            binding.closeView.setOnClickListener(this);
-            binding.allowView.setOnClickListener(this);
+            binding.icArrow.setOnClickListener(this);
+            binding.txtContent.setOnClickListener(this);
         }
     }
 
@@ -87,9 +88,9 @@ public final class PermissionDialog extends BaseDialog implements View.OnClickLi
     public void onClick(View v) {
         if (binding != null) {
             // Close dismisses without calling confirmListener.
-            if (Intrinsics.areEqual(v, binding.closeView)) {
+            if (Intrinsics.areEqual(v, binding.icArrow)) {
                 dismissAllowingStateLoss();
-            } else if (Intrinsics.areEqual(v, binding.allowView)) {
+            } else if (Intrinsics.areEqual(v, binding.txtContent)) {
                 // Unlike the denied dialog, the listener runs before dismissal, while this dialog
                 // is still showing.
                 Function0<Unit> confirm = confirmListener;

@@ -16,9 +16,10 @@ import com.pelvalix.edgelighting.notification.Analytics;
 import com.pelvalix.edgelighting.notification.R;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.SettingPermissionDialogBinding;
-import com.pelvalix.edgelighting.notification.ge2;
-import com.pelvalix.edgelighting.notification.hi2;
-import com.pelvalix.edgelighting.notification.ih2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen prompt whose choice goes to callback: the imageView click reports false, the
@@ -29,7 +30,7 @@ public final class SettingPermissionDialog extends BaseDialog implements View.On
     /**
      * May stay null; both clicks still dismiss the dialog, just without reporting the choice.
      */
-    public ih2<? super Boolean, ge2> callback;
+    public Function1<? super Boolean, Unit> callback;
     public SettingPermissionDialogBinding binding;
 
     @Override
@@ -66,7 +67,7 @@ public final class SettingPermissionDialog extends BaseDialog implements View.On
 
     @Override
     public View createDialogView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        hi2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the returned view is attached by the dialog, not by
         // viewGroup.
         View rootView = layoutInflater.inflate(R.layout.setting_permission_dialog, viewGroup, false);
@@ -116,8 +117,8 @@ public final class SettingPermissionDialog extends BaseDialog implements View.On
         // binding is null until createDialogView has succeeded, and then no listeners are set.
         SettingPermissionDialogBinding binding = this.binding;
         if (binding != null) {
-            binding.imageView.setOnClickListener(this);
-            binding.textView.setOnClickListener(this);
+            binding.icArrow.setOnClickListener(this);
+            binding.txtContent.setOnClickListener(this);
         }
     }
 
@@ -126,7 +127,7 @@ public final class SettingPermissionDialog extends BaseDialog implements View.On
         // Clicks from any other view fall through and change nothing.
         SettingPermissionDialogBinding binding = this.binding;
         if (binding != null) {
-            if (hi2.a(v, binding.imageView)) {
+            if (Intrinsics.areEqual(v, binding.icArrow)) {
                 Analytics.logEvent("draw_over_app_popup_click", "close");
                 if (callback != null) {
                     callback.invoke(false);
@@ -134,7 +135,7 @@ public final class SettingPermissionDialog extends BaseDialog implements View.On
                 // Dismisses even after the host's state has been saved, where plain dismiss()
                 // would throw.
                 this.dismissAllowingStateLoss();
-            } else if (hi2.a(v, binding.textView)) {
+            } else if (Intrinsics.areEqual(v, binding.txtContent)) {
                 if (callback != null) {
                     callback.invoke(true);
                 }

@@ -13,23 +13,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvalix.edgelighting.notification.AmPmSelectListener;
 import com.pelvalix.edgelighting.notification.AppUtils;
-import com.pelvalix.edgelighting.notification.ArrayUtils;
 import com.pelvalix.edgelighting.notification.HourSelectListener;
 import com.pelvalix.edgelighting.notification.MinuteSelectListener;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.TriFunction;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.StartTimeDialogBinding;
-import com.pelvalix.edgelighting.notification.ge2;
-import com.pelvalix.edgelighting.notification.hi2;
 import com.pelvalix.edgelighting.notification.view.PickerView;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Twelve-hour time picker: the unitText click sends hour, minute and AM/PM to
- * timeSelectedCallback, and the titleText click only closes.
+ * Twelve-hour time picker: the btnOk click sends hour, minute and AM/PM to
+ * timeSelectedCallback, and the btnCancel click only closes.
  */
 public final class StartTimeDialog extends BaseDialog implements View.OnClickListener {
 
@@ -41,7 +42,7 @@ public final class StartTimeDialog extends BaseDialog implements View.OnClickLis
     public String selectedMinute = "00";
     public String selectedAmPm = "AM";
 
-    public TriFunction<? super String, ? super String, ? super String, ge2> timeSelectedCallback;
+    public Function3<? super String, ? super String, ? super String, Unit> timeSelectedCallback;
     public StartTimeDialogBinding binding;
     public static final int initialIndex = 0;
 
@@ -99,7 +100,7 @@ public final class StartTimeDialog extends BaseDialog implements View.OnClickLis
             // Without a binding the pickers are never filled.
             StartTimeDialogBinding binding = this.binding;
             if (binding != null) {
-                binding.secondPicker.setData(ArrayUtils.toList(new String[]{"AM", "PM"}));
+                binding.secondPicker.setData(ArraysKt.toList(new String[]{"AM", "PM"}));
                 PickerView pickerView = binding.secondPicker;
                 pickerView.setOnSelectListener(new AmPmSelectListener(this));
                 binding.secondPicker.setSelected(selectedAmPm);
@@ -115,7 +116,7 @@ public final class StartTimeDialog extends BaseDialog implements View.OnClickLis
 
     @Override
     public View createDialogView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        hi2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the returned view is attached by the dialog, not by
         // viewGroup.
         View rootView = layoutInflater.inflate(R.layout.start_time_dialog, viewGroup, false);
@@ -170,8 +171,8 @@ public final class StartTimeDialog extends BaseDialog implements View.OnClickLis
     public void initData() {
         StartTimeDialogBinding binding = this.binding;
         if (binding != null) {
-            binding.titleText.setOnClickListener(this);
-            binding.unitText.setOnClickListener(this);
+            binding.btnCancel.setOnClickListener(this);
+            binding.btnOk.setOnClickListener(this);
         }
     }
 
@@ -179,9 +180,9 @@ public final class StartTimeDialog extends BaseDialog implements View.OnClickLis
     public void onClick(View v) {
         StartTimeDialogBinding binding = this.binding;
         if (binding != null) {
-            if (hi2.a(v, binding.titleText)) {
+            if (Intrinsics.areEqual(v, binding.btnCancel)) {
                 this.dismissAllowingStateLoss();
-            } else if (hi2.a(v, binding.unitText)) {
+            } else if (Intrinsics.areEqual(v, binding.btnOk)) {
                 if (timeSelectedCallback != null) {
                     // Passes the current string fields as they are, e.g. ("09", "30", "PM"). No
                     // parsing happens here.

@@ -11,7 +11,7 @@ internal class FlashLightToggleHandler constructor(private val fragment: Display
         // Unlike the constructor-captured handlers, the prior state comes from the view's
         // selection at call time. It is read after the config write and the
         // applyShowOnIncomingCall call above.
-        val wasEnabled = binding.flashLightView.isSelected
+        val wasEnabled = binding.mIvEnableFlashLight.isSelected
         when {
             wasEnabled && value -> Analytics.logEvent("display_scenarios_switch", "flash_on_done")
             wasEnabled -> Analytics.logEvent("display_scenarios_switch", "flash_on")

@@ -10,7 +10,7 @@ internal class HideNotificationToggleHandler constructor(private val fragment: D
         fragment.applyShowOnIncomingCall(value)
         // The prior state is read from the view's selection when invoked, not captured at
         // construction. It is read after the config write above.
-        val wasEnabled = binding.hideNotificationView.isSelected
+        val wasEnabled = binding.mIvHideNotification.isSelected
         when {
             wasEnabled && value -> Analytics.logEvent("display_scenarios_switch", "hide_on_done")
             wasEnabled -> Analytics.logEvent("display_scenarios_switch", "hide_on")

@@ -5,8 +5,8 @@ import com.pelvalix.edgelighting.notification.databinding.DisplaySettingFragment
 
 internal class NotDisturbSecondTimeHandler constructor(private val binding: DisplaySettingFragmentBinding) : (String, String, String) -> Unit {
     override fun invoke(hour: String, minute: String, type: String) {
-        binding.secondTimeText.text = "$hour:$minute"
-        binding.secondTimeTypeText.text = type
+        binding.mTvPMTime.text = "$hour:$minute"
+        binding.mTvPm.text = type
         // Same "hour:minute,type" layout as NotDisturbFirstTime. The text views show the time and
         // the type separately.
         val time = "$hour:$minute,$type"

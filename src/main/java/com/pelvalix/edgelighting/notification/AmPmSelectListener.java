@@ -1,0 +1,20 @@
+package com.pelvalix.edgelighting.notification;
+
+import com.pelvalix.edgelighting.notification.ui.dialog.StartTimeDialog;
+import com.pelvalix.edgelighting.notification.view.PickerView;
+
+/**
+ * Keeps the time dialog's selectedAmPm in step with its picker column.
+ */
+public final class AmPmSelectListener implements PickerView.OnSelectListener {
+    private final StartTimeDialog dialog;
+
+    public AmPmSelectListener(StartTimeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSelect(String text) {
+        dialog.selectedAmPm = text;
+    }
+}
