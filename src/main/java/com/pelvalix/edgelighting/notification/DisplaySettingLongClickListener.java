@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.pelvalix.edgelighting.notification.ui.fragment.DisplaySettingFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisplaySettingLongClickListener implements View.OnLongClickListener {
 
     public final DisplaySettingFragment fragment;
@@ -16,8 +18,7 @@ public final class DisplaySettingLongClickListener implements View.OnLongClickLi
     @Override
     public final boolean onLongClick(View view) {
         DisplaySettingFragment fragment = this.fragment;
-        int requestCode = DisplaySettingFragment.defaultRequestCode;
-        Checks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only one direction may be active, so increasing is cleared.
         fragment.decreasing = true;
         fragment.increasing = false;

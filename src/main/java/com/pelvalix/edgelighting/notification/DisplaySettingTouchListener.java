@@ -6,16 +6,17 @@ import android.view.View;
 
 import com.pelvalix.edgelighting.notification.ui.fragment.DisplaySettingFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisplaySettingTouchListener implements View.OnTouchListener {
     public final DisplaySettingFragment fragment;
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         DisplaySettingFragment displaySettingFragment = this.fragment;
-        int i = DisplaySettingFragment.defaultRequestCode;
-        Intrinsics.f(displaySettingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(displaySettingFragment, "this$0");
         // On release, stop the repeating update and store the current duration
-        if (motionEvent.getAction() == 1 && displaySettingFragment.increasing) {
+        if (motionEvent.getAction() == 1 && displaySettingFragment.decreasing) {
             Handler handler = displaySettingFragment.taskHandler;
             // With no handler there is nothing to cancel, but the duration is still saved.
             if (handler != null) {

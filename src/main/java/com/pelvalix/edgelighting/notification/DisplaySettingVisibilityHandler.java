@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  * Hides the floating-permission row when given true. False leaves it unchanged.
  */
 public final class DisplaySettingVisibilityHandler
-extends Lambda
-implements Function1 {
+extends Lambda<Unit>
+implements Function1<Boolean, Unit> {
     public final DisplaySettingFragmentBinding binding;
 
     public DisplaySettingVisibilityHandler(DisplaySettingFragmentBinding displaySettingFragmentBinding) {
@@ -20,7 +20,7 @@ implements Function1 {
     }
 
     @Override
-    public Object invoke(Object object) {
+    public Unit invoke(Boolean object) {
         // A null argument throws NullPointerException on unboxing.
         if ((Boolean) object) {
             // 8 is View.GONE.

@@ -4,7 +4,11 @@ import com.pelvalix.edgelighting.notification.ui.fragment.DisplaySettingFragment
 
 import java.util.List;
 
-public final class PermissionCallback2 implements PermissionResultCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PermissionCallback2 implements PermissionListener {
     public final DisplaySettingFragment fragment;
     public final Function1<Boolean, Unit> callback;
 
@@ -14,7 +18,7 @@ public final class PermissionCallback2 implements PermissionResultCallback {
     }
 
     @Override
-    public void onDenied(List<String> permissions, boolean allGranted) {
+    public void onPermissionsDenied(List<String> permissions, boolean allGranted) {
         // A denial always reports false, whatever allGranted says.
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         this.callback.invoke(Boolean.FALSE);
@@ -22,7 +26,7 @@ public final class PermissionCallback2 implements PermissionResultCallback {
     }
 
     @Override
-    public void onGranted(List<String> permissions, boolean allGranted) {
+    public void onPermissionsGranted(List<String> permissions, boolean allGranted) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         // The pending flag is set before the callback runs, so the callback already sees it.
         fragment.floatingPermissionPending = true;
