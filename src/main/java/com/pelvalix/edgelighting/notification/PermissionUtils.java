@@ -131,4 +131,13 @@ public final class PermissionUtils {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
         activity.startActivity(intent);
     }
+    /**
+     * Refused for good (or a vendor page): opens this app's settings page, where they can be granted.
+     */
+    public static void requestPermissions(Fragment fragment, List<String> permissions) {
+        Context context = fragment.getContext();
+        if (context == null) return;
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        fragment.startActivity(intent);
+    }
 }
