@@ -1,6 +1,13 @@
 package com.pelvalix.edgelighting.notification;
 
 import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import java.util.List;
 
 /**
@@ -24,7 +31,7 @@ public final class ColorGroupUpdater extends Lambda implements Function1 {
         int i = 1;
         while (it.hasNext()) {
             ColorGroup group = (ColorGroup) it.next();
-            int type = group.type;
+            int type = group.colorType;
             // Type 0 gets a Customer_ prefix, 1 a theme, 2 the custom style, 3 the default style;
             // other types are left untouched.
             if (type != 0) {
@@ -38,25 +45,25 @@ public final class ColorGroupUpdater extends Lambda implements Function1 {
                             Intrinsics.checkNotNull(resourceName);
                             // Android resource names look like package:type/entry, so the part
                             // after "/" is the entry, e.g. default_text.
-                            List nameParts = StringUtils.split(resourceName, new String[]{"/"}, false, 0, 6);
+                            List nameParts = StringsKt.split(resourceName, new String[]{"/"}, false, 0);
                             // Falls back to default_1 when that entry part is blank or empty.
-                            group.setStyleName(!StringUtils.isBlank((CharSequence)EdgeAnalytics.getElement(nameParts, 1)) && !(((CharSequence)EdgeAnalytics.getElement(nameParts, 1)).length() == 0) ? (String)EdgeAnalytics.getElement(nameParts, 1) : "default_1");
-                            group.setGroupName("Battery_" + i);
+                            group.setShapeStyleName(!StringsKt.isBlank((CharSequence)CollectionsKt.getOrNull(nameParts, 1)) && !(((CharSequence)CollectionsKt.getOrNull(nameParts, 1)).length() == 0) ? (String)CollectionsKt.getOrNull(nameParts, 1) : "default_1");
+                            group.setThemePosition("Battery_" + i);
                             // Each default group is registered with its own success and error
                             // callbacks.
-                            ColorRepository.INSTANCE.register((Object)group, ApplyDefaultColorCallback.INSTANCE, DefaultColorErrorCallback.INSTANCE);
+                            ColorRepository.INSTANCE.saveColorGroup(group, LogOnInvoke.INSTANCE, IgnoreThrowableCallback.INSTANCE);
                             i++;
                         }
                     } else if (EdgeAnalytics.matchesResource(context, R.string.custom, group.name)) {
                         Intrinsics.checkNotNullParameter(context, "context");
                         String resourceName = context.getResources().getResourceName(R.string.custom);
                         Intrinsics.checkNotNull(resourceName);
-                        List nameParts = StringUtils.split(resourceName, new String[]{"/"}, false, 0, 6);
-                        group.setStyleName(!StringUtils.isBlank((CharSequence)EdgeAnalytics.getElement(nameParts, 1)) && !(((CharSequence)EdgeAnalytics.getElement(nameParts, 1)).length() == 0) ? (String)EdgeAnalytics.getElement(nameParts, 1) : "default_1");
+                        List nameParts = StringsKt.split(resourceName, new String[]{"/"}, false, 0);
+                        group.setShapeStyleName(!StringsKt.isBlank((CharSequence)CollectionsKt.getOrNull(nameParts, 1)) && !(((CharSequence)CollectionsKt.getOrNull(nameParts, 1)).length() == 0) ? (String)CollectionsKt.getOrNull(nameParts, 1) : "default_1");
                         // Every matching type-2 group gets this same fixed name, unlike the
                         // numbered type-3 groups.
-                        group.setGroupName("Temporary_DefaultParams");
-                        ColorRepository.INSTANCE.register((Object)group, ApplyCustomColorCallback.INSTANCE, CustomColorErrorCallback.INSTANCE);
+                        group.setThemePosition("Temporary_DefaultParams");
+                        ColorRepository.INSTANCE.saveColorGroup(group, LogOnInvoke.INSTANCE, IgnoreThrowableCallback.INSTANCE);
                     }
                 } else {
                     BaseApplication context2 = this.$application;
@@ -99,14 +106,14 @@ public final class ColorGroupUpdater extends Lambda implements Function1 {
                         Intrinsics.checkNotNullParameter(context2, "context");
                         String resourceName = context2.getResources().getResourceName(R.drawable.default_1);
                         Intrinsics.checkNotNull(resourceName);
-                        List nameParts = StringUtils.split(resourceName, new String[]{"/"}, false, 0, 6);
-                        updateTheme.invoke(groupName, !StringUtils.isBlank((CharSequence)EdgeAnalytics.getElement(nameParts, 1)) && !(((CharSequence)EdgeAnalytics.getElement(nameParts, 1)).length() == 0) ? (String)EdgeAnalytics.getElement(nameParts, 1) : "default_1");
+                        List nameParts = StringsKt.split(resourceName, new String[]{"/"}, false, 0);
+                        updateTheme.invoke(groupName, !StringsKt.isBlank((CharSequence)CollectionsKt.getOrNull(nameParts, 1)) && !(((CharSequence)CollectionsKt.getOrNull(nameParts, 1)).length() == 0) ? (String)CollectionsKt.getOrNull(nameParts, 1) : "default_1");
                     }
                 }
             } else {
                 // Customer groups keep their own name after the Customer_ prefix.
-                group.setGroupName(EdgeAnalytics.builderFor("Customer_").append(group.name).toString());
-                ColorRepository.INSTANCE.register((Object)group, LogOnInvoke.INSTANCE, CustomerColorErrorCallback.INSTANCE);
+                group.setThemePosition(new StringBuilder("Customer_").append(group.name).toString());
+                ColorRepository.INSTANCE.saveColorGroup(group, LogOnInvoke.INSTANCE, IgnoreThrowableCallback.INSTANCE);
             }
         }
         return Unit.INSTANCE;

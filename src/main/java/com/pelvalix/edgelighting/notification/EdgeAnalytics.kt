@@ -7,4 +7,9 @@ object EdgeAnalytics {
     fun logIndexedEvent(label: String, index: Int, event: String) {
         Analytics.logEvent(event, label + index)
     }
+
+    /** True when [name] is the text of the string resource [resId]. */
+    @JvmStatic
+    fun matchesResource(context: android.content.Context, resId: Int, name: String?): Boolean =
+        context.getString(resId) == name
 }

@@ -1,6 +1,11 @@
 package com.pelvalix.edgelighting.notification;
 
-public final class IgnoreThrowableCallback extends Lambda implements Function1<Throwable, Unit> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class IgnoreThrowableCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final IgnoreThrowableCallback INSTANCE = new IgnoreThrowableCallback();
 
     public IgnoreThrowableCallback() {

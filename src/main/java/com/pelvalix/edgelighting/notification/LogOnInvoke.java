@@ -1,7 +1,12 @@
 package com.pelvalix.edgelighting.notification;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * One-argument function that casts its argument to EdgeTheme and returns Unit. Any other non-null
+ * One-argument function that casts its argument to ColorGroup and returns Unit. Any other non-null
  * type throws ClassCastException.
  */
 public final class LogOnInvoke
@@ -11,8 +16,8 @@ public final class LogOnInvoke
 
   @Override
   public Object invoke(Object obj) {
-    EdgeTheme theme = (EdgeTheme) obj;
-    Intrinsics.f(theme, "it");
+    ColorGroup theme = (ColorGroup) obj;
+    Intrinsics.checkNotNullParameter(theme, "it");
     return Unit.INSTANCE;
   }
 
