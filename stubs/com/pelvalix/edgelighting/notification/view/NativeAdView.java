@@ -17,4 +17,10 @@ public final class NativeAdView extends FrameLayout {
 
     public final void releaseAd() {
     }
+
+    public final void pause() {
+    }
+
+    public final void refreshAd() {
+    }
 }

@@ -471,8 +471,12 @@ class BaseApplication : BaseContextApplication() {
         val appContext: Context
             get() = BaseContextApplication.getContext()
 
+        @JvmField
         var isInitialized = false
 
+        /** True for a launch that started the process (the splash reports cold vs hot start). */
+        @JvmField
+        var isColdStart = true
     }
 
     fun parseColorGroup(str: String): IntArray {

@@ -4,6 +4,8 @@ import com.pelvalix.edgelighting.notification.databinding.DialogExitAppBinding;
 import com.pelvalix.edgelighting.notification.ui.dialog.ExitAppDialog;
 import com.pelvalix.edgelighting.notification.view.NativeAdView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NativeAdRefreshRunnable implements Runnable {
     public final ExitAppDialog dialog;
 

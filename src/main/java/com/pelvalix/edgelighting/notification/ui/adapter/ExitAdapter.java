@@ -10,7 +10,7 @@ import com.pelvalix.edgelighting.notification.R;
 import com.pelvalix.edgelighting.notification.base.BaseListAdapter;
 import com.pelvalix.edgelighting.notification.base.BaseListViewHolder;
 import com.pelvalix.edgelighting.notification.databinding.ItemExitAppBinding;
-import com.pelvalix.edgelighting.notification.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -20,20 +20,20 @@ import java.util.Objects;
 public final class ExitAdapter extends BaseListAdapter {
     @Override
     public BaseListViewHolder createItemHolder(ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exit_app, parent, false);
         Objects.requireNonNull(view, "rootView");
         // The inflated root is cast straight to ConstraintLayout, so item_exit_app must keep a
         // ConstraintLayout root or creation fails.
         ItemExitAppBinding binding = new ItemExitAppBinding((ConstraintLayout)view);
 
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new BaseListViewHolder(binding);
     }
 
     @Override
     public void bindItem(BaseListViewHolder holder, int position, Object item) {
         ((Number) item).intValue();
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 }

@@ -21,17 +21,21 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalix.edgelighting.notification.R;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.databinding.DialogExitAppBinding;
-import com.pelvalix.edgelighting.notification.Unit;
-import com.pelvalix.edgelighting.notification.Intrinsics;
-import com.pelvalix.edgelighting.notification.AppUtils;
-import com.pelvalix.edgelighting.notification.Function1;
-import com.pelvalix.edgelighting.notification.Lambda;
-import com.pelvalix.edgelighting.notification.StringUtils;
 import com.pelvalix.edgelighting.notification.NativeAdRefreshRunnable;
 import com.pelvalix.edgelighting.notification.Analytics;
-import com.pelvalix.edgelighting.notification.Function2;
 import com.pelvalix.edgelighting.notification.PrefKeys;
 import com.pelvalix.edgelighting.notification.ActivityUtils;
 import com.pelvalix.edgelighting.notification.ui.adapter.LiveWallpaperAdapter;
@@ -40,7 +44,6 @@ import com.pelvalix.edgelighting.notification.view.StatusBarFitView;
 import com.pelvalix.edgelighting.notification.LiveWallpaperBean;
 import com.pelvalix.edgelighting.notification.SelectWallpaperJob;
 import com.pelvalix.edgelighting.notification.MethodUtils;
-import com.pelvalix.edgelighting.notification.Function0;
 
 /**
  * Full-screen exit prompt with a wallpaper list and a native ad. itemCallback receives the chosen
@@ -166,25 +169,25 @@ public final class ExitAppDialog extends BaseDialog implements View.OnClickListe
             // All three views route to onClick.
             if (binding != null) {
 
-                binding.ivBack.setOnClickListener(this);
+                binding.imageView.setOnClickListener(this);
 
-                binding.tvExitNow.setOnClickListener(this);
+                binding.thirdText.setOnClickListener(this);
 
-                binding.tvExploreMore.setOnClickListener(this);
+                binding.fourthText.setOnClickListener(this);
 
-                binding.rvList.setAdapter(wallpaperAdapter);
+                binding.recyclerView.setAdapter(wallpaperAdapter);
             }
 
             // Order on item click: log a label, launch SelectWallpaperJob, notify itemCallback,
             // then dismiss.
-            final class WallpaperClickListener extends Lambda implements Function2 {
+            final class WallpaperClickListener extends Lambda<Unit> implements Function2<Integer, Object, Unit> {
 
                 WallpaperClickListener() {
                     super(2);
                 }
 
                 @Override
-                public Object invoke(Object position, Object item) {
+                public Unit invoke(Integer position, Object item) {
                     ((Number) position).intValue();
                     LiveWallpaperBean data = (LiveWallpaperBean) item;
                     Intrinsics.checkNotNullParameter(data, "data");
@@ -215,7 +218,7 @@ public final class ExitAppDialog extends BaseDialog implements View.OnClickListe
                             if (data.bgDrawableName.length() > 0) {
                                 int id = 0;
                                 try {
-                                    id = Integer.parseInt(StringUtils.replace(data.bgDrawableName, "iv_wallpaper_", "", false, 4));
+                                    id = Integer.parseInt(StringsKt.replace(data.bgDrawableName, "iv_wallpaper_", "", false));
                                 } catch (Exception e) {
                                 }
                                 if (id == 1) {
@@ -233,7 +236,7 @@ public final class ExitAppDialog extends BaseDialog implements View.OnClickListe
 
                     // The job runs in this dialog's lifecycle scope. dismissAllowingStateLoss lets
                     // the dismiss go through even after the host has saved its state.
-                    AppUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(ExitAppDialog.this), null, null, new SelectWallpaperJob(data, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ExitAppDialog.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectWallpaperJob(data, null));
                     Function1<? super LiveWallpaperBean, Unit> function1 = ExitAppDialog.this.itemCallback;
                     if (function1 != null) {
                         function1.invoke(data);
@@ -267,7 +270,7 @@ public final class ExitAppDialog extends BaseDialog implements View.OnClickListe
         // The ad is loaded on every resume with the placement "NavSmall_Retain". The refresh
         // runnable is posted, so it runs after this resume returns.
         if (binding != null) {
-            binding.nativeAdView.loadAd(getActivity(), "NavSmall_Retain");
+            binding.nativeAdView.loadNativeAd(getActivity(), "NavSmall_Retain");
         }
         if (binding != null) {
             binding.nativeAdView.post(new NativeAdRefreshRunnable(this));
@@ -298,18 +301,18 @@ public final class ExitAppDialog extends BaseDialog implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         if (binding != null) {
-            binding.nativeAdView.destroy();
+            binding.nativeAdView.releaseAd();
         }
     }
 
     @Override
     public void onClick(View view) {
         if (binding != null) {
-            if (Intrinsics.areEqual(view, binding.ivBack)) {
+            if (Intrinsics.areEqual(view, binding.imageView)) {
                 Analytics.logEvent("record_page_click", "back");
                 dismissAllowingStateLoss();
 
-            } else if (Intrinsics.areEqual(view, binding.tvExitNow)) {
+            } else if (Intrinsics.areEqual(view, binding.thirdText)) {
                 Analytics.logEvent("record_page_click", "exit");
                 Function0<Unit> function0 = dismissCallback;
                 if (function0 != null) {
@@ -317,7 +320,7 @@ public final class ExitAppDialog extends BaseDialog implements View.OnClickListe
                 }
                 dismissAllowingStateLoss();
 
-            } else if (Intrinsics.areEqual(view, binding.tvExploreMore)) {
+            } else if (Intrinsics.areEqual(view, binding.fourthText)) {
                 Analytics.logEvent("record_page_click", "explore");
                 Function1<? super LiveWallpaperBean, Unit> function1 = itemCallback;
                 if (function1 != null) {
