@@ -3,6 +3,7 @@ package com.basic.withoutbinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import androidx.lifecycle.Lifecycle;
@@ -58,9 +59,10 @@ public final class SafeHandler extends Handler implements LifecycleObserver {
     }
 
     public SafeHandler(Context context, Callback callback, boolean autoRemoveCallbacks, int flags) {
-        // Always uses the context's main looper. Flag bit 2 drops the callback and bit 4 forces
+        // Always uses the main looper (the context may not be attached yet: MainActivity builds its
+        // handler in a field initialiser). Flag bit 2 drops the callback and bit 4 forces
         // auto-removal; with flags 4 the callback is kept and an observer is registered.
-        super(requireContext(context).getMainLooper(), (flags & 2) != 0 ? null : callback);
+        super(mainLooper(context), (flags & 2) != 0 ? null : callback);
         autoRemoveCallbacks = (flags & 4) != 0 ? true : autoRemoveCallbacks;
         // Only lifecycle owners can be observed; other contexts rely on the check in
         // dispatchMessage alone.
@@ -74,9 +76,9 @@ public final class SafeHandler extends Handler implements LifecycleObserver {
         this(context, null, false, 6);
     }
 
-    // Checks the context before it is handed to the superclass constructor
-    private static Context requireContext(Context context) {
+    // Checks the context before the superclass constructor gets the main looper
+    private static Looper mainLooper(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return context;
+        return Looper.getMainLooper();
     }
 }

@@ -9,6 +9,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.pelvalix.edgelighting.notification.ui.activity.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TabConfigurator2 implements TabLayoutMediator.TabConfigurationStrategy {
     public final MainActivity activity;
 

@@ -35,30 +35,36 @@ import com.pelvalix.edgelighting.notification.PrivacyDialogCallback;
 import com.pelvalix.edgelighting.notification.PrivacyPolicyDialog;
 import com.pelvalix.edgelighting.notification.CustomAlertDialog;
 import com.pelvalix.edgelighting.notification.R;
+import com.pelvalix.edgelighting.notification.EdgeLightingManager;
+import com.basic.withoutbinding.SafeHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.pelvalix.edgelighting.notification.base.BaseActivity;
 import com.pelvalix.edgelighting.notification.base.BaseDialog;
 import com.pelvalix.edgelighting.notification.StringResourceIds;
 import com.pelvalix.edgelighting.notification.databinding.ActivityMainBinding;
 import com.pelvalix.edgelighting.notification.databinding.LayoutDrawerBinding;
 import com.pelvalix.edgelighting.notification.databinding.LayoutTitleBinding;
-import com.pelvalix.edgelighting.notification.DrawHandler;
 import com.pelvalix.edgelighting.notification.EdgeLightingView;
-import com.pelvalix.edgelighting.notification.Unit;
-import com.pelvalix.edgelighting.notification.Checks;
 import com.pelvalix.edgelighting.notification.CoroutineUtilsKt;
-import com.pelvalix.edgelighting.notification.NameParser;
-import com.pelvalix.edgelighting.notification.Function1;
-import com.pelvalix.edgelighting.notification.Lambda;
 import com.pelvalix.edgelighting.notification.WallpaperStateHolder;
-import com.pelvalix.edgelighting.notification.Preferences;
 import com.pelvalix.edgelighting.notification.ConfigCallbackWrapper;
 import com.pelvalix.edgelighting.notification.Analytics;
-import com.pelvalix.edgelighting.notification.LazyValue;
 import com.pelvalix.edgelighting.notification.PrefKeys;
 import com.pelvalix.edgelighting.notification.AdManager2;
 import com.pelvalix.edgelighting.notification.ServiceBinderAidl;
 import com.pelvalix.edgelighting.notification.AnalyticsTracker;
-import com.pelvalix.edgelighting.notification.ArrayUtils;
 import com.pelvalix.edgelighting.notification.AdManager;
 import com.pelvalix.edgelighting.notification.service.PhoneListenService;
 import com.pelvalix.edgelighting.notification.EdgeLightingWindow;
@@ -75,7 +81,6 @@ import com.pelvalix.edgelighting.notification.LiveWallpaperBean;
 import com.pelvalix.edgelighting.notification.ButtonType;
 import com.pelvalix.edgelighting.notification.ExitAppCoroutine;
 import com.pelvalix.edgelighting.notification.MethodUtils;
-import com.pelvalix.edgelighting.notification.Function0;
 import com.pelvalix.edgelighting.notification.ActionClickListener;
 import com.pelvalix.edgelighting.notification.TabConfigurator2;
 import com.pelvalix.edgelighting.notification.PrivacyLinkListener;
@@ -112,7 +117,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     try {
                         serviceBinder.onStart();
                     } catch (Throwable th) {
-                        CoroutineUtilsKt.createFailure(th);
+                        ResultKt.createFailure(th);
                     }
                 }
             }
@@ -129,13 +134,13 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * The subscribe-expired dialog is created the first time it is used, not when the activity is
      * built.
      */
-    public final LazyValue subscribeDialogLazy = CoroutineUtilsKt.lazy(MainActivity$d.a);
+    public final Lazy subscribeDialogLazy = LazyKt.lazy(MainActivity$d.a);
 
     public boolean serviceStarted;
     public boolean serviceBound;
     public boolean exitPending;
 
-    public DrawHandler handler = new DrawHandler(this);
+    public SafeHandler handler = new SafeHandler(this);
     // Counts the seconds spent on this screen, one tick per second
     public Runnable tickRunnable = new Runnable() {
         @Override
@@ -154,14 +159,14 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * Entry i of iconResIds pairs with entry i of titleResIds, and both follow page order: 0 home,
      * 1 wallpaper, 2 display, 3 theme. The selectPage calls rely on these indexes.
      */
-    public final ArrayList<Integer> iconResIds = ArrayUtils.arrayListOf(new Integer[]{
+    public final ArrayList<Integer> iconResIds = CollectionsKt.arrayListOf(new Integer[]{
             R.drawable.edge_lighting_selector,
             R.drawable.wallpaper_selector,
             R.drawable.display_setting_selector,
             R.drawable.my_theme_selector
     });
 
-    public final ArrayList<Integer> titleResIds = ArrayUtils.arrayListOf(new Integer[]{
+    public final ArrayList<Integer> titleResIds = CollectionsKt.arrayListOf(new Integer[]{
             R.string.home,
             R.string.wallpaper,
             R.string.display,
@@ -465,18 +470,18 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public void initClickListeners() {
         ActivityMainBinding binding = this.binding;
         if (binding != null) {
-            binding.drawerContent.mLlRemoveAds.setOnClickListener(this);
-            binding.backgroundImage.setOnClickListener(this);
-            binding.drawerContent.mLlRateUs.setOnClickListener(this);
-            binding.drawerContent.mLlShare.setOnClickListener(this);
-            binding.drawerContent.mLlPrivacyPolicy.setOnClickListener(this);
-            binding.drawerContent.mLlMoreOurApps.setOnClickListener(this);
-            binding.drawerContent.mLlSantaAd.setOnClickListener(this);
-            binding.drawerContent.mLlAd.setOnClickListener(this);
-            binding.titleLayout.ivDrawer.setOnClickListener(this);
-            binding.drawerContent.mLlVbAd.setOnClickListener(this);
-            binding.drawerContent.mLlDisplaySettings.setOnClickListener(this);
-            binding.drawerContent.mLlLiveWallpaper.setOnClickListener(this);
+            binding.layoutDrawer.mLlRemoveAds.setOnClickListener(this);
+            binding.imageView.setOnClickListener(this);
+            binding.layoutDrawer.mLlRateUs.setOnClickListener(this);
+            binding.layoutDrawer.mLlShare.setOnClickListener(this);
+            binding.layoutDrawer.mLlPrivacyPolicy.setOnClickListener(this);
+            binding.layoutDrawer.mLlMoreOurApps.setOnClickListener(this);
+            binding.layoutDrawer.mLlSantaAd.setOnClickListener(this);
+            binding.layoutDrawer.mLlAd.setOnClickListener(this);
+            binding.layoutTitle.ivDrawer.setOnClickListener(this);
+            binding.layoutDrawer.mLlVbAd.setOnClickListener(this);
+            binding.layoutDrawer.mLlDisplaySettings.setOnClickListener(this);
+            binding.layoutDrawer.mLlLiveWallpaper.setOnClickListener(this);
             binding.tabLayout.addOnTabSelectedListener(new MainActivity$a());
         }
     }
@@ -495,9 +500,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             utils.putPreference(prefs, "new_user_flag", Boolean.FALSE);
         }
 
-        Preferences.PreferenceStore store = Preferences.PreferenceStore.instance;
-        if (Preferences.PreferenceStore.isShowAlwaysDisplayEnable()) {
-            Preferences.PreferenceStore.setNotificationTemporaryState(true);
+        EdgeLightingManager.Configs store = EdgeLightingManager.Configs.INSTANCE;
+        if (EdgeLightingManager.Configs.isShowAlwaysDisplayEnable()) {
+            EdgeLightingManager.Configs.setNotificationTemporaryState(true);
         }
 
         // 3 is the default when the flag is unset. A stored 1 skips the whole date check below.
@@ -523,7 +528,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
             // On the same day nothing changes. On any other day, the date is stored only if none
             // was stored before, and the flag is set back to 3 either way.
-            if (Checks.areEqual(lastShowTime, currentTime)) {
+            if (Intrinsics.areEqual(lastShowTime, currentTime)) {
                 // No action needed here
             } else {
                 boolean isEmpty = lastShowTime.length() == 0;
@@ -555,56 +560,56 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             // This starts the seconds counter read by selectPage.
             handler.postDelayed(tickRunnable, 1000L);
             
-            LinearLayout liveWallpaperLayout = activityMainBinding.drawerContent.mLlLiveWallpaper;
-            ImageView liveWallpaperIcon = activityMainBinding.drawerContent.mIvLiveWallpaper;
-            TextView liveWallpaperText = activityMainBinding.drawerContent.mTvLiveWallpaper;
+            LinearLayout liveWallpaperLayout = activityMainBinding.layoutDrawer.mLlLiveWallpaper;
+            ImageView liveWallpaperIcon = activityMainBinding.layoutDrawer.mIvLiveWallpaper;
+            TextView liveWallpaperText = activityMainBinding.layoutDrawer.mTvLiveWallpaper;
             // Each drawer row is set up from its row, icon and text as one group. Those three
             // views must belong to the same entry.
             CoroutineUtilsKt.setupDrawerItem(liveWallpaperLayout, liveWallpaperIcon, liveWallpaperText);
             
-            LinearLayout removeAdsLayout = activityMainBinding.drawerContent.mLlRemoveAds;
-            ImageView removeAdsIcon = activityMainBinding.drawerContent.mIvRemoveAds;
-            TextView removeAdsText = activityMainBinding.drawerContent.mTvRemoveAds;
+            LinearLayout removeAdsLayout = activityMainBinding.layoutDrawer.mLlRemoveAds;
+            ImageView removeAdsIcon = activityMainBinding.layoutDrawer.mIvRemoveAds;
+            TextView removeAdsText = activityMainBinding.layoutDrawer.mTvRemoveAds;
             CoroutineUtilsKt.setupDrawerItem(removeAdsLayout, removeAdsIcon, removeAdsText);
             
-            LinearLayout displaySettingsLayout = activityMainBinding.drawerContent.mLlDisplaySettings;
-            ImageView displaySettingsIcon = activityMainBinding.drawerContent.mIvDisplaySettings;
-            TextView displaySettingsText = activityMainBinding.drawerContent.mTvDisplaySettings;
+            LinearLayout displaySettingsLayout = activityMainBinding.layoutDrawer.mLlDisplaySettings;
+            ImageView displaySettingsIcon = activityMainBinding.layoutDrawer.mIvDisplaySettings;
+            TextView displaySettingsText = activityMainBinding.layoutDrawer.mTvDisplaySettings;
             CoroutineUtilsKt.setupDrawerItem(displaySettingsLayout, displaySettingsIcon, displaySettingsText);
             
-            LinearLayout rateUsLayout = activityMainBinding.drawerContent.mLlRateUs;
-            ImageView rateUsIcon = activityMainBinding.drawerContent.mIvRateUs;
-            TextView rateUsText = activityMainBinding.drawerContent.mTvRateUs;
+            LinearLayout rateUsLayout = activityMainBinding.layoutDrawer.mLlRateUs;
+            ImageView rateUsIcon = activityMainBinding.layoutDrawer.mIvRateUs;
+            TextView rateUsText = activityMainBinding.layoutDrawer.mTvRateUs;
             CoroutineUtilsKt.setupDrawerItem(rateUsLayout, rateUsIcon, rateUsText);
             
-            LinearLayout shareLayout = activityMainBinding.drawerContent.mLlShare;
-            ImageView shareIcon = activityMainBinding.drawerContent.mIvShare;
-            TextView shareText = activityMainBinding.drawerContent.mTvShare;
+            LinearLayout shareLayout = activityMainBinding.layoutDrawer.mLlShare;
+            ImageView shareIcon = activityMainBinding.layoutDrawer.mIvShare;
+            TextView shareText = activityMainBinding.layoutDrawer.mTvShare;
             CoroutineUtilsKt.setupDrawerItem(shareLayout, shareIcon, shareText);
             
-            LinearLayout privacyPolicyLayout = activityMainBinding.drawerContent.mLlPrivacyPolicy;
-            ImageView privacyPolicyIcon = activityMainBinding.drawerContent.mIvPrivacyPolicy;
-            TextView privacyPolicyText = activityMainBinding.drawerContent.mTvPrivacyPolicy;
+            LinearLayout privacyPolicyLayout = activityMainBinding.layoutDrawer.mLlPrivacyPolicy;
+            ImageView privacyPolicyIcon = activityMainBinding.layoutDrawer.mIvPrivacyPolicy;
+            TextView privacyPolicyText = activityMainBinding.layoutDrawer.mTvPrivacyPolicy;
             CoroutineUtilsKt.setupDrawerItem(privacyPolicyLayout, privacyPolicyIcon, privacyPolicyText);
             
-            LinearLayout moreAppsLayout = activityMainBinding.drawerContent.mLlMoreOurApps;
-            ImageView moreAppsIcon = activityMainBinding.drawerContent.mIvMoreOurApps;
-            TextView moreAppsText = activityMainBinding.drawerContent.mTvMoreOurApps;
+            LinearLayout moreAppsLayout = activityMainBinding.layoutDrawer.mLlMoreOurApps;
+            ImageView moreAppsIcon = activityMainBinding.layoutDrawer.mIvMoreOurApps;
+            TextView moreAppsText = activityMainBinding.layoutDrawer.mTvMoreOurApps;
             CoroutineUtilsKt.setupDrawerItem(moreAppsLayout, moreAppsIcon, moreAppsText);
             
-            LinearLayout santaAdLayout = activityMainBinding.drawerContent.mLlSantaAd;
-            ImageView santaAdIcon = activityMainBinding.drawerContent.mIvSantaAd;
-            TextView santaAdText = activityMainBinding.drawerContent.mTvSantaAd;
+            LinearLayout santaAdLayout = activityMainBinding.layoutDrawer.mLlSantaAd;
+            ImageView santaAdIcon = activityMainBinding.layoutDrawer.mIvSantaAd;
+            TextView santaAdText = activityMainBinding.layoutDrawer.mTvSantaAd;
             CoroutineUtilsKt.setupDrawerItem(santaAdLayout, santaAdIcon, santaAdText);
             
-            LinearLayout adLayout = activityMainBinding.drawerContent.mLlAd;
-            ShapeableImageView adIcon = activityMainBinding.drawerContent.mIvAd;
-            TextView adText = activityMainBinding.drawerContent.mTvAd;
+            LinearLayout adLayout = activityMainBinding.layoutDrawer.mLlAd;
+            ShapeableImageView adIcon = activityMainBinding.layoutDrawer.mIvAd;
+            TextView adText = activityMainBinding.layoutDrawer.mTvAd;
             CoroutineUtilsKt.setupDrawerItem(adLayout, adIcon, adText);
             
-            LinearLayout vbAdLayout = activityMainBinding.drawerContent.mLlVbAd;
-            ImageView vbAdIcon = activityMainBinding.drawerContent.mIvVbAd;
-            TextView vbAdText = activityMainBinding.drawerContent.mTvVbAd;
+            LinearLayout vbAdLayout = activityMainBinding.layoutDrawer.mLlVbAd;
+            ImageView vbAdIcon = activityMainBinding.layoutDrawer.mIvVbAd;
+            TextView vbAdText = activityMainBinding.layoutDrawer.mTvVbAd;
             CoroutineUtilsKt.setupDrawerItem(vbAdLayout, vbAdIcon, vbAdText);
         }
     }
@@ -616,12 +621,12 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public final void updateAdVisibility() {
         ActivityMainBinding binding = this.binding;
         if (binding != null) {
-            LinearLayout santaAdLayout = binding.drawerContent.mLlSantaAd;
+            LinearLayout santaAdLayout = binding.layoutDrawer.mLlSantaAd;
             AdManager adManager = AdManager.INSTANCE;
             santaAdLayout.setVisibility(AdManager.isVip() ? View.GONE : View.VISIBLE);
             
-            binding.drawerContent.mLlAd.setVisibility(AdManager.isVip() ? View.GONE : View.VISIBLE);
-            binding.drawerContent.mLlVbAd.setVisibility(!AdManager.isVip() ? View.VISIBLE : View.GONE);
+            binding.layoutDrawer.mLlAd.setVisibility(AdManager.isVip() ? View.GONE : View.VISIBLE);
+            binding.layoutDrawer.mLlVbAd.setVisibility(!AdManager.isVip() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -651,7 +656,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     AdManager adManager = AdManager.INSTANCE;
                     if (!AdManager.isVip() && AdManager2.getInstance().isAdLoaded()) {
                         LoadingAdsDialog dialog = new LoadingAdsDialog();
-                        dialog.setCallback(new LoadingAdsCallback(MainActivity.this, dialog));
+                        dialog.setCompletionCallback(new LoadingAdsCallback(MainActivity.this, dialog));
                         dialog.showFrom(MainActivity.this);
                     }
                 }
@@ -681,7 +686,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 WallpaperStateHolder holder = WallpaperStateHolder.INSTANCE;
                 WallpaperSelection current = WallpaperStateHolder.currentWallpaper;
                 if (current != null) {
-                    AnalyticsTracker.trackWallpaper(current.name, 3);
+                    AnalyticsTracker.trackWallpaperSelection(current.getName(), 3);
                 }
             }
         } else if (resultCode == -1) {
@@ -692,12 +697,12 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     // The numeric id event is sent only when a live wallpaper was set and the name
                     // parses as an integer. A name that does not parse skips this event but still
                     // gets the name event below.
-                    Number configCode = NameParser.parseIntOrNull(current.name);
+                    Number configCode = StringsKt.toIntOrNull(current.getName());
                     if (configCode != null) {
-                        AnalyticsTracker.trackWallpaperId(configCode.intValue(), 3);
+                        AnalyticsTracker.trackWallpaperPageClick(configCode.intValue(), 3);
                     }
                 }
-                AnalyticsTracker.trackWallpaper(current.name, 2);
+                AnalyticsTracker.trackWallpaperSelection(current.getName(), 2);
             }
         }
     }
@@ -756,8 +761,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                         return Unit.INSTANCE;
                     }
                 };
-                dialog.moreListener = moreListener;
-                dialog.exitListener = exitListener;
+                dialog.itemCallback = moreListener;
+                dialog.dismissCallback = exitListener;
             }
         }
         
@@ -766,7 +771,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             // The coroutine runs in the dialog's own lifecycle scope, so it is tied to the
             // dialog's lifecycle rather than to this activity's.
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(currentDialog);
-            CoroutineUtilsKt.launch(scope, null, null, new ExitAppCoroutine(currentDialog, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitAppCoroutine(currentDialog, null));
         }
 
 
@@ -789,7 +794,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         ActivityMainBinding binding = this.binding;
         if (binding != null) {
             // true animates the drawer closed. This works only once the binding exists.
-            binding.navigationDrawer.closeDrawer(GravityCompat.START, true);
+            binding.drawerLayout.closeDrawer(GravityCompat.START, true);
         }
     }
 
@@ -798,12 +803,12 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      */
     public final MarqueeCircleWithShapeView getMarqueeView() {
         ActivityMainBinding binding = this.binding;
-        return binding != null ? binding.marqueeView : null;
+        return binding != null ? binding.marqueeCircleWithShapeView : null;
     }
 
     public final SVGAThemeImageView getThemeImage() {
         ActivityMainBinding binding = this.binding;
-        return binding != null ? binding.themeImage : null;
+        return binding != null ? binding.svgaThemeImageView : null;
     }
 
     @Override
@@ -812,45 +817,45 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (binding != null) {
             Intent intent;
 
-            if (Checks.areEqual(clickedView, binding.drawerContent.mLlRemoveAds)) {
+            if (Intrinsics.areEqual(clickedView, binding.layoutDrawer.mLlRemoveAds)) {
                 intent = new Intent(this, SubscribeActivity.class);
                 // start_from true marks entry from the drawer row. The background-image path below
                 // passes false.
                 Intent clickIntent = intent.putExtra("start_from", true);
                 startActivity(clickIntent);
                 closeDrawer();
-            } else if (Checks.areEqual(clickedView, binding.backgroundImage)) {
+            } else if (Intrinsics.areEqual(clickedView, binding.imageView)) {
                 intent = new Intent(this, SubscribeActivity.class);
                 Intent clickIntent = intent.putExtra("start_from", false);
                 startActivity(clickIntent);
-            } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlLiveWallpaper)) {
+            } else if (Intrinsics.areEqual(clickedView, binding.layoutDrawer.mLlLiveWallpaper)) {
                 closeDrawer();
                 // Page 1 is the wallpaper page and page 2 below is the display page, matching
                 // titleResIds.
                 selectPage(1);
-            } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlDisplaySettings)) {
+            } else if (Intrinsics.areEqual(clickedView, binding.layoutDrawer.mLlDisplaySettings)) {
                 closeDrawer();
                 selectPage(2);
-            } else if (Checks.areEqual(clickedView, binding.titleLayout.ivDrawer)) {
+            } else if (Intrinsics.areEqual(clickedView, binding.layoutTitle.ivDrawer)) {
                 ActivityMainBinding drawerBinding = this.binding;
                 if (drawerBinding != null) {
                     // 8388611 is the value of Gravity.START, the same edge that closeDrawer uses
                     // through GravityCompat.START.
-                    if (drawerBinding.navigationDrawer.isDrawerOpen(8388611)) {
-                        drawerBinding.navigationDrawer.closeDrawer(8388611);
+                    if (drawerBinding.drawerLayout.isDrawerOpen(8388611)) {
+                        drawerBinding.drawerLayout.closeDrawer(8388611);
                     } else {
-                        drawerBinding.navigationDrawer.openDrawer(8388611);
+                        drawerBinding.drawerLayout.openDrawer(8388611);
                         Analytics.logEvent("page_display", "drawer");
                     }
                 }
                 // main_page_click is logged on both opening and closing. page_display is logged
                 // only on opening.
                 Analytics.logEvent("main_page_click", "drawer");
-            } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlRateUs)) {
+            } else if (Intrinsics.areEqual(clickedView, binding.layoutDrawer.mLlRateUs)) {
                 closeDrawer();
                 Analytics.logEvent("drawer_click", "rate");
                 new RatingStarDialog().showFrom(this);
-            } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlShare)) {
+            } else if (Intrinsics.areEqual(clickedView, binding.layoutDrawer.mLlShare)) {
                 closeDrawer();
                 Analytics.logEvent("drawer_click", "share");
                 String str2 = getString(R.string.share_description);
@@ -869,7 +874,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlPrivacyPolicy)) {
+            } else if (Intrinsics.areEqual(clickedView, binding.layoutDrawer.mLlPrivacyPolicy)) {
                 closeDrawer();
                 Analytics.logEvent("drawer_click", "privacy");
                 PrivacyPolicyDialog dialogView = new PrivacyPolicyDialog(this);
@@ -887,7 +892,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 Window window = dialog.getWindow();
                 window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                 dialog.show();
-            } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlMoreOurApps)) {
+            } else if (Intrinsics.areEqual(clickedView, binding.layoutDrawer.mLlMoreOurApps)) {
                 closeDrawer();
                 Analytics.logEvent("drawer_click", "more");
                 try {
@@ -900,17 +905,17 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
-            } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlSantaAd)) {
+            } else if (Intrinsics.areEqual(clickedView, binding.layoutDrawer.mLlSantaAd)) {
                 closeDrawer();
                 Analytics.logEvent("drawer_click", "santa_claus_call");
                 // These promo rows open a store page with the same drawer tag, and
                 // updateAdVisibility hides them for VIP users.
                 CoroutineUtilsKt.openAppInStore(this, "prankcall.santa.clause.video.phone.call.idol.fake.caller", "12edge_lighting_drawer");
-            } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlAd)) {
+            } else if (Intrinsics.areEqual(clickedView, binding.layoutDrawer.mLlAd)) {
                 closeDrawer();
                 Analytics.logEvent("drawer_click", "music_player");
                 CoroutineUtilsKt.openAppInStore(this, "com.play.music.player.mp3.audio", "12edge_lighting_drawer");
-            } else if (Checks.areEqual(clickedView, binding.drawerContent.mLlVbAd)) {
+            } else if (Intrinsics.areEqual(clickedView, binding.layoutDrawer.mLlVbAd)) {
                 closeDrawer();
                 Analytics.logEvent("drawer_click", "volume_booster");
                 CoroutineUtilsKt.openAppInStore(this, "com.example.superloud.volume.booster.sound.speaker", "12edge_lighting_drawer");
@@ -956,20 +961,20 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                         // SVGA animation named by params[0], so that branch needs at least one
                         // entry. setSVGA records which mode is currently active.
                         if (config.colors.length > 2) {
-                            Preferences.PreferenceStore store = Preferences.PreferenceStore.instance;
-                            Preferences.PreferenceStore.setSVGA(false);
-                            binding.marqueeView.setVisibility(View.VISIBLE);
-                            binding.themeImage.setVisibility(View.GONE);
+                            EdgeLightingManager.Configs store = EdgeLightingManager.Configs.INSTANCE;
+                            EdgeLightingManager.Configs.setSVGA(false);
+                            binding.marqueeCircleWithShapeView.setVisibility(View.VISIBLE);
+                            binding.svgaThemeImageView.setVisibility(View.GONE);
                             // The SVGA animation is stopped when its view is hidden, so it does
                             // not keep running behind the marquee.
-                            binding.themeImage.stopAnimations();
-                            binding.marqueeView.setMarqueeCircleViewConfiguration(config);
+                            binding.svgaThemeImageView.stopAnimations();
+                            binding.marqueeCircleWithShapeView.setMarqueeCircleViewConfiguration(config);
                         } else {
-                            Preferences.PreferenceStore store = Preferences.PreferenceStore.instance;
-                            Preferences.PreferenceStore.setSVGA(true);
-                            binding.marqueeView.setVisibility(View.GONE);
-                            binding.themeImage.setVisibility(View.VISIBLE);
-                            binding.themeImage.setSVGAName(config.colors[0]);
+                            EdgeLightingManager.Configs store = EdgeLightingManager.Configs.INSTANCE;
+                            EdgeLightingManager.Configs.setSVGA(true);
+                            binding.marqueeCircleWithShapeView.setVisibility(View.GONE);
+                            binding.svgaThemeImageView.setVisibility(View.VISIBLE);
+                            binding.svgaThemeImageView.setSVGAName(config.colors[0]);
                         }
                     }
                 }
@@ -980,8 +985,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         updateAdVisibility();
         handler.postDelayed(tickRunnable, 1000L);
         ConfigChangeAction configAction = new ConfigChangeAction();
-        Preferences.PreferenceStore store = Preferences.PreferenceStore.instance;
-        Preferences.PreferenceStore.observeEdgeParams(new ConfigCallbackWrapper(configAction));
+        EdgeLightingManager.Configs store = EdgeLightingManager.Configs.INSTANCE;
+        EdgeLightingManager.Configs.observeEdgeParams(new ConfigCallbackWrapper(configAction));
 
 
         // serviceStarted makes binding happen once per activity instance rather than on every

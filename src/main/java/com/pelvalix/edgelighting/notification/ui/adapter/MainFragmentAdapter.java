@@ -4,14 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.pelvalix.edgelighting.notification.ArrayUtils;
-import com.pelvalix.edgelighting.notification.Intrinsics;
 import com.pelvalix.edgelighting.notification.ui.fragment.DisplaySettingFragment;
 import com.pelvalix.edgelighting.notification.ui.fragment.LiveWallpaperFragment;
 import com.pelvalix.edgelighting.notification.ui.fragment.MyThemeFragment;
 import com.pelvalix.edgelighting.notification.ui.fragment.NewEdgeLightingFragment;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter for the four main tabs. List order sets tab order: edge lighting, live wallpaper,
@@ -22,11 +23,11 @@ public final class MainFragmentAdapter extends FragmentStateAdapter {
 
     public MainFragmentAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        Intrinsics.f(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
 
         // All four fragments are built once here, and createFragment hands back these same
         // instances by position.
-        fragments = ArrayUtils.b((new Fragment[] {
+        fragments = CollectionsKt.arrayListOf((new Fragment[] {
                 (Fragment)(new NewEdgeLightingFragment()),
                 (Fragment)(new LiveWallpaperFragment()),
                 (Fragment)(new DisplaySettingFragment()),
@@ -36,7 +37,7 @@ public final class MainFragmentAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // A position outside 0–3 throws IndexOutOfBoundsException.
         Object fragment = fragments.get(position);
-        Intrinsics.e(fragment, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(fragment, "get(...)");
         return (Fragment)fragment;
     }
 
