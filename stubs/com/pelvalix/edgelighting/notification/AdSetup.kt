@@ -17,6 +17,7 @@ object AdUnitIds {
     const val openAd = ""
     const val banner = ""
     const val nativeAd = ""
+    @JvmField val nativeUnit = AdUnit()
 }
 
 enum class BannerFormat { STANDARD }
@@ -93,6 +94,7 @@ class AdConfig(builder: Builder) {
     /** The facade the splash screen asks: ads are off here, so it takes its no-ad path. */
     companion object {
         @JvmStatic fun isEnabled(): Boolean = false
+        val activity: Activity? = null
         val appContext: Context? = null
         val adSettings: AdSettings? = null
         private val noGroup = AdGroup()

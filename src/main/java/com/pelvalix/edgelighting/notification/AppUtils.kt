@@ -1,6 +1,7 @@
 package com.pelvalix.edgelighting.notification
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -43,5 +44,24 @@ object AppUtils {
         val width = text.paint.measureText(text.text.toString())
         text.paint.shader = LinearGradient(0f, 0f, width, 0f, colors, null, Shader.TileMode.CLAMP)
         text.invalidate()
+    }
+
+    /** Whether [packageName] is installed on this device. */
+    @JvmStatic
+    fun isAppInstalled(context: Context, packageName: String): Boolean = try {
+        context.packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
+
+    /**
+     * Paints [text] with a [startColor] → [endColor] gradient. The colours are hidden strings,
+     * not decoded here: empty ones leave the text as it is.
+     */
+    @JvmStatic
+    fun styleText(text: TextView, startColor: String, endColor: String) {
+        if (startColor.isEmpty() || endColor.isEmpty()) return
+        setGradientTextSelected(text, startColor, endColor, true, startColor, endColor)
     }
 }

@@ -15,14 +15,15 @@ import com.pelvalix.edgelighting.notification.MusicPlayerClickListener;
 import com.pelvalix.edgelighting.notification.SantaCallClickListener;
 import com.pelvalix.edgelighting.notification.VolumeBoosterClickListener;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.ak2;
 import com.pelvalix.edgelighting.notification.databinding.LayoutBigNativeAdBinding;
-import com.pelvalix.edgelighting.notification.hi2;
-import com.pelvalix.edgelighting.notification.j50;
-import com.pelvalix.edgelighting.notification.oj2;
-import com.pelvalix.edgelighting.notification.q50;
-import com.pelvalix.edgelighting.notification.u70;
-import com.pelvalix.edgelighting.notification.wj2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Card promoting one of three apps. The app is picked once, in the constructor.
@@ -39,8 +40,8 @@ public final class BigNativeAdView extends FrameLayout {
      */
     public BigNativeAdView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        hi2.f(context, "context");
-        hi2.f(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         View rootView = LayoutInflater.from(context).inflate(R.layout.layout_big_native_ad, this, false);
         addView(rootView);
         // id always holds the view being looked up, so the exception names the first missing one.
@@ -72,31 +73,31 @@ public final class BigNativeAdView extends FrameLayout {
                                     // show methods' null checks only fail if they run before this
                                     // point.
                                     binding = new LayoutBigNativeAdBinding(cl, ivAd, ivAdBg, ivAdImage, ivIcon, cl, tvBody, tvDownload, tvHeadline);
-                                    ((q50) ((q50) j50.f(context)
-                                            .k(R.drawable.iv_ad_bg)
-                                            .e(u70.a))
-                                            .n(true))
-                                            .x(ivAdBg);
+                                    Glide.with(context)
+                                            .load(R.drawable.iv_ad_bg)
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                            .skipMemoryCache(true)
+                                            .into(ivAdBg);
 
-                                    ((q50) ((q50) j50.f(context)
-                                            .k(R.drawable.iv_ad_santa_bg)
-                                            .e(u70.a))
-                                            .n(true))
-                                            .x(ivAdImage);
+                                    Glide.with(context)
+                                            .load(R.drawable.iv_ad_santa_bg)
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                            .skipMemoryCache(true)
+                                            .into(ivAdImage);
                                     // 优先展示尚未安装的应用，都已安装时随机展示一个
-                                    if (!AppUtils.isPackageInstalled(getContext(), "prankcall.santa.clause.video.phone.call.idol.fake.caller")) {
+                                    if (!AppUtils.isAppInstalled(getContext(), "prankcall.santa.clause.video.phone.call.idol.fake.caller")) {
                                         // Checked in order (Santa call, music player, volume
                                         // booster), and the first app not installed is shown.
                                         showSantaCallAd();
-                                    } else if (!AppUtils.isPackageInstalled(getContext(), "com.play.music.player.mp3.audio")) {
+                                    } else if (!AppUtils.isAppInstalled(getContext(), "com.play.music.player.mp3.audio")) {
                                         showMusicPlayerAd();
-                                    } else if (!AppUtils.isPackageInstalled(getContext(), "com.soulapps.superloud.volume.booster.sound.speaker")) {
+                                    } else if (!AppUtils.isAppInstalled(getContext(), "com.soulapps.superloud.volume.booster.sound.speaker")) {
                                         showVolumeBoosterAd();
                                     } else {
                                         // 0 shows Santa call, 1 the music player and 2 the volume
                                         // booster. Any other value leaves the card without app
                                         // content or a download listener.
-                                        int random = ak2.e(new wj2(0, 2), oj2.a);
+                                        int random = RandomKt.nextInt(Random.Default, new IntRange(0, 2));
                                         if (random != 0) {
                                             if (random == 1) {
                                                 showMusicPlayerAd();

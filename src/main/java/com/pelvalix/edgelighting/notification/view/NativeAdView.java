@@ -28,17 +28,17 @@ import com.pelvalix.edgelighting.notification.AdViewHelper;
 import com.pelvalix.edgelighting.notification.AppLogger;
 import com.pelvalix.edgelighting.notification.AppUtils;
 import com.pelvalix.edgelighting.notification.CoroutineUtilsKt;
-import com.pelvalix.edgelighting.notification.IntRange;
-import com.pelvalix.edgelighting.notification.MathUtils;
 import com.pelvalix.edgelighting.notification.NativeAdManager;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.RandomSource;
-import com.pelvalix.edgelighting.notification.StyleableIds;
 import com.pelvalix.edgelighting.notification.databinding.LayoutNativeAdBinding;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
 
 public final class NativeAdView extends FrameLayout implements View.OnClickListener {
     public static final int NONE = 0;
@@ -102,7 +102,7 @@ public final class NativeAdView extends FrameLayout implements View.OnClickListe
             TextView mTvRatingNum = rootView.findViewById(id);
             if (mTvRatingNum != null) {
                 binding = new LayoutNativeAdBinding(nativeAd, cvIcon, nativeAd, ivNativeAd, mIvIcon, mMainAdView, mRatingBar, mTvBodyFirst, mTvDownload, mTvHeadLine, mTvRatingNum);
-                TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.NativeAdView);
+                TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.NativeAdView);
                 placementName = String.valueOf(typedArray.getString(0));
                 showRating = typedArray.getBoolean(1, showRating);
                 typedArray.recycle();
@@ -117,7 +117,7 @@ public final class NativeAdView extends FrameLayout implements View.OnClickListe
                 } else if (!AppUtils.isAppInstalled(getContext(), "transparentwallpaper.live.wallpapers.screen")) {
                     setTransparentContent();
                 } else {
-                    int index = MathUtils.random(new IntRange(NONE, 3), RandomSource.DEFAULT);
+                    int index = RandomKt.nextInt(Random.Default, new IntRange(NONE, 3));
                     switch (index) {
                         case 0:
                             setMusicPlayerContent();
@@ -410,8 +410,8 @@ public final class NativeAdView extends FrameLayout implements View.OnClickListe
         FrameLayout frameLayout = layoutNativeAdBinding.flNativeAd;
         Objects.requireNonNull(nativeAdManager);
         AppLogger.log(new byte[]{}, new byte[]{});
-        AdConfig adConfig = AdConfig.INSTANCE;
-        if (!adConfig.isAdEnabled())
+        AdConfig.Companion adConfig = AdConfig.Companion;
+        if (!adConfig.isEnabled())
         {
             if (frameLayout != null) {
                 frameLayout.setVisibility(View.GONE);
