@@ -4,4 +4,8 @@ package com.pelvalix.edgelighting.notification;
 
 public class AdResult<T> {
     public T ad;
+
+    public AdResult(T ad) {
+        this.ad = ad;
+    }
 }

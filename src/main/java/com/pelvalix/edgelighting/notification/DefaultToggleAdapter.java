@@ -5,6 +5,6 @@ public class DefaultToggleAdapter extends AppOpenAdAdapter {
      * Toggle changes are ignored here; subclasses override this to react.
      */
     @Override
-    public void onToggled(boolean on) {
+    public void onComplete(boolean on) {
     }
 }
