@@ -1,6 +1,6 @@
 package com.pelvalix.edgelighting.notification;
 
-import com.example.colorpickerlibrary.view.ColorPickerView;
+import com.skydoves.colorpickerview.ColorPickerView;
 
 /**
  * Wraps one colour update as a Runnable so it can be queued and run later.
@@ -20,7 +20,7 @@ public class ColorSetterTask implements Runnable {
     // Only IllegalAccessException is caught. It is printed and swallowed, so run never passes it
     // on.
     try {
-      view.d(color);
+      view.selectByHsvColor(color);
     } catch (IllegalAccessException e) {
       e.printStackTrace();
     }

@@ -4,6 +4,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the view weakly so a pending load does not keep it alive; if the view is gone when loading
  * ends, the result is dropped.
@@ -20,13 +22,12 @@ public final class SvgaVideoCallback implements AssetCacheManager.ErrorInfo {
         Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         final SVGAImageView target = this.viewRef.get();
         if (target != null) {
-            int flag = SVGAImageView.a;
             // Posting queues the call on the view's UI thread instead of the thread that delivered
             // the result.
             target.post(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
-                    SVGAImageView.d(videoItem, target);
+                    target.setVideoItem(videoItem);
                 }
             });
         }
