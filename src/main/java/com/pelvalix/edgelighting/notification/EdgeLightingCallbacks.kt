@@ -2,6 +2,7 @@ package com.pelvalix.edgelighting.notification
 
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelvalix.edgelighting.notification.databinding.EdgeLightingFragmentBinding
@@ -16,7 +17,7 @@ object ClickThrottle {
 }
 
 /** Tab title of each border-style page. */
-class TabConfigurator(val fragment: NewEdgeLightingFragment, val titles: List<Int>) :
+class TabConfigurator(val fragment: Fragment, val titles: List<Int>) :
     TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         tab.text = fragment.getString(titles[position])

@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 
+import com.pelvalix.edgelighting.notification.ui.activity.CustomActivity;
 import com.pelvalix.edgelighting.notification.ui.fragment.MyThemeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ public final class EditThemeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(edgeLightingColorGroup, "$edgeLightingColorGroup");
         // Logged before the launch, so the click is counted even when the activity fails to start.
         Analytics.logEvent("theme_page_click", "Edit");
-        Intent intent = new Intent().setClassName(fragment.requireContext(), "com.pelvalix.edgelighting.notification.ui.activity.CustomActivity");
+        Intent intent = new Intent(fragment.getContext(), CustomActivity.class);
         intent.putExtra("customize_color_group_position", position);
         intent.putExtra("customize_color_group_id", edgeLightingColorGroup.id);
         try {

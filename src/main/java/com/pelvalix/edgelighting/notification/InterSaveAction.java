@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 「Inter_Save」のインタースティシャル広告を表示し、500ms 後にローディングダイアログ用の処理を実行する
  */
-public final class InterSaveAction extends Lambda implements Function0 {
+public final class InterSaveAction extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentActivity activity;
     public final NewCustomFragment fragment;
     public final LoadingAdsDialog dialog;
@@ -29,7 +29,7 @@ public final class InterSaveAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The text goes to InterSaveListener, which is passed to the show request for the
         // "Inter_Save" placement.
         AdManager2.getInstance().showInterstitial(this.activity, "Inter_Save", new InterSaveListener(this.fragment, this.text));

@@ -14,13 +14,14 @@ import com.pelvalix.edgelighting.notification.ActionRunner;
 import com.pelvalix.edgelighting.notification.ActivityUtils;
 import com.pelvalix.edgelighting.notification.Analytics;
 import com.pelvalix.edgelighting.notification.EdgeLightingManager;
-import com.pelvalix.edgelighting.notification.Function0;
-import com.pelvalix.edgelighting.notification.Lambda;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.Unit;
 import com.pelvalix.edgelighting.notification.base.BaseActivity;
 import com.pelvalix.edgelighting.notification.databinding.ActivityCustomBinding;
 import com.pelvalix.edgelighting.notification.ui.fragment.NewCustomFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts NewCustomFragment and passes it the color group id and position taken from the launching
@@ -55,7 +56,7 @@ public final class CustomActivity extends BaseActivity {
     @Override
     public void initObservers() {
         Analytics.logEvent("page_display", "custom_lighting");
-        EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.instance;
+        EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.INSTANCE;
         // Opening this screen turns edge lighting on before any editing starts.
         EdgeLightingManager.Configs.putConfig("EdgeLightingEnable", true);
         ActivityUtils.applyImmersive(this);
@@ -85,7 +86,7 @@ public final class CustomActivity extends BaseActivity {
 
     public CustomActivity() {
         super();
-        EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.instance;
+        EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.INSTANCE;
 
        // Overwritten by the intent extra in initObservers.
        this.colorGroupId = EdgeLightingManager.Configs.getTemporaryColorGroupId();

@@ -33,6 +33,7 @@ import com.pelvalix.edgelighting.notification.ViewTouchInterceptor
 import com.pelvalix.edgelighting.notification.databinding.MyThemeFragmentBinding
 import com.pelvalix.edgelighting.notification.mvp.basemvp.MVPBaseFragment
 import com.pelvalix.edgelighting.notification.ui.adapter.MyThemeAdapter
+import com.pelvalix.edgelighting.notification.ui.activity.CustomActivity
 import com.pelvalix.edgelighting.notification.ui.dialog.LoadingAdsDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -172,7 +173,7 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
     fun selectTheme(changed:Boolean,position: Int,themeBean: ColorGroup) {
         if (themeBean.id == -1L) {
             Analytics.logEvent("theme_page_click", "add")
-            val intent = Intent().setClassName(requireContext(), "com.pelvalix.edgelighting.notification.ui.activity.CustomActivity")
+            val intent = Intent(context, CustomActivity::class.java)
             intent.putExtra("customize_color_group_position", position)
             intent.putExtra("customize_color_group_id",EdgeLightingManager.Configs.getTemporaryColorGroupId())
             try {

@@ -36,13 +36,13 @@ import com.pelvalix.edgelighting.notification.InterSaveAction
 import com.pelvalix.edgelighting.notification.ItemDragListener
 import com.pelvalix.edgelighting.notification.MethodUtils
 import com.pelvalix.edgelighting.notification.OnProgressChangeListener
-import com.pelvalix.edgelighting.notification.Preferences.PreferenceStore
+import com.pelvalix.edgelighting.notification.EdgeLightingManager
 import com.pelvalix.edgelighting.notification.R
 import com.pelvalix.edgelighting.notification.SaveThemeCallback2
-import com.pelvalix.edgelighting.notification.TabTitleProvider
+import com.pelvalix.edgelighting.notification.TabConfigurator
 import com.pelvalix.edgelighting.notification.ThemeSelectView
-import com.pelvalix.edgelighting.notification.applyGradientText
-import com.pelvalix.edgelighting.notification.applyTextStyle
+import com.pelvalix.edgelighting.notification.setGradientText
+import com.pelvalix.edgelighting.notification.setGradientTextIf
 import com.pelvalix.edgelighting.notification.setSelectedState
 import com.pelvalix.edgelighting.notification.databinding.FragmentCustomBinding
 import com.pelvalix.edgelighting.notification.databinding.LayoutBorderSettingsBinding
@@ -64,14 +64,14 @@ import com.pelvalix.edgelighting.notification.viewholder.HoleScreenViewHolder
 import com.pelvalix.edgelighting.notification.viewholder.ScreenViewHolder
 import kotlin.math.abs
 
-class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, View.OnClickListener {
+class NewCustomFragment() : MVPBaseFragment<ThemeSelectView, BasePresenter2>(), ThemeSelectView, ActionRunner, View.OnClickListener {
 
   var binding: FragmentCustomBinding? = null
   /**
    * Defaults to the temporary color group until initView reads the fragment arguments.
    */
-  var customizeColorGroupId: Long = PreferenceStore.getTemporaryColorGroupId()
-  var customizeGroupPosition: Int = 0
+  @JvmField var customizeColorGroupId: Long = EdgeLightingManager.Configs.getTemporaryColorGroupId()
+  @JvmField var customizeGroupPosition: Int = 0
   val colorAdapter = CustomizeAdapter()
   var dragStartPosition: Int = 0
   val itemDragListener: ItemDragListener = object : ItemDragListener {
@@ -188,10 +188,10 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
           seekBar.seekBarSecond!!.setProgress(selectData.borderWidth.toInt())
         }
         if (seekBar.seekBarThird != null) {
-          seekBar.seekBarThird!!.setProgress(selectData.topRadius.toInt())
+          seekBar.seekBarThird!!.setProgress(selectData.screenTopRadius.toInt())
         }
         if (seekBar.seekBarFourth != null) {
-          seekBar.seekBarFourth!!.setProgress(selectData.bottomRadius.toInt())
+          seekBar.seekBarFourth!!.setProgress(selectData.screenBottomRadius.toInt())
         }
       }
     }
@@ -205,24 +205,24 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
       editText.setText(
         Editable.Factory.getInstance()
           .newEditable(
-            if (selectData.id == PreferenceStore.getTemporaryColorGroupId())
-                resources.getString(R.string.my_theme_text) + " " + (PreferenceStore.getCustomThemeId() + 1)
+            if (selectData.id == EdgeLightingManager.Configs.getTemporaryColorGroupId())
+                resources.getString(R.string.my_theme_text) + " " + (EdgeLightingManager.Configs.getCustomThemeId() + 1)
             else
-              selectData.name
+              selectData.themeName
           )
       )
       this.selectedData = selectData
 
       val shapeView = bindData.shapeView
       if (shapeView != null) {
-        shapeView.setBorderColors(selectData.borderColors)
+        shapeView.setBorderColors(selectData.colors)
       }
-      if (selectData.resName.length > 0) {
+      if (selectData.shapeStyleName.length > 0) {
         val context = activity
         if (context != null) {
           val shapeView = bindData.shapeView
           if (shapeView != null) {
-            shapeView.setShapeResource(selectData.resName, context)
+            shapeView.setShapeResource(selectData.shapeStyleName, context)
           }
         }
       } else {
@@ -246,15 +246,15 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
       }
       val shapeView4 = bindData.shapeView
       if (shapeView4 != null) {
-        shapeView4.setScreenTopRadius(selectData.topRadius)
+        shapeView4.setScreenTopRadius(selectData.screenTopRadius)
       }
       val shapeView5 = bindData.shapeView
       if (shapeView5 != null) {
-        shapeView5.setScreenBottomRadius(selectData.bottomRadius)
+        shapeView5.setScreenBottomRadius(selectData.screenBottomRadius)
       }
       val shapeView6 = bindData.shapeView
       if (shapeView6 != null) {
-        shapeView6.setScreenShape(PreferenceStore.getScreenShape())
+        shapeView6.setScreenShape(EdgeLightingManager.Configs.getScreenShape())
       }
     }
   }
@@ -269,7 +269,7 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
       if (isSingleColor) {
         index = 0 // Single color -> first tab
       } else {
-        val groupKey: String? = data?.resName
+        val groupKey: String? = data?.shapeStyleName
         if (groupKey != null) {
           // The resource name prefix tells which tab the pattern belongs to
           val prefix: String = groupKey.split("_")[0]
@@ -304,7 +304,7 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
       if (ctx != null){
         if (data != null) {
           // An empty resName selects the "default_1" drawable in the pattern list.
-          if (data.resName.isEmpty()) {
+          if (data.shapeStyleName.isEmpty()) {
             val holder = shapeAdapter?.createFragment(index) as ShapeFragment
             holder.updateSelection(
               ctx.resources.getIdentifier("default_1", "drawable", ctx.packageName),
@@ -313,7 +313,7 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
           } else {
             val holder = shapeAdapter?.createFragment(index) as ShapeFragment
             holder.updateSelection(
-              ctx.resources.getIdentifier(data.resName, "drawable", ctx.packageName),
+              ctx.resources.getIdentifier(data.shapeStyleName, "drawable", ctx.packageName),
               false
             )
 
@@ -322,7 +322,7 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
           // With no data passed, the current selectedData decides the highlighted pattern. If that
           // is null too, nothing is highlighted.
           if (selectedData != null) {
-            if (selectedData!!.resName.isEmpty()) {
+            if (selectedData!!.shapeStyleName.isEmpty()) {
               val holder = shapeAdapter?.createFragment(index) as ShapeFragment
               holder.updateSelection(
                 ctx.resources.getIdentifier("default_1", "drawable", ctx.packageName),
@@ -332,7 +332,7 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
               val holder = shapeAdapter?.createFragment(index) as ShapeFragment
               holder.updateSelection(
                 ctx.resources.getIdentifier(
-                  selectedData!!.resName,
+                  selectedData!!.shapeStyleName,
                   "drawable",
                   ctx.packageName
                 ), false
@@ -364,14 +364,14 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
             if (shapeView != null) {
               shapeView.setShapeResource(str, patternContext)
             }
-            selectedData?.updateResName(str)
+            selectedData?.setShapeStyleName(str)
           }
         } else {
           val shapeView = selectTabSafe.shapeView
           if (shapeView != null) {
             shapeView.setShapeIcon(null)
           }
-          selectedData?.updateResName("default_1")
+          selectedData?.setShapeStyleName("default_1")
         }
       }
     }
@@ -395,7 +395,7 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
     syncBorderColors()
   }
 
-  override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View {
+  override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
     val view: View = inflater.inflate(R.layout.fragment_custom, parent, false)
     // Id of the first required child view that could not be found
     var missingId: Int = R.id.layout_border_settings
@@ -516,7 +516,7 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
         initializeView.borderStyles.tabBorderStyle,
         initializeView.borderStyles.vpBorderStyle,
         true,
-        TabTitleProvider(this@NewCustomFragment, asList)
+        TabConfigurator(this@NewCustomFragment, asList)
       ).attach()
 
       initializeView.borderStyles.vpBorderStyle.setCurrentItem(0, true)
@@ -529,32 +529,32 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
           getResources().getDimensionPixelSize(R.dimen.edge_lighting_border_speed_max)
 
         seekFirst!!.setOnProgressChangeListener(progressListener)
-        seekFirst.setMax(maxSpeed)
+        seekFirst.setMax(maxSpeed.toFloat())
         val seekSecond = binding.borderSettings.seekBarSecond
         val dimensionPixelSize1 =
           getResources().getDimensionPixelSize(R.dimen.edge_lighting_border_width_max)
         seekSecond!!.setOnProgressChangeListener(progressListener)
-        seekSecond.setMax(dimensionPixelSize1)
+        seekSecond.setMax(dimensionPixelSize1.toFloat())
 
         val seekThird = binding.borderSettings.seekBarThird
         val dimensionPixelSize2 =
           getResources().getDimensionPixelSize(R.dimen.edge_lighting_border_top_screen_max)
         seekThird!!.setOnProgressChangeListener(progressListener)
-        seekThird.setMax(dimensionPixelSize2)
+        seekThird.setMax(dimensionPixelSize2.toFloat())
         val seekFourth = binding.borderSettings.seekBarFourth
         val dimensionPixelSize3 =
           getResources().getDimensionPixelSize(R.dimen.edge_lighting_border_bottom_screen_max)
         seekFourth!!.setOnProgressChangeListener(progressListener)
-        seekFourth.setMax(dimensionPixelSize3)
+        seekFourth.setMax(dimensionPixelSize3.toFloat())
       }
-      applyBorderType(PreferenceStore.getScreenShape())
+      applyBorderType(EdgeLightingManager.Configs.getScreenShape())
       // Fragment arguments override the defaults. Without them the temporary color group and
       // position 0 are used.
       this.customizeColorGroupId = (if (getArguments() != null)
         (getArguments())!!.getLong(
           "customize_color_group_id",
-          PreferenceStore.getTemporaryColorGroupId()
-        ) else PreferenceStore.getTemporaryColorGroupId())
+          EdgeLightingManager.Configs.getTemporaryColorGroupId()
+        ) else EdgeLightingManager.Configs.getTemporaryColorGroupId())
       this.customizeGroupPosition =
         if (getArguments() != null) (getArguments())!!.getInt("customize_color_group_position", 0) else 0
       initializeView.borderSettings.textViewFifth!!.setVisibility(View.GONE)
@@ -566,9 +566,7 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
       initializeView.titleLayout.tvEdgeLighting!!.setText(
         resources.getString(R.string.custom_edge_lighting)
       )
-      applyGradientText(
-        initializeView.titleLayout.tvTitleSave,
-        "#75D6FF",
+      initializeView.titleLayout.tvTitleSave.setGradientText("#75D6FF",
         "#FC64FF"
       )
 
@@ -803,61 +801,53 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
     if (binding != null) {
       if (isSingleColor) {
         if (binding.clockWise.viewClockwiseBg != null) {
-          setSelectedState(binding.clockWise.viewClockwiseBg, false)
+          binding.clockWise.viewClockwiseBg.setSelectedState(false)
         }
         if (binding.clockWise.ivClockwise != null) {
-          setSelectedState(binding.clockWise.ivClockwise, false)
+          binding.clockWise.ivClockwise.setSelectedState(false)
         }
         binding.clockWise.viewClockwiseBg?.background?.mutate()?.setAlpha(255)
         if (binding.clockWise.tvClockwise != null) {
-          applyGradientText(
-            binding.clockWise.tvClockwise,
-            "#FFFFFF",
+          binding.clockWise.tvClockwise.setGradientText("#FFFFFF",
             "#FFFFFF"
           )
         }
 
         if (binding.clockWise.viewBottomBg != null) {
-          setSelectedState(binding.clockWise.viewBottomBg, false)
+          binding.clockWise.viewBottomBg.setSelectedState(false)
         }
         if (binding.clockWise.ivBottom != null) {
-          setSelectedState(binding.clockWise.ivBottom, false)
+          binding.clockWise.ivBottom.setSelectedState(false)
         }
         binding.clockWise.viewBottomBg?.background?.mutate()?.setAlpha(255)
         if (binding.clockWise.tvBottom != null) {
-          applyGradientText(
-            binding.clockWise.tvBottom,
-            "#FFFFFF",
+          binding.clockWise.tvBottom.setGradientText("#FFFFFF",
             "#FFFFFF"
           )
         }
 
         if (binding.clockWise.viewTopBg != null) {
-          setSelectedState(binding.clockWise.viewTopBg, false)
+          binding.clockWise.viewTopBg.setSelectedState(false)
         }
         if (binding.clockWise.ivTop != null) {
-          setSelectedState(binding.clockWise.ivTop, false)
+          binding.clockWise.ivTop.setSelectedState(false)
         }
         binding.clockWise.viewTopBg?.background?.mutate()?.setAlpha(255)
         if (binding.clockWise.tvTop != null) {
-          applyGradientText(
-            binding.clockWise.tvTop,
-            "#FFFFFF",
+          binding.clockWise.tvTop.setGradientText("#FFFFFF",
             "#FFFFFF"
           )
         }
 
         if (binding.clockWise.viewAnticlockwiseBg != null) {
-          setSelectedState(binding.clockWise.viewAnticlockwiseBg, false)
+          binding.clockWise.viewAnticlockwiseBg.setSelectedState(false)
         }
         if (binding.clockWise.ivAnticlockwise != null) {
-          setSelectedState(binding.clockWise.ivAnticlockwise, false)
+          binding.clockWise.ivAnticlockwise.setSelectedState(false)
         }
         binding.clockWise.viewAnticlockwiseBg?.background?.mutate()?.setAlpha(255)
         if (binding.clockWise.tvAnticlockwise != null) {
-          applyGradientText(
-            binding.clockWise.tvAnticlockwise,
-            "#FFFFFF",
+          binding.clockWise.tvAnticlockwise.setGradientText("#FFFFFF",
             "#FFFFFF"
           )
         }
@@ -868,61 +858,53 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
       // The others stay opaque with white text. Modes: 1 clockwise, 2 anticlockwise, 3 top, 4
       // bottom.
       if (binding.clockWise.viewTopBg != null) {
-        setSelectedState(binding.clockWise.viewTopBg, sportMode == 3)
+        binding.clockWise.viewTopBg.setSelectedState(sportMode == 3)
       }
       if (binding.clockWise.ivTop != null) {
-        setSelectedState(binding.clockWise.ivTop, sportMode == 3)
+        binding.clockWise.ivTop.setSelectedState(sportMode == 3)
       }
       binding.clockWise.viewTopBg?.background?.mutate()?.setAlpha(if (sportMode == 3) 61 else 255)
       if (binding.clockWise.tvTop != null) {
-        applyGradientText(
-          binding.clockWise.tvTop,
-          (if (sportMode == 3) "#75D6FF" else "#FFFFFF"),
+        binding.clockWise.tvTop.setGradientText((if (sportMode == 3) "#75D6FF" else "#FFFFFF"),
           (if (sportMode == 3) "#FC64FF" else "#FFFFFF")
         )
       }
 
       if (binding.clockWise.viewBottomBg != null) {
-        setSelectedState(binding.clockWise.viewBottomBg, sportMode == 4)
+        binding.clockWise.viewBottomBg.setSelectedState(sportMode == 4)
       }
       if (binding.clockWise.ivBottom != null) {
-        setSelectedState(binding.clockWise.ivBottom, sportMode == 4)
+        binding.clockWise.ivBottom.setSelectedState(sportMode == 4)
       }
       binding.clockWise.viewBottomBg?.background?.mutate()?.setAlpha(if (sportMode == 4) 61 else 255)
       if (binding.clockWise.tvBottom != null) {
-        applyGradientText(
-          binding.clockWise.tvBottom,
-          (if (sportMode == 4) "#75D6FF" else "#FFFFFF"),
+        binding.clockWise.tvBottom.setGradientText((if (sportMode == 4) "#75D6FF" else "#FFFFFF"),
           (if (sportMode == 4) "#FC64FF" else "#FFFFFF")
         )
       }
 
       if (binding.clockWise.viewClockwiseBg != null) {
-        setSelectedState(binding.clockWise.viewClockwiseBg, sportMode == 1)
+        binding.clockWise.viewClockwiseBg.setSelectedState(sportMode == 1)
       }
       if (binding.clockWise.ivClockwise != null) {
-        setSelectedState(binding.clockWise.ivClockwise, sportMode == 1)
+        binding.clockWise.ivClockwise.setSelectedState(sportMode == 1)
       }
       binding.clockWise.viewClockwiseBg?.background?.mutate()?.setAlpha(if (sportMode == 1) 61 else 255)
       if (binding.clockWise.tvClockwise != null) {
-        applyGradientText(
-          binding.clockWise.tvClockwise,
-          (if (sportMode == 1) "#75D6FF" else "#FFFFFF"),
+        binding.clockWise.tvClockwise.setGradientText((if (sportMode == 1) "#75D6FF" else "#FFFFFF"),
           (if (sportMode == 1) "#FC64FF" else "#FFFFFF")
         )
       }
 
       if (binding.clockWise.viewAnticlockwiseBg != null) {
-        setSelectedState(binding.clockWise.viewAnticlockwiseBg, sportMode == 2)
+        binding.clockWise.viewAnticlockwiseBg.setSelectedState(sportMode == 2)
       }
       if (binding.clockWise.ivAnticlockwise != null) {
-        setSelectedState(binding.clockWise.ivAnticlockwise, sportMode == 2)
+        binding.clockWise.ivAnticlockwise.setSelectedState(sportMode == 2)
       }
       binding.clockWise.viewAnticlockwiseBg?.background?.mutate()?.setAlpha(if (sportMode == 2) 61 else 255)
       if (binding.clockWise.tvAnticlockwise != null) {
-        applyGradientText(
-          binding.clockWise.tvAnticlockwise,
-          (if (sportMode == 2) "#75D6FF" else "#FFFFFF"),
+        binding.clockWise.tvAnticlockwise.setGradientText((if (sportMode == 2) "#75D6FF" else "#FFFFFF"),
           (if (sportMode == 2) "#FC64FF" else "#FFFFFF")
         )
       }
@@ -1010,12 +992,12 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
       // The preview and the notch selection are synced again from the stored screen shape on every
       // resume.
       if (onResumeSafe.shapeView != null) {
-        onResumeSafe.shapeView!!.setScreenShape(PreferenceStore.getScreenShape())
+        onResumeSafe.shapeView!!.setScreenShape(EdgeLightingManager.Configs.getScreenShape())
       }
-      applyBorderType(PreferenceStore.getScreenShape())
+      applyBorderType(EdgeLightingManager.Configs.getScreenShape())
     }
     // A non-null theme Config is applied to the preview only while a binding exists.
-    ColorRepository.observeTheme { config: Config? ->
+    ColorRepository.INSTANCE.loadEdgeConfig { config: Config? ->
       if (config != null) {
         if (binding != null) {
           if (binding!!.shapeView != null) {
@@ -1069,7 +1051,7 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
           Analytics.logEvent("edge_notch_display", "hole")
           // The hole button restores whichever hole variant PreferenceStore holds, rather than one
           // fixed type.
-          applyBorderType(PreferenceStore.getScreenShapeHole())
+          applyBorderType(EdgeLightingManager.Configs.getScreenShapeHole())
         }
 
         (v === onClickSafe.notchSettings.ivTypeNotch || v === onClickSafe.notchSettings.tvTypeNotch) -> {
@@ -1116,51 +1098,39 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
     // SVGAScreen is never stored, so the preview below keeps the last stored shape while the notch
     // buttons reflect SVGAScreen.
     if (type != EdgeBorderType.SVGAScreen) {
-      PreferenceStore.setScreenShape(type)
+      EdgeLightingManager.Configs.setScreenShape(type)
     }
 
-    this.binding?.shapeView?.setScreenShape(PreferenceStore.getScreenShape())
+    this.binding?.shapeView?.setScreenShape(EdgeLightingManager.Configs.getScreenShape())
 
     val binding = binding
 
     if (binding != null) {
-      setSelectedState(binding.notchSettings.ivTypeFull, type == EdgeBorderType.Default)
-      setSelectedState(
-        binding.notchSettings.ivTypeWaterDrop,
-        type == EdgeBorderType.WaterDrop
+      binding.notchSettings.ivTypeFull.setSelectedState(type == EdgeBorderType.Default)
+      binding.notchSettings.ivTypeWaterDrop.setSelectedState(type == EdgeBorderType.WaterDrop
       )
-      setSelectedState(
-        binding.notchSettings.ivTypeHole,
-        (type == EdgeBorderType.HoleCapsule || type == EdgeBorderType.HoleCircle)
+      binding.notchSettings.ivTypeHole.setSelectedState((type == EdgeBorderType.HoleCapsule || type == EdgeBorderType.HoleCircle)
       )
-      setSelectedState(binding.notchSettings.ivTypeNotch, type == EdgeBorderType.Notch)
-      applyTextStyle(
-        binding.notchSettings.tvTypeFull,
-        "#75D6FF",
+      binding.notchSettings.ivTypeNotch.setSelectedState(type == EdgeBorderType.Notch)
+      binding.notchSettings.tvTypeFull.setGradientTextIf("#75D6FF",
         "#FC64FF",
         type == EdgeBorderType.Default,
         "#A6A6A6",
         "#A6A6A6"
       )
-      applyTextStyle(
-        binding.notchSettings.tvTypeWaterDrop,
-        "#75D6FF",
+      binding.notchSettings.tvTypeWaterDrop.setGradientTextIf("#75D6FF",
         "#FC64FF",
         type == EdgeBorderType.WaterDrop,
         "#A6A6A6",
         "#A6A6A6"
       )
-      applyTextStyle(
-        binding.notchSettings.tvTypeHole,
-        "#75D6FF",
+      binding.notchSettings.tvTypeHole.setGradientTextIf("#75D6FF",
         "#FC64FF",
         (type == EdgeBorderType.HoleCapsule || type == EdgeBorderType.HoleCircle),
         "#A6A6A6",
         "#A6A6A6"
       )
-      applyTextStyle(
-        binding.notchSettings.tvTypeNotch,
-        "#75D6FF",
+      binding.notchSettings.tvTypeNotch.setGradientTextIf("#75D6FF",
         "#FC64FF",
         type == EdgeBorderType.Notch,
         "#A6A6A6",
@@ -1266,13 +1236,13 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
           selectedData!!.borderWidth = value
         } else if (btn === seekBarChangeSafe.borderSettings.seekBarThird) {
           Analytics.logEvent("customize_border_click", "topscreen")
-          selectedData!!.topRadius = value
+          selectedData!!.screenTopRadius = value
         } else if (btn === seekBarChangeSafe.borderSettings.seekBarFourth) {
           Analytics.logEvent(
             "customize_border_click",
             "bottomscreen"
           )
-          selectedData!!.bottomRadius = value
+          selectedData!!.screenBottomRadius = value
         }
       }
     }
@@ -1295,7 +1265,7 @@ class NewCustomFragment() : MVPBaseFragment(), ThemeSelectView, ActionRunner, Vi
       }
       if (selectedData != null) {
         syncBorderSafe.shapeView!!.setBorderColors(colorArray)
-        selectedData!!.updateBorderColors(colorArray)
+        selectedData!!.setColors(colorArray)
       }
     }
   }

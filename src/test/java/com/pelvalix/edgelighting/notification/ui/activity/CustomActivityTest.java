@@ -1,0 +1,148 @@
+package com.pelvalix.edgelighting.notification.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.room.Room;
+
+import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
+import com.pelvalix.edgelighting.notification.ColorGroup;
+import com.pelvalix.edgelighting.notification.ColorRepository;
+import com.pelvalix.edgelighting.notification.EdgeLightingManager;
+import com.pelvalix.edgelighting.notification.MethodUtils;
+import com.pelvalix.edgelighting.notification.PrefKeys;
+import com.pelvalix.edgelighting.notification.R;
+import com.pelvalix.edgelighting.notification.RefreshData;
+import com.pelvalix.edgelighting.notification.ui.dialog.SaveOrDeleteThemeDialog;
+import com.pelvalix.edgelighting.notification.ui.fragment.NewCustomFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomActivityTest {
+    private EdgeLightingDataBase db;
+    private long temporary;
+    private long mine;
+    private RefreshData refresh;
+
+    @Subscribe
+    public void onRefresh(RefreshData data) {
+        refresh = data;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static ColorGroup group(int type, String colors) {
+        return new ColorGroup(0L, "mine", type, colors, 0, 0, "default_1", "DefaultParams_DefaultParams", false, 5f, 8f, 20f, 20f);
+    }
+
+    @Before
+    public void setUp() throws InterruptedException {
+        await(() -> ColorRepository.colorDao != null);
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EdgeLightingDataBase.class).allowMainThreadQueries().build();
+        ColorRepository.colorDao = db.getColorGroupDao();
+        temporary = db.getColorGroupDao().insertColorGroup(group(2, "-1|-256"));
+        mine = db.getColorGroupDao().insertColorGroup(group(0, "-65536|-16776961"));
+        EdgeLightingManager.Configs.putConfig("TemporaryColorGroupId", temporary);
+        // the rating dialog stays out of the way: the save goes on at once
+        MethodUtils.putPreference(PrefKeys.INSTANCE, "rating_show_flag", 0);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        db.close();
+    }
+
+    private ActivityController<CustomActivity> open(long id, int position) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class)
+                .putExtra("customize_color_group_id", id).putExtra("customize_color_group_position", position);
+        ActivityController<CustomActivity> controller = Robolectric.buildActivity(CustomActivity.class, intent).setup();
+        await(() -> fragment(controller.get()).getSelectedData() != null);
+        return controller;
+    }
+
+    private static NewCustomFragment fragment(CustomActivity activity) {
+        return (NewCustomFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static SaveOrDeleteThemeDialog dialog(CustomActivity activity) throws InterruptedException {
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SaveOrDeleteThemeDialog));
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SaveOrDeleteThemeDialog) return (SaveOrDeleteThemeDialog) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void addingSavesANewMyThemeAndSelectsIt() throws InterruptedException {
+        int themeId = EdgeLightingManager.Configs.getCustomThemeId();
+        CustomActivity activity = open(temporary, 0).get();
+        assertEquals("My theme " + (themeId + 1), fragment(activity).getBinding().editText.getText().toString());
+
+        fragment(activity).getBinding().titleLayout.tvTitleSave.performClick();
+        dialog(activity).binding.saveOrDeleteView.performClick();
+
+        await(() -> db.getColorGroupDao().getAllColorGroups().size() == 3);
+        await(activity::isFinishing);
+        ColorGroup saved = db.getColorGroupDao().getType0ColorGroups().stream().filter(g -> g.id != mine).findFirst().get();
+        assertEquals("My theme " + (themeId + 1), saved.themeName);
+        assertEquals(themeId + 1, EdgeLightingManager.Configs.getCustomThemeId());
+        assertEquals(saved.id, EdgeLightingManager.Configs.getBorderColorGroupId());
+        assertEquals(1, refresh.type);
+        assertEquals(saved.id, refresh.data);
+    }
+
+    @Test
+    public void backAndDiscardLeavesTheThemesAsTheyWere() throws InterruptedException {
+        CustomActivity activity = open(mine, 1).get();
+        fragment(activity).getBinding().clockWise.viewTopBg.performClick();
+
+        activity.onBackPressed();
+        dialog(activity).binding.noSaveOrDeleteView.performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(1, db.getColorGroupDao().select(mine).sportMode);
+        assertEquals(2, db.getColorGroupDao().getAllColorGroups().size());
+    }
+
+    @Test
+    public void editingSavesIntoTheThemesOwnRow() throws InterruptedException {
+        CustomActivity activity = open(mine, 1).get();
+        assertEquals("mine", fragment(activity).getBinding().editText.getText().toString());
+        fragment(activity).getBinding().clockWise.viewTopBg.performClick();
+
+        fragment(activity).getBinding().titleLayout.tvTitleSave.performClick();
+        dialog(activity).binding.saveOrDeleteView.performClick();
+
+        await(() -> db.getColorGroupDao().select(mine).sportMode == 3);
+        await(activity::isFinishing);
+        assertEquals(2, db.getColorGroupDao().getAllColorGroups().size());
+        assertEquals(6, refresh.type);
+        assertEquals(1, refresh.position);
+        assertEquals(mine, refresh.data);
+    }
+}
