@@ -17,4 +17,7 @@ public interface AdEventListener2<T> {
 
     default void onComplete(boolean success) {
     }
+
+    default void onImmersiveModeChanged(boolean immersiveModeEnabled) {
+    }
 }

@@ -28,8 +28,7 @@ class NativeAdUnit(val adUnitId: String)
 
 open class AdSettings {
     var adUnitId: String = ""
-    // Class names: the splash and main screens are not compiled yet.
-    var excludedActivities: MutableList<String> = ArrayList()
+    var excludedActivities: MutableList<Class<*>> = ArrayList()
 }
 
 class InterstitialAdSettings : AdSettings() {
@@ -108,6 +107,7 @@ class AdConfig(builder: Builder) {
 
 class AdGroup {
     val adUnit = InterstitialAdSettings()
+    val adSource = 0
 }
 
 class AdGroupList {

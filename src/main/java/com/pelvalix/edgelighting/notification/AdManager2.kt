@@ -1,6 +1,7 @@
 package com.pelvalix.edgelighting.notification
 
 import android.app.Activity
+import android.content.Context
 
 /**
  * Interstitials. No ad SDK runs here: the switch never arrives (off), no ad is ever loaded, and a
@@ -15,6 +16,12 @@ class AdManager2 private constructor() {
     fun showInterstitial(activity: Activity, placement: String, listener: AdEventListener2<*>) {
         listener.onComplete(false)
     }
+
+    /** The splash screen's ad group: no unit is set up here. */
+    fun config(): AdGroup = AdConfig.fallbackAdGroup()
+
+    /** Ads never load here. */
+    fun preload(context: Context?, request: PreloadRequest, listener: Any?) {}
 
     companion object {
         private val instance = AdManager2()

@@ -22,6 +22,8 @@ import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView
 import com.base.edgelightinglibrary.view.SVGAThemeImageView
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdActivity
+import com.pelvalix.edgelighting.notification.ui.activity.MainActivity
+import com.pelvalix.edgelighting.notification.ui.activity.SplashActivity
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -112,7 +114,7 @@ class BaseApplication : BaseContextApplication() {
                     adBuilder.interstitial = interstitialSettings
                     val foregroundSettings = ForegroundAdSettings()
                     foregroundSettings.adUnitId = AdUnitIds.foreground
-                    val foregroundExcluded = listOf("com.pelvalix.edgelighting.notification.ui.activity.SplashActivity")
+                    val foregroundExcluded = listOf(SplashActivity::class.java)
                     foregroundSettings.excludedActivities.removeAll(foregroundExcluded)
                     foregroundSettings.excludedActivities.addAll(foregroundExcluded)
                     adBuilder.foreground = foregroundSettings
@@ -122,7 +124,7 @@ class BaseApplication : BaseContextApplication() {
                     openAdSettings.switchKey = "OpenAd_Switch"
                     openAdSettings.showListener = OpenAdShowListener()
                     openAdSettings.loadListener = OpenAdLoadListener()
-                    val openAdExcluded = listOf("com.pelvalix.edgelighting.notification.ui.activity.SplashActivity", AdActivity::class.java.name)
+                    val openAdExcluded = listOf(SplashActivity::class.java, AdActivity::class.java)
                     openAdSettings.excludedActivities.removeAll(openAdExcluded)
                     openAdSettings.excludedActivities.addAll(openAdExcluded)
                     adBuilder.openAd = openAdSettings
@@ -298,14 +300,14 @@ class BaseApplication : BaseContextApplication() {
             NotificationHolder.notificationBuilder?.setContentIntent(
                 PendingIntent.getActivity(
                     mContext, 0,
-                    Intent().setClassName(mContext, "com.pelvalix.edgelighting.notification.ui.activity.MainActivity"), PendingIntent.FLAG_IMMUTABLE
+                    Intent(mContext, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE
                 )
             )
         } else {
             NotificationHolder.notificationBuilder?.setContentIntent(
                 PendingIntent.getActivity(
                     mContext, 0,
-                    Intent().setClassName(mContext, "com.pelvalix.edgelighting.notification.ui.activity.MainActivity"), PendingIntent.FLAG_UPDATE_CURRENT
+                    Intent(mContext, MainActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT
                 )
             )
         }

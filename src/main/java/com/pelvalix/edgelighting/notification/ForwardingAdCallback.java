@@ -14,14 +14,13 @@ public class ForwardingAdCallback extends AppOpenAdAdapter {
      */
     public final AdEventListener2 listener;
 
-    public ForwardingAdCallback(AdManager adManager, AdEventListener2 listener) {
+    public ForwardingAdCallback(AdManager2 adManager, AdEventListener2 listener) {
         this.listener = listener;
     }
 
     /**
      * The field is final, so whether events are forwarded is fixed at construction.
      */
-    @Override
     public void onImmersiveModeChanged(boolean immersiveModeEnabled) {
         if (this.listener != null) {
             this.listener.onImmersiveModeChanged(immersiveModeEnabled);
@@ -36,14 +35,9 @@ public class ForwardingAdCallback extends AppOpenAdAdapter {
     }
 
     @Override
-    public void onAdFailedToShow(@NonNull AdResult<AppOpenAd> result) {
+    public void onAdFailedToShow(@NonNull AdResult result) {
         if (this.listener != null) {
-            // Passes a new wrapper built from result.value, not the AdResult itself.
-            this.listener.onAdFailedToShow(
-                    new AdResponseWrapper(
-                            new AdResponse(
-                                    2, result.value))
-            );
+            this.listener.onAdFailedToShow(result);
         }
     }
 

@@ -14,7 +14,7 @@ class MigrationCallable(private val helper: MigrationHelper) : Callable<List<Col
 }
 
 /** Hands the loaded groups to the follow-up (ColorGroupUpdater) on the main thread. */
-class MigrationResultConsumer(private val callBack: (List<ColorGroup>) -> Unit) : Consumer<List<ColorGroup>> {
+class MigrationResultConsumer(private val callBack: (List<ColorGroup>) -> Any?) : Consumer<List<ColorGroup>> {
     override fun accept(groups: List<ColorGroup>) {
         callBack(groups)
     }

@@ -1,5 +1,6 @@
 package com.pelvalix.edgelighting.notification.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.pelvalix.edgelighting.notification.R;
 import com.pelvalix.edgelighting.notification.view.SplashProgressView;
 
 /**
@@ -43,6 +45,13 @@ public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_splash, null, false);
+    return new ActivitySplashBinding((ConstraintLayout) root, root.findViewById(R.id.iv_splash_bg),
+        root.findViewById(R.id.mSplashProgressView), root.findViewById(R.id.splash_anim));
   }
 
 }

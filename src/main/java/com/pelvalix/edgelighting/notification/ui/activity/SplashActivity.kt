@@ -13,6 +13,7 @@ import com.pelvalix.edgelighting.notification.AdContainerProvider
 import com.pelvalix.edgelighting.notification.AdHost
 import com.pelvalix.edgelighting.notification.AdLoaderCallback
 import com.pelvalix.edgelighting.notification.AdManager
+import com.pelvalix.edgelighting.notification.AdManager2
 import com.pelvalix.edgelighting.notification.AdPlacementParams
 import com.pelvalix.edgelighting.notification.AdShowCallback
 import com.pelvalix.edgelighting.notification.AppLogger
@@ -20,22 +21,14 @@ import com.pelvalix.edgelighting.notification.AppUtils
 import com.pelvalix.edgelighting.notification.NetworkUtils
 import com.pelvalix.edgelighting.notification.PrefKeys
 import com.pelvalix.edgelighting.notification.MethodUtils
-import com.pelvalix.edgelighting.notification.BackgroundSubscription
 import com.pelvalix.edgelighting.notification.BaseApplication
-import com.pelvalix.edgelighting.notification.CallableSource
-import com.pelvalix.edgelighting.notification.CallbackObserver
 import com.pelvalix.edgelighting.notification.DelayedAdShowTask
-import com.pelvalix.edgelighting.notification.DisposableRefs
 import com.pelvalix.edgelighting.notification.Analytics
-import com.pelvalix.edgelighting.notification.ErrorUtils
 import com.pelvalix.edgelighting.notification.ForwardingAdCallback
 import com.pelvalix.edgelighting.notification.InterstitialAdManager
 import com.pelvalix.edgelighting.notification.InterstitialRequest
-import com.pelvalix.edgelighting.notification.IoSchedulers
-import com.pelvalix.edgelighting.notification.MainScheduler
-import com.pelvalix.edgelighting.notification.MainThreadObserver
 import com.pelvalix.edgelighting.notification.MigrationCallable
-import com.pelvalix.edgelighting.notification.MigrationCallback
+import com.pelvalix.edgelighting.notification.ColorGroupUpdater
 import com.pelvalix.edgelighting.notification.MigrationHelper
 import com.pelvalix.edgelighting.notification.MigrationResultConsumer
 import com.pelvalix.edgelighting.notification.MutualAdStrategyManager
@@ -51,6 +44,12 @@ import com.pelvalix.edgelighting.notification.databinding.ActivitySplashBinding
 import com.basic.withoutbinding.SafeHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Objects
 
 /**
@@ -80,19 +79,19 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
     private var animationEnded = false
     override fun getRootContainer(): ViewGroup = AdContainerProvider.rootContainer(this)
 
-    override fun startSplashFlow() {
+    fun startSplashFlow() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!PermissionUtils.hasPermission(this, "android.permission.POST_NOTIFICATIONS")) {
                 val permissions = PermissionUtils(this)
-                permissions.permission("android.permission.POST_NOTIFICATIONS")
+                permissions.addPermission("android.permission.POST_NOTIFICATIONS")
                 permissions.request(NoOpListener.INSTANCE)
             }
         }
         if (!AdManager.isVip() && AdConfig.isEnabled()) {
             if (AdConfig.appContext != null && AdConfig.adSettings != null) {
                 AppLogger.log(byteArrayOf(), byteArrayOf())
-                if (AdManager.getInstance().isInitialized()) {
-                    AdManager.getInstance().config().adUnit.retryCount = 0
+                if (AdManager2.getInstance().isAdEnabled()) {
+                    AdManager2.getInstance().config().adUnit.retryCount = 0
                 }
                 if (AdConfig.fallbackAdGroup().adUnit != null) {
                     AdConfig.fallbackAdGroup().adUnit.retryCount = 0
@@ -115,8 +114,8 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
 
                 enterAdIds.forEach { it.adUnit.retryCount = 0 }
                 exitAdIds.forEach { it.adUnit.retryCount = 0 }
-                if (AdManager.getInstance().isInitialized()) {
-                    AdManager.getInstance().preload(AdConfig.appContext, PreloadRequest(AdManager.getInstance().config().adUnit, false), null)
+                if (AdManager2.getInstance().isAdEnabled()) {
+                    AdManager2.getInstance().preload(AdConfig.appContext, PreloadRequest(AdManager2.getInstance().config().adUnit, false), null)
                     if (AdConfig.fallbackAdGroup().adUnit != null) {
                         MutualAdStrategyManager.getInstance().preload(AdConfig.appContext, AdConfig.fallbackAdGroup().adUnit)
                     }
@@ -158,26 +157,23 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
     override fun initObservers() {
         val app = application as BaseApplication
         if (EdgeLightingManager.Configs.getConfig("MIGRATION1_2", false)) {
-            val callBack = MigrationCallback(app)
+            val callBack = ColorGroupUpdater(app)
             val consumer = MigrationResultConsumer(callBack)
-            val source = CallableSource(MigrationCallable(MigrationHelper))
-            val ioScheduler = IoSchedulers.io
+            val source = Observable.fromCallable(MigrationCallable(MigrationHelper))
+            val ioScheduler = Schedulers.io()
             Objects.requireNonNull(ioScheduler, "scheduler is null")
-            val mainScheduler = MainScheduler.instance
+            val mainScheduler = AndroidSchedulers.mainThread()
             Objects.requireNonNull(mainScheduler, "scheduler == null")
-            val observer = CallbackObserver(callBack, null, consumer)
+            val observer = LambdaObserver(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             // 在 IO 线程执行迁移，结果回到主线程
             try {
-                val mainThreadObserver = MainThreadObserver(observer, mainScheduler)
+                val mainThreadObserver = source.subscribeOn(ioScheduler).observeOn(mainScheduler)
                 try {
-                    val subscription = BackgroundSubscription(mainThreadObserver, source)
-                    mainThreadObserver.onSubscribe(subscription)
-                    val disposable = ioScheduler.scheduleDirect(subscription)
-                    DisposableRefs.replace(subscription.task, disposable)
+                    mainThreadObserver.subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
-                    AppUtils.throwIfFatal(e)
+                    Exceptions.throwIfFatal(e)
                     val failure = NullPointerException("subscribeActual failed")
                     failure.initCause(e)
                     throw failure
@@ -185,7 +181,7 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                throw ErrorUtils.wrapFailure(e, "subscribeActual failed", e)
+                throw Exceptions.propagate(e)
             }
             EdgeLightingManager.Configs.putConfig("MIGRATION1_2", false)
         }
@@ -331,15 +327,15 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
                 if (countdown <= 950) {
                     // 不展示广告时继续倒计时
                     val callBack: () -> Unit = { handler?.postDelayed(this, 10) }
-                    val adManager = AdManager.getInstance()
-                    if (adManager.isAdAvailable(adManager.config().adUnit)) {
+                    val adManager = AdManager2.getInstance()
+                    if (adManager.isAdLoaded()) {
                         if (!AdManager.isVip()) {
                             if (!adStarted) {
                                 adStarted = true
                                 val currentBinding = binding
                                 if (currentBinding != null) {
                                     currentBinding.lottieAnimationView.cancelAnimation()
-                                    val manager = AdManager.getInstance()
+                                    val manager = AdManager2.getInstance()
                                     val showCallback = AdShowCallback(this@SplashActivity, currentBinding)
                                     val request = InterstitialRequest(manager.config().adUnit, "Inter_Enter", false)
                                     if (!AdConfig.isEnabled()) {
@@ -348,7 +344,7 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
                                     }
                                     if (manager.config().adSource == 1 && manager.config().adUnit != null) {
                                         AppLogger.log(byteArrayOf(), byteArrayOf())
-                                        manager.showInterstitial(this@SplashActivity, request, showCallback)
+                                        manager.showInterstitial(this@SplashActivity, request.placement, showCallback)
                                         return
                                     }
                                     if (manager.config().adSource == 2 && manager.config().adUnit != null) {
@@ -361,7 +357,7 @@ class SplashActivity : BaseActivity(), ActivityHost, AdHost {
                                         return
                                     }
                                     AppLogger.log(byteArrayOf(), byteArrayOf())
-                                    manager.showInterstitial(this@SplashActivity, request, showCallback)
+                                    manager.showInterstitial(this@SplashActivity, request.placement, showCallback)
                                     return
                                 }
                             }

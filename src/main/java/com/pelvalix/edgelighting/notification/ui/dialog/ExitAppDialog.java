@@ -293,7 +293,7 @@ public final class ExitAppDialog extends BaseDialog implements View.OnClickListe
         super.onPause();
         // Pairs with the load in onResume. onDestroy destroys the ad view.
         if (binding != null) {
-            binding.nativeAdView.pause();
+            binding.nativeAdView.releaseAd();
         }
     }
 

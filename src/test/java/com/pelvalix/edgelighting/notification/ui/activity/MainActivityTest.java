@@ -1,0 +1,46 @@
+package com.pelvalix.edgelighting.notification.ui.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pelvalix.edgelighting.notification.MethodUtils;
+import com.pelvalix.edgelighting.notification.PrefKeys;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void mainShowsFourTabsAndBackOpensExitDialogOnce() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, activity.binding.tabLayout.getTabCount());
+        activity.binding.tabLayout.getTabAt(3).getCustomView().performClick();
+        assertEquals(3, activity.binding.viewPager.getCurrentItem());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.exitDialog.isAdded());
+        assertFalse(MethodUtils.INSTANCE.getPreference(PrefKeys.INSTANCE, "first_exit_app", true));
+        assertTrue(MethodUtils.INSTANCE.getPreference(PrefKeys.INSTANCE, "second_exit_app", true));
+    }
+
+    @Test
+    public void drawerRowsOpenDisplaySettingsAndShare() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.layoutDrawer.mLlDisplaySettings.performClick();
+        assertEquals(2, activity.binding.viewPager.getCurrentItem());
+        activity.binding.layoutDrawer.mLlShare.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + activity.getPackageName()));
+    }
+}
