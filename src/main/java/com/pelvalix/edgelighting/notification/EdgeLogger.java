@@ -2,6 +2,8 @@ package com.pelvalix.edgelighting.notification;
 
 import android.util.Log;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Wrapper over android.util.Log gated by one static flag. Each method returns -1 when logging is
  * off or tag or msg is null, otherwise Log's own return value.
