@@ -1,16 +1,15 @@
 package com.pelvalix.edgelighting.notification;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.basic.withoutbinding.SafeHandler;
+import com.pelvalix.edgelighting.notification.ui.activity.ChooseBackgroundActivity;
+import com.pelvalix.edgelighting.notification.ui.activity.PicturePickActivity;
 import com.pelvalix.edgelighting.notification.ui.dialog.LoadingAdsDialog;
 
 import org.junit.Test;
@@ -18,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -27,30 +24,26 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialNoAdTest {
 
-    /** The loading dialog's countdown asks for an interstitial the way ShowInterstitialAction does. */
+    /** The loading dialog's countdown runs ShowWallpaperAdAction; with no ad loaded the next step still runs. */
     @Test
-    public void noLoadedAdEndsTheRequestAndTheLoadingDialogCloses() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        List<Boolean> ends = new ArrayList<>();
+    @SuppressWarnings("unchecked")
+    public void noLoadedAdRunsTheNextStepAndTheLoadingDialogCloses() {
+        PicturePickActivity activity = Robolectric.buildActivity(PicturePickActivity.class).setup().get();
+        boolean[] next = {false};
         LoadingAdsDialog dialog = new LoadingAdsDialog();
-        dialog.setCompletionCallback(() -> {
-            AdManager2.getInstance().showInterstitial(activity, "Inter_EdgeLighting", new InterstitialAdAdapter() {
-                @Override
-                public void onComplete(boolean success) {
-                    ends.add(success);
-                }
-            });
-            new SafeHandler(activity).postDelayed(new DismissDialogRunnable(dialog), 500L);
+        dialog.setCompletionCallback(new ShowWallpaperAdAction(activity, () -> {
+            next[0] = true;
             return Unit.INSTANCE;
-        });
+        }, dialog));
         dialog.showFrom(activity);
         shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("FragmentActivity"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PicturePickActivity"));
+        assertFalse(next[0]);
         // the rest of the 12 ticks of 100 ms, then the 500 ms dismissal
         shadowOf(Looper.getMainLooper()).idleFor(1500, TimeUnit.MILLISECONDS);
         assertFalse(AdManager2.getInstance().isAdLoaded());
-        assertEquals(1, ends.size());
-        assertFalse(ends.get(0));
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("FragmentActivity"));
+        assertTrue(next[0]);
+        assertTrue(ChooseBackgroundActivity.lastInterstitialTime > 0);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("PicturePickActivity"));
     }
 }
