@@ -22,7 +22,7 @@ class AppLoadCoroutine(private val activity: SelectAppActivity) {
                     icon = info.loadIcon(pm)
                     isSelected = stored.split(", ").contains(packageName)
                 }
-            }.distinctBy { it.packageName }
+            }
         }
         activity.appList.addAll(apps)
         activity.selectedPackages.clear()
