@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.LinearGradient
 import android.graphics.Paint
+import android.graphics.Shader
 import android.graphics.Rect
 import android.os.Build
 import android.service.wallpaper.WallpaperService
@@ -238,6 +239,8 @@ abstract class BaseWallpaperService : WallpaperService() {
                         val dst = rect
                         if (bg != null && dst != null) {
                             lockedCanvas.drawBitmap(bg, null, dst, paint)
+                        } else if (wallpaperType == "background_color_array") {
+                            paint?.let { lockedCanvas.drawPaint(it) }
                         }
                     }
                 }
@@ -323,6 +326,21 @@ abstract class BaseWallpaperService : WallpaperService() {
                 paint = Paint()
                 paint?.isAntiAlias = true
                 paint?.style = Paint.Style.FILL
+                // colors are stored as integers separated by "|"; several run as a diagonal
+                // gradient from the top-left to the bottom-right corner, one fills the surface
+                val colors = wallpaperDetail.split("|").map { it.toInt() }.toIntArray()
+                if (colors.size > 1) {
+                    paint?.shader = LinearGradient(0F, 0F, width.toFloat(), height.toFloat(), colors, null, Shader.TileMode.MIRROR)
+                } else {
+                    paint?.color = colors[0]
+                }
+            }
+            if (wallpaperType == "background_photo" || wallpaperType == "background_current_wall_paper") {
+                // wallpaperDetail holds a file path for these two types
+                bitmap = BitmapFactory.decodeFile(wallpaperDetail, BitmapFactory.Options().apply {
+                    inPreferredConfig = Bitmap.Config.RGB_565
+                })
+                rect = Rect(0, 0, width, height)
             }
             runDrawLoop()
             drawFrame()

@@ -3,7 +3,6 @@ package com.pelvalix.edgelighting.notification.service;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,8 +12,6 @@ import android.service.wallpaper.WallpaperService;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
-import com.pelvalix.edgelighting.notification.EdgeLightingManager;
 import com.pelvalix.edgelighting.notification.MethodUtils;
 import com.pelvalix.edgelighting.notification.PrefKeys;
 import com.pelvalix.edgelighting.notification.WallpaperStateHolder;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,30 +45,40 @@ public class WallpaperServiceTest {
         };
     }
 
-    @Test
-    public void engineDrawsTheSavedLightBorderWallpaper() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        EdgeLightingManager.INSTANCE.setAppContext(context);
-        EdgeLightingManager.INSTANCE.setInstance(new MarqueeCircleWithShapeView(context));
+    /** Starts the first wallpaper service's engine on a 90x160 surface and lets it draw a frame. */
+    private static Bitmap drawSaved(String type, String detail) throws InterruptedException {
         WallpaperStateHolder.currentWallpaper = null;
-        // placeholder iv_wallpaper_1 is #2D70E5
-        MethodUtils.putPreference(PrefKeys.INSTANCE, "wallpaper_type", "light_border_wallpaper");
-        MethodUtils.putPreference(PrefKeys.INSTANCE, "wallpaper_detail", "iv_wallpaper_1");
-
+        MethodUtils.putPreference(PrefKeys.INSTANCE, "wallpaper_type", type);
+        MethodUtils.putPreference(PrefKeys.INSTANCE, "wallpaper_detail", detail);
         WallpaperService.Engine engine = Robolectric.setupService(MyFirstWallpaperService.class).onCreateEngine();
         Bitmap target = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
         SurfaceHolder holder = holderOn(target);
         engine.onSurfaceCreated(holder);
         engine.onSurfaceChanged(holder, 0, 90, 160);
         engine.onVisibilityChanged(true);
-
         for (int i = 0; i < 100 && target.getPixel(45, 80) == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(30);
         }
         engine.onVisibilityChanged(false);
-        int pixel = target.getPixel(45, 80);
-        assertTrue(Math.abs(Color.red(pixel) - 0x2D) < 8 && Math.abs(Color.green(pixel) - 0x70) < 8
-                && Math.abs(Color.blue(pixel) - 0xE5) < 8);
+        return target;
+    }
+
+    private static boolean near(int pixel, int r, int g, int b) {
+        return Math.abs(Color.red(pixel) - r) < 8 && Math.abs(Color.green(pixel) - g) < 8 && Math.abs(Color.blue(pixel) - b) < 8;
+    }
+
+    @Test
+    public void engineDrawsTheSavedLightBorderWallpaper() throws InterruptedException {
+        // placeholder iv_wallpaper_1 is #2D70E5
+        assertTrue(near(drawSaved("light_border_wallpaper", "iv_wallpaper_1").getPixel(45, 80), 0x2D, 0x70, 0xE5));
+    }
+
+    @Test
+    public void engineDrawsTheChosenColourBackground() throws InterruptedException {
+        // red to blue, diagonally: red at the top-left corner, blue at the bottom-right
+        Bitmap frame = drawSaved("background_color_array", Color.RED + "|" + Color.BLUE);
+        assertTrue(near(frame.getPixel(1, 1), 0xFF, 0, 0));
+        assertTrue(near(frame.getPixel(88, 158), 0, 0, 0xFF));
     }
 }
