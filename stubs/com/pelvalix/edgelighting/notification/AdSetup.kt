@@ -22,7 +22,9 @@ object AdUnitIds {
 
 enum class BannerFormat { STANDARD }
 
-class BannerAdUnit(val adUnitId: String, val format: BannerFormat)
+class BannerAdUnit(val adUnitId: String, val format: BannerFormat) {
+    val loadTime = 0L
+}
 
 class NativeAdUnit(val adUnitId: String)
 
@@ -93,6 +95,8 @@ class AdConfig(builder: Builder) {
     /** The facade the splash screen asks: ads are off here, so it takes its no-ad path. */
     companion object {
         @JvmStatic fun isEnabled(): Boolean = false
+        @JvmStatic fun isBannerEnabled(): Boolean = false
+        @JvmStatic fun getApplicationContext(): Context? = null
         val activity: Activity? = null
         val appContext: Context? = null
         val adSettings: AdSettings? = null

@@ -9,16 +9,23 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.basic.withoutbinding.SafeHandler
 import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
 import com.pelvalix.edgelighting.notification.ActivityHost
+import com.pelvalix.edgelighting.notification.AdConfig
 import com.pelvalix.edgelighting.notification.AdFlags
+import com.pelvalix.edgelighting.notification.AdLogger
+import com.pelvalix.edgelighting.notification.AdViewRegistry
 import com.pelvalix.edgelighting.notification.AdUnits
 import com.pelvalix.edgelighting.notification.Analytics
 import com.pelvalix.edgelighting.notification.ApplyExclusiveWallpaperAction
+import com.pelvalix.edgelighting.notification.AttachAdRunnable
 import com.pelvalix.edgelighting.notification.BackgroundCallback
 import com.pelvalix.edgelighting.notification.BannerAdManager
 import com.pelvalix.edgelighting.notification.BannerAdRequest
@@ -47,6 +54,7 @@ import com.pelvalix.edgelighting.notification.ui.dialog.ColorBackgroundDialog
 import com.pelvalix.edgelighting.notification.ui.dialog.LoadingAdsDialog
 import com.pelvalix.edgelighting.notification.ui.dialog.PermissionDeniedDialog
 import com.pelvalix.edgelighting.notification.view.GridSpacingItemDecoration
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -337,22 +345,218 @@ class ChooseBackgroundActivity : BaseActivity(), View.OnClickListener, ActivityH
     }
     override fun onDestroy() {
         super.onDestroy()
-        // Release the banner bound to the ad container.
-        binding?.run { BannerAdManager.instance.destroyBanner(llAd) }
+        binding?.run {
+            // Release the banner bound to the ad container.
+            val manager = BannerAdManager.instance
+            val container: ViewGroup? = llAd
+            AdLogger.log(byteArrayOf(), byteArrayOf())
+            if (container == null || container.tag == null) {
+                return@run
+            }
+            val tag = container.tag.toString()
+            manager.setLifecycleState(tag, 3)
+            val adWrapper = synchronized(manager) {
+                manager.requests.remove(tag)
+            } as BannerAdRequest?
+            manager.detachContainer(container)
+            if (adWrapper == null) {
+                val adView: BaseAdView? = manager.findAdView(container)
+                if (adView != null) {
+                    adView.adListener = null
+                    adView.destroy()
+                }
+                manager.clearContainer(container)
+                return@run
+            }
+            manager.cancelRefresh(tag)
+            val ad =
+                manager.getCachedAd(adWrapper.adUnit, tag) as AdView?
+            if (!manager.getConfig().preloadEnabled || adWrapper.isPreloadMode()) {
+                manager.stopRefresh(adWrapper.adUnit)
+                val adView: BaseAdView? = manager.findAdView(container)
+                if (adView != null) {
+                    adView.pause()
+                    adView.adListener = null
+                    adView.destroy()
+                }
+                manager.removeCachedAd(adWrapper.adUnit, tag)
+                manager.removeAdState(adWrapper.adUnit, tag)
+            } else {
+                if (!manager.isInUse(adWrapper.adUnit)) {
+                    if (ad != null) {
+                        ad.pause()
+                        ad.adListener = null
+                        ad.destroy()
+                    }
+                    manager.stopRefresh(adWrapper.adUnit)
+                    manager.releaseUnit(adWrapper.adUnit)
+                    manager.setCurrentListener(null)
+                    AdLogger.log(byteArrayOf(), byteArrayOf())
+                    manager.removeCachedAd(adWrapper.adUnit, tag)
+                    manager.removeAdState(adWrapper.adUnit, tag)
+                    synchronized(manager) {
+                        manager.unitOwners.remove(adWrapper.adUnit)
+                    }
+                } else {
+                    AdLogger.log(byteArrayOf(), byteArrayOf())
+                }
+            }
+            synchronized(manager) {
+                manager.loadTimes.remove(tag)
+            }
+            manager.clearContainer(container)
+            adWrapper.release()
+            synchronized(manager) {
+                manager.tagStates.remove(tag)
+            }
+            manager.lastShowTime = -1
+            AdViewRegistry.remove(container)
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        // Pause the banner bound to the ad container.
-        binding?.run { BannerAdManager.instance.pauseBanner(llAd) }
+        binding?.run {
+            // Pause the banner bound to the ad container.
+            val manager = BannerAdManager.instance
+            val container: ViewGroup? = llAd
+            AdLogger.log(byteArrayOf(), byteArrayOf())
+            if (container == null || container.tag == null) {
+                return@run
+            }
+            val tag = container.tag.toString()
+            manager.setLifecycleState(tag, 2)
+            val adWrapper = manager.getRequest(tag) as BannerAdRequest?
+            if (adWrapper == null) {
+                return@run
+            }
+            val ad = manager.getCachedAd(adWrapper.adUnit, tag) as AdView?
+            ad?.pause()
+            manager.updateShowTime(adWrapper.adUnit, tag)
+            if (!manager.getConfig().preloadEnabled || adWrapper.isPreloadMode()) {
+                val adView =
+                    manager.findAdView(container)
+                if (adView != null) {
+                    if (container.isShown) {
+                        container.visibility = View.GONE
+                    }
+                    adView.pause()
+                }
+            } else {
+                manager.clearContainer(container)
+                synchronized(manager.lock) {
+                    if (manager.loadingUnits[adWrapper.adUnit] != null && manager.loadingUnits[adWrapper.adUnit] == false) {
+                        manager.loadingUnits.remove(adWrapper.adUnit)
+                    }
+                }
+            }
+            manager.lastShowTime = -1
+        }
     }
 
     override fun onResume() {
         super.onResume()
         var shouldRefresh = true
         clickEnabled = true
-        // Resume, reattach or reload the banner bound to the ad container.
-        binding?.run { BannerAdManager.instance.resumeBanner(llAd) }
+        binding?.run {
+            // Resume, reattach or reload the banner bound to the ad container.
+            val manager = BannerAdManager.instance
+            val container: ViewGroup? = llAd
+            AdLogger.log(byteArrayOf(), byteArrayOf())
+            if (!AdConfig.isBannerEnabled()) {
+                container?.visibility = View.GONE
+            } else if (container != null && container.tag != null) {
+                val tag = container.tag.toString()
+                manager.setLifecycleState(tag, 1)
+                manager.bindContainer(container, tag)
+                val adWrapper =
+                    manager.getRequest(tag) as BannerAdRequest?
+                if (adWrapper == null) {
+                    AdLogger.log(byteArrayOf(), byteArrayOf())
+                    return@run
+                }
+                adWrapper.containerRef = WeakReference(container)
+                var ad = manager.getCachedAd(adWrapper.adUnit, tag) as AdView?
+                ad?.resume()
+                var forceReload = false
+                if (manager.getConfig().preloadEnabled && !adWrapper.isPreloadMode()) {
+                    AdLogger.log(byteArrayOf(), byteArrayOf())
+                    if (System.currentTimeMillis() - adWrapper.adUnit.loadTime > manager.getConfig().cacheExpireMillis ||
+                        manager.getAdState(adWrapper.adUnit, tag) == 1 && manager.isRefreshDue(adWrapper)
+                    ) {
+                        forceReload = true
+                    }
+                    val ownerTag = manager.getOwnerTag(adWrapper.adUnit)
+                    if (manager.getCurrentListener() !== manager.getListenerForTag(tag)) {
+                        manager.setCurrentListener(manager.getListenerForTag(tag) as Any?)
+                    }
+                    if (tag == ownerTag) {
+                        if (manager.getAdState(adWrapper.adUnit, tag) == 0) {
+                            return@run
+                        }
+                        if (!forceReload) {
+                            if (manager.isAdAttached(container, ad)) {
+                                return@run
+                            }
+                            if (manager.findAdView(container) == null) {
+                                if (manager.getAdState(adWrapper.adUnit, tag) == 1) {
+                                    AdLogger.log(byteArrayOf(), byteArrayOf())
+                                    if (!manager.isInUse(adWrapper.adUnit)) {
+                                        manager.cancelRefresh(tag)
+                                        manager.preload(
+                                            AdConfig.getApplicationContext(),
+                                            adWrapper,
+                                            manager.getListenerForTag(tag) as Any?
+                                        )
+                                    }
+                                    container.post(AttachAdRunnable(manager, tag, ad, container))
+                                }
+                                return@run
+                            }
+                        }
+                    }
+                    manager.updateShowTime(adWrapper.adUnit, tag)
+                    adWrapper.forceReload = forceReload
+                    adWrapper.reloading = true
+                    manager.loadAd(container.context, adWrapper, manager.getListenerForTag(tag) as Any?)
+                } else {
+                    AdLogger.log(byteArrayOf(), byteArrayOf())
+                    manager.updateShowTime(adWrapper.adUnit, tag)
+                    val adView = manager.findAdView(container)
+                    if (adView == null) {
+                        if (!manager.isAdAttached(container, ad) && manager.getAdState(adWrapper.adUnit, tag) == 1) {
+                            val pendingAd = ad
+                            container.post { manager.attachAd(container, pendingAd) }
+                        }
+                    } else {
+                        ad = adView
+                    }
+                    if (ad != null) {
+                        if (!container.isShown) {
+                            container.visibility = View.VISIBLE
+                        }
+                        ad.resume()
+                        if (adWrapper.isPreloadMode()) {
+                            if (!manager.hasShown(adWrapper.adUnit, tag)) {
+                                if (manager.getAdState(adWrapper.adUnit, tag) != 1 || !manager.isRefreshDue(adWrapper)) {
+                                    shouldRefresh = false
+                                }
+                            }
+                        } else {
+                            if (manager.getAdState(adWrapper.adUnit, tag) != 1 || !manager.isRefreshDue(adWrapper)) {
+                                shouldRefresh = false
+                            }
+                        }
+                        if (shouldRefresh) {
+                            AdLogger.log(byteArrayOf(), byteArrayOf())
+                            manager.refreshAd(adWrapper, ad)
+                        }
+                    }
+                }
+            } else {
+                AdLogger.log(byteArrayOf(), byteArrayOf())
+            }
+        }
         updateAdContainerVisibility()
     }
 
