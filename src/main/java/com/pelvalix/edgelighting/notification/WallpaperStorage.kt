@@ -12,8 +12,9 @@ object WallpaperStorage {
     @JvmStatic
     fun getFilePath(name: String): String = File(getDownloadDir(), name).absolutePath
 
+    /** The engine stores the drawable name (iv_wallpaper_21); the file is saved under resName (wallpaper_21). */
     @JvmStatic
-    fun getWallpaperPath(name: String): String = getFilePath(name)
+    fun getWallpaperPath(name: String): String = getFilePath(name.removePrefix("iv_"))
 
     /** Folder in assets/ that bundled wallpapers ship in, one file per resource name. */
     const val ASSET_DIR = "wallpaper"

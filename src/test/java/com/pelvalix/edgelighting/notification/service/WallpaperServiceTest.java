@@ -3,10 +3,12 @@ package com.pelvalix.edgelighting.notification.service;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.Surface;
@@ -14,12 +16,18 @@ import android.view.SurfaceHolder;
 
 import com.pelvalix.edgelighting.notification.MethodUtils;
 import com.pelvalix.edgelighting.notification.PrefKeys;
+import com.pelvalix.edgelighting.notification.R;
 import com.pelvalix.edgelighting.notification.WallpaperStateHolder;
+import com.pelvalix.edgelighting.notification.ui.activity.PicturePickActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +53,15 @@ public class WallpaperServiceTest {
         };
     }
 
-    /** Starts the first wallpaper service's engine on a 90x160 surface and lets it draw a frame. */
     private static Bitmap drawSaved(String type, String detail) throws InterruptedException {
         WallpaperStateHolder.currentWallpaper = null;
         MethodUtils.putPreference(PrefKeys.INSTANCE, "wallpaper_type", type);
         MethodUtils.putPreference(PrefKeys.INSTANCE, "wallpaper_detail", detail);
+        return drawApplied();
+    }
+
+    /** Starts the first wallpaper service's engine on a 90x160 surface and lets it draw a frame. */
+    public static Bitmap drawApplied() throws InterruptedException {
         WallpaperService.Engine engine = Robolectric.setupService(MyFirstWallpaperService.class).onCreateEngine();
         Bitmap target = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
         SurfaceHolder holder = holderOn(target);
@@ -64,7 +76,7 @@ public class WallpaperServiceTest {
         return target;
     }
 
-    private static boolean near(int pixel, int r, int g, int b) {
+    public static boolean near(int pixel, int r, int g, int b) {
         return Math.abs(Color.red(pixel) - r) < 8 && Math.abs(Color.green(pixel) - g) < 8 && Math.abs(Color.blue(pixel) - b) < 8;
     }
 
@@ -80,5 +92,25 @@ public class WallpaperServiceTest {
         Bitmap frame = drawSaved("background_color_array", Color.RED + "|" + Color.BLUE);
         assertTrue(near(frame.getPixel(1, 1), 0xFF, 0, 0));
         assertTrue(near(frame.getPixel(88, 158), 0, 0, 0xFF));
+    }
+
+    @Test
+    public void engineDrawsThePhotoChosenAsBackground() throws Exception {
+        // a green picture, confirmed on the picture screen
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "green.png");
+        Bitmap green = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PicturePickActivity screen = Robolectric.buildActivity(PicturePickActivity.class,
+                new Intent().putExtra("picture_uri", Uri.fromFile(picture).toString())).setup().get();
+        screen.findViewById(R.id.tv_confirm).performClick();
+        for (int i = 0; i < 100 && !"background_photo".equals(MethodUtils.getPreference(PrefKeys.INSTANCE, "wallpaper_type", "")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+
+        assertTrue(near(drawApplied().getPixel(45, 80), 0, 0xFF, 0));
     }
 }

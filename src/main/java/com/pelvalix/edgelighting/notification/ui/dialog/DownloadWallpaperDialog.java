@@ -224,7 +224,7 @@ public final class DownloadWallpaperDialog extends BaseDialog {
                                 }
                             }
                         }
-                        Request request = new Request.Builder().method("GET", null).url("https://assets.example/pro/" + str).build();
+                        Request request = new Request.Builder().method("GET", null).url(System.getProperty("pro.wallpaper.host", "https://assets.example") + "/pro/" + str).build();
                         Call call = new OkHttpClient.Builder().build().newCall(request);
                         // The cancel hook is wired before enqueue. A dialog destroyed during the
                         // request can then cancel that call.
