@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.room.Room;
@@ -18,6 +20,8 @@ import com.pelvalix.edgelighting.notification.MethodUtils;
 import com.pelvalix.edgelighting.notification.PrefKeys;
 import com.pelvalix.edgelighting.notification.R;
 import com.pelvalix.edgelighting.notification.RefreshData;
+import com.pelvalix.edgelighting.notification.databinding.LayoutNotchSettingsBinding;
+import com.pelvalix.edgelighting.notification.view.MusicProgressBar;
 import com.pelvalix.edgelighting.notification.ui.dialog.SaveOrDeleteThemeDialog;
 import com.pelvalix.edgelighting.notification.ui.fragment.NewCustomFragment;
 
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
@@ -144,5 +149,34 @@ public class CustomActivityTest {
         assertEquals(6, refresh.type);
         assertEquals(1, refresh.position);
         assertEquals(mine, refresh.data);
+    }
+
+    /** Drags the bar's thumb to the far right end and returns the progress it lands on. */
+    private static int dragToEnd(MusicProgressBar bar) {
+        long t = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.thumb.getBounds().exactCenterX(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, bar.getWidth(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.getWidth(), y, 0));
+        return bar.progress;
+    }
+
+    /** The editor's controls are laid out, and the cut-out bars reach their max (200dp, 100dp). */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp-xhdpi")
+    public void colourListShowsAndTheCutOutBarsReachTheirMax() throws InterruptedException {
+        CustomActivity activity = open(mine, 1).get();
+        assertTrue(fragment(activity).getBinding().recyclerView.getChildCount() > 0);
+        LayoutNotchSettingsBinding notch = fragment(activity).getBinding().notchSettings;
+
+        notch.ivTypeNotch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(400, dragToEnd(notch.screenSettings.seekBarFirst));
+
+        notch.ivTypeHole.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        notch.screenSettingsHole.ivTypeCapsule.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(200, dragToEnd(notch.screenSettingsHole.seekBarHoleSettingFirst));
     }
 }

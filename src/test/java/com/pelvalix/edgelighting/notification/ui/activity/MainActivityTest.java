@@ -4,7 +4,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+
+import java.time.Duration;
+
+import androidx.core.view.GravityCompat;
 
 import com.pelvalix.edgelighting.notification.MethodUtils;
 import com.pelvalix.edgelighting.notification.PrefKeys;
@@ -13,8 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
 public class MainActivityTest {
     @Test
     public void mainShowsFourTabsAndBackOpensExitDialogOnce() {
@@ -26,6 +34,8 @@ public class MainActivityTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.exitDialog.isAdded());
+        // its wallpaper list lays out tiles
+        assertTrue(activity.exitDialog.binding.recyclerView.getChildCount() > 0);
         assertFalse(MethodUtils.INSTANCE.getPreference(PrefKeys.INSTANCE, "first_exit_app", true));
         assertTrue(MethodUtils.INSTANCE.getPreference(PrefKeys.INSTANCE, "second_exit_app", true));
     }
@@ -34,6 +44,17 @@ public class MainActivityTest {
     public void drawerRowsOpenDisplaySettingsAndShare() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.layoutTitle.ivDrawer.performClick();
+        // the drawer slides in as the screen draws its frames
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+        assertTrue(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(activity.binding.layoutDrawer.getRoot().getHeight() > 0);
+        assertTrue(activity.binding.layoutDrawer.mLlPrivacyPolicy.isShown());
+        assertTrue(activity.binding.layoutDrawer.mLlPrivacyPolicy.getHeight() > 0);
         activity.binding.layoutDrawer.mLlDisplaySettings.performClick();
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
         activity.binding.layoutDrawer.mLlShare.performClick();
