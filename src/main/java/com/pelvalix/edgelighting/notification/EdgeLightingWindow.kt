@@ -84,13 +84,13 @@ object EdgeLightingWindow {
         }
 
         // Low-battery or do-not-disturb conditions keep the views hidden and leave active false.
-        if (PreferenceStore.isShowDisableBatteryBelow() && (!PreferenceStore.isShowDisableBatteryBelow() || PreferenceStore.getChargingLevel() <= PreferenceStore.getBatteryPercentageNum()) || PreferenceStore.isShowDoNotDisturbEnable() && (!PreferenceStore.isShowDoNotDisturbEnable() || TimeUtils.isSameTime(PreferenceStore.getNotDisturbFirstTime(), PreferenceStore.getNotDisturbSecondTime()))) {
+        if (isBlocked()) {
             clearViews()
             return
         }
         if (PreferenceStore.isDisplayOverOtherApps()) {
             if (PreferenceStore.isNotificationTemporaryState()) {
-                if (!(PreferenceStore.isChargingState() && PreferenceStore.isShowChargingEnable() || (PreferenceStore.getConfig("NotificationState", false) as Boolean) && !(PreferenceStore.getConfig("ShowHideNotificationEnable", false) as Boolean) || (PreferenceStore.getConfig("InComingState", false) as Boolean) && PreferenceStore.isShowInComingCallEnable() || (PreferenceStore.getConfig("MusicPlayingState", false) as Boolean) && PreferenceStore.isShowMusicPlayingEnable() || PreferenceStore.isShowAlwaysDisplayEnable())) {
+                if (!(PreferenceStore.isChargingState() && PreferenceStore.isShowChargingEnable() || (PreferenceStore.getConfig("NotificationState", false) as Boolean) && !(PreferenceStore.getConfig("ShowHideNotification", false) as Boolean) || (PreferenceStore.getConfig("InComingState", false) as Boolean) && PreferenceStore.isShowInComingCallEnable() || (PreferenceStore.getConfig("MusicPlayingState", false) as Boolean) && PreferenceStore.isShowMusicPlayingEnable() || PreferenceStore.isShowAlwaysDisplayEnable())) {
                     clearViews()
                     return
                 }
@@ -188,6 +188,18 @@ object EdgeLightingWindow {
             clearViews()
         }
     }
+
+    /**
+     * The battery guard's and quiet hours' re-check (WarmUpRunnable, PeriodicUiTask): an edge they
+     * block is cleared; otherwise a lit edge is left lit, without show()'s hide and reload.
+     */
+    @JvmStatic
+    fun warmUp() {
+        if (isBlocked()) clearViews()
+    }
+
+    /** Battery guard on and the level at or below its threshold, or quiet hours on and now inside them. */
+    private fun isBlocked() = PreferenceStore.isShowDisableBatteryBelow() && (!PreferenceStore.isShowDisableBatteryBelow() || PreferenceStore.getChargingLevel() <= PreferenceStore.getBatteryPercentageNum()) || PreferenceStore.isShowDoNotDisturbEnable() && (!PreferenceStore.isShowDoNotDisturbEnable() || TimeUtils.isSameTime(PreferenceStore.getNotDisturbFirstTime(), PreferenceStore.getNotDisturbSecondTime()))
 
     @JvmStatic
     fun hide() {

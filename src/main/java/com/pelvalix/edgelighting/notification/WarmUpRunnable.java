@@ -9,6 +9,6 @@ public final class WarmUpRunnable implements Runnable {
     @Override
     public final void run() {
         EdgeLightingWindow instance = EdgeLightingWindow.INSTANCE;
-        EdgeLightingWindow.show();
+        EdgeLightingWindow.warmUp();
     }
 }

@@ -3,6 +3,8 @@ package com.pelvalix.edgelighting.notification
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.view.WindowManager
 
 /** The app came to the front: the floating window steps aside. */
@@ -15,9 +17,28 @@ object ShowWindowRunnable : Runnable {
     override fun run() = EdgeLightingWindow.show()
 }
 
-/** A setting changed: an attached window re-checks what it shows. */
+/** Quiet hours' minute re-check (PhoneListenService): cleared inside them, a lit edge stays lit outside. */
+object PeriodicUiTask : Runnable {
+    override fun run() = EdgeLightingWindow.warmUp()
+}
+
+/**
+ * Music started or stopped (MusicPlayingState is written first): a dark edge is shown. A lit one
+ * was already re-checked by that write's ViewConfigListener; a second show() would hide it.
+ */
+object MusicStateTask : Runnable {
+    override fun run() {
+        if (!EdgeLightingWindow.active) EdgeLightingWindow.show()
+    }
+}
+
+/** A setting changed: an attached window re-checks what it shows, on the main thread. */
 object ViewConfigListener : (String) -> Unit {
     override fun invoke(key: String) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { invoke(key) }
+            return
+        }
         if (EdgeLightingWindow.attached) EdgeLightingWindow.show()
     }
 }

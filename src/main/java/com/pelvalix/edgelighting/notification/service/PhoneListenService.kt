@@ -26,8 +26,9 @@ import com.pelvalix.edgelighting.notification.CloseEvent
 import com.basic.withoutbinding.SafeHandler
 import com.pelvalix.edgelighting.notification.EdgeLightingManager.Configs
 import com.pelvalix.edgelighting.notification.EdgeLightingWindow
-import com.pelvalix.edgelighting.notification.MainThreadTask
+import com.pelvalix.edgelighting.notification.MusicStateTask
 import com.pelvalix.edgelighting.notification.NotificationHolder
+import com.pelvalix.edgelighting.notification.PeriodicUiTask
 import com.pelvalix.edgelighting.notification.R
 import com.pelvalix.edgelighting.notification.ServiceBinderAidl
 import com.pelvalix.edgelighting.notification.SystemEventReceiver
@@ -65,7 +66,7 @@ class PhoneListenService : Service() {
             tickCountdown--
             if (tickCountdown == 0) {
                 if (((Configs.isShowDoNotDisturbEnable()) && !Configs.isInAppState())) {
-                    Activity().runOnUiThread(MainThreadTask.INSTANCE)
+                    Activity().runOnUiThread(PeriodicUiTask)
                 }
                 tickCountdown = 60
             }
@@ -83,7 +84,7 @@ class PhoneListenService : Service() {
                     musicPlaying = isActive
                     lastFloatingState = Configs.isShowMusicPlayingEnable()
                     Configs.putConfig("MusicPlayingState", musicPlaying)
-                    Activity().runOnUiThread(MainThreadTask.INSTANCE)
+                    Activity().runOnUiThread(MusicStateTask)
                 }
             }
 

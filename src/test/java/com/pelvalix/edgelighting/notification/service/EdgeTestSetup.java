@@ -3,19 +3,26 @@ package com.pelvalix.edgelighting.notification.service;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
 
 import com.pelvalix.edgelighting.notification.EdgeLightingManager;
 import com.pelvalix.edgelighting.notification.EdgeLightingWindow;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The app (BaseApplication) has started; every trigger off, the overlay switched on. */
 final class EdgeTestSetup {
     static Application start() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
-        // the window object outlives a test; start each one detached
+        // the window object outlives a test; start each one detached, its views hidden and let go
+        // by the window root of an earlier test (so that the next addView takes them)
+        for (View view : new View[] {EdgeLightingWindow.INSTANCE.getMainView(), EdgeLightingWindow.INSTANCE.getSubView()}) {
+            ReflectionHelpers.setField(view, "mParent", null);
+            view.setVisibility(View.GONE);
+        }
         EdgeLightingWindow.INSTANCE.setAttached(false);
         EdgeLightingWindow.INSTANCE.setActive(false);
         EdgeLightingWindow.INSTANCE.setFirstRun(true);
