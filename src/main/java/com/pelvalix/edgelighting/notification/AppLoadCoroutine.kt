@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Loads the launcher apps for the select-apps screen, marks those stored in "package_list", fills
- * the list and hides the progress bar.
+ * Loads the launcher apps for the select-apps screen, marks those stored in "package_list", shows
+ * their count in the title, fills the list and hides the progress bar.
  */
 class AppLoadCoroutine(private val activity: SelectAppActivity) {
     suspend fun invoke() {
@@ -28,6 +28,8 @@ class AppLoadCoroutine(private val activity: SelectAppActivity) {
         activity.selectedPackages.clear()
         apps.filter { it.isSelected }.forEach { activity.selectedPackages.add(it.packageName) }
         activity.selectedCount = activity.selectedPackages.size
+        activity.binding?.layoutTitle?.tvEdgeLighting?.text =
+            activity.selectedPackages.size.toString() + " " + activity.resources.getString(R.string.selected_text)
         activity.adapter.setItems(activity.appList)
         activity.binding?.progressBar?.visibility = View.GONE
     }

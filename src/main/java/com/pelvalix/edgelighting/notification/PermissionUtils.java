@@ -117,7 +117,10 @@ public final class PermissionUtils {
                     never |= activity != null && !activity.shouldShowRequestPermissionRationale(names[i]);
                 }
             }
-            if (denied.isEmpty()) {
+            if (names.length == 0) {
+                // an interrupted request answers with no results: nothing was granted
+                listener.onPermissionsDenied(Arrays.asList(requested), false);
+            } else if (denied.isEmpty()) {
                 listener.onPermissionsGranted(granted, true);
             } else {
                 listener.onPermissionsDenied(denied, never);

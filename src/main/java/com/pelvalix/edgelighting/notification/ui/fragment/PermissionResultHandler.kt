@@ -3,6 +3,7 @@ package com.pelvalix.edgelighting.notification.ui.fragment
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import com.pelvalix.edgelighting.notification.DisplaySettingVisibilityHandler
 import com.pelvalix.edgelighting.notification.PermissionUtils
 import com.pelvalix.edgelighting.notification.databinding.DisplaySettingFragmentBinding
 
@@ -17,7 +18,10 @@ internal class PermissionResultHandler constructor(
 ) : (Int) -> Unit {
     override fun invoke(recode: Int) {
         when (recode) {
-            1 -> fragment.showOverlayPermissionDialog {}
+            // Allow opens the overlay settings page, as the tab's overlay banner does
+            1 -> fragment.showOverlayPermissionDialog {
+                DisplaySettingFragment.checkOverlayPermission(fragment, DisplaySettingVisibilityHandler(binding))
+            }
             2 -> {
                 try {
                     val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)

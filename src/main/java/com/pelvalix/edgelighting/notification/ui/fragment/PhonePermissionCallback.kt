@@ -8,7 +8,9 @@ import com.pelvalix.edgelighting.notification.PermissionUtils
 internal class PhonePermissionCallback constructor(private val fragment: DisplaySettingFragment) : (Int) -> Unit {
     override fun invoke(recode: Int) {
         when (recode) {
-            1 -> fragment.showOverlayPermissionDialog {}
+            // Allow opens the overlay settings page, as the tab's overlay banner does; the tab's
+            // onResume hides the banner once the permission is held
+            1 -> fragment.showOverlayPermissionDialog { DisplaySettingFragment.checkOverlayPermission(fragment) {} }
             2, 3 -> PermissionUtils.requestPermissions(fragment, ArrayList())
         }
     }

@@ -3,9 +3,13 @@ package com.pelvalix.edgelighting.notification.ui.activity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.pelvalix.edgelighting.notification.ButtonType;
+import com.pelvalix.edgelighting.notification.CustomAlertDialog;
 import com.pelvalix.edgelighting.notification.MethodUtils;
 import com.pelvalix.edgelighting.notification.PrefKeys;
 
@@ -13,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -42,5 +48,25 @@ public class MainActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + activity.getPackageName()));
+    }
+
+    /** The rows that read the code's numeric string ids: the privacy dialog's Close closes it; with no store, more apps toasts. */
+    @Test
+    public void privacyDialogClosesAndMoreAppsWithNoStoreToasts() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.layoutDrawer.mLlPrivacyPolicy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView close = ((CustomAlertDialog) dialog).getActionButton(ButtonType.POSITIVE);
+        assertEquals("Close", close.getText().toString());
+        close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.binding.layoutDrawer.mLlMoreOurApps.performClick();
+        assertEquals("No app store installed", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.ApplicationInfo;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,17 +42,22 @@ public class SelectAppActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(launcher, filter);
     }
 
+    private SelectAppActivity openLoaded(int apps) throws InterruptedException {
+        ActivityController<SelectAppActivity> controller = Robolectric.buildActivity(SelectAppActivity.class).setup();
+        SelectAppActivity activity = controller.get();
+        for (int i = 0; i < 50 && activity.getAppList().size() < apps; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(activity.getAppList().size() >= apps);
+        return activity;
+    }
+
     @Test
     public void listsLauncherAppsAndPickingOneStoresPackageList() throws Exception {
         install("com.example.alpha");
         install("com.example.beta");
-        ActivityController<SelectAppActivity> controller = Robolectric.buildActivity(SelectAppActivity.class).setup();
-        SelectAppActivity activity = controller.get();
-        for (int i = 0; i < 50 && activity.getAppList().size() < 2; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(activity.getAppList().size() >= 2);
+        SelectAppActivity activity = openLoaded(2);
         RecyclerView list = activity.findViewById(R.id.mRvSelectAppList);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
@@ -61,5 +68,24 @@ public class SelectAppActivityTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(beta);
         holder.itemView.findViewById(R.id.iv_app_select).performClick();
         assertEquals("com.example.beta", MethodUtils.getPreference(PrefKeys.INSTANCE, "package_list", ""));
+    }
+
+    /** Reopened with two apps chosen, the title counts them; the keyboard's search key filters the list. */
+    @Test
+    public void reopenedTitleCountsChosenAppsAndSearchKeyFilters() throws Exception {
+        install("com.example.alpha");
+        install("com.example.beta");
+        install("com.example.gamma");
+        MethodUtils.putPreference(PrefKeys.INSTANCE, "package_list", "com.example.alpha, com.example.gamma");
+        SelectAppActivity activity = openLoaded(3);
+        assertEquals("2 Selected", activity.getBinding().layoutTitle.tvEdgeLighting.getText().toString());
+
+        EditText search = activity.findViewById(R.id.mEdSearch);
+        search.setText("beta");
+        EditorInfo info = new EditorInfo();
+        // the keyboard's action key sends the action the field asks for
+        search.onCreateInputConnection(info).performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        RecyclerView list = activity.findViewById(R.id.mRvSelectAppList);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
