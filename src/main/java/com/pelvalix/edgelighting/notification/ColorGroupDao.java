@@ -4,6 +4,8 @@ import androidx.room.Dao;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Flowable;
+
 /**
  * The theme table's queries; ColorGroupDaoImpl holds Room's generated implementation.
  */
@@ -40,4 +42,7 @@ public interface ColorGroupDao {
     int updateColorGroup(ColorGroup colorGroup);
 
     ColorGroup select(long id);
+
+    /** The row with this id (an empty list when there is none), read again after each change to the table. */
+    Flowable<List<ColorGroup>> observe(long id);
 }

@@ -7,12 +7,16 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Room DAO for ColorGroup rows in the EdgeLightingColorGroup table. Each write opens its own
@@ -775,5 +779,12 @@ public final class ColorGroupDaoImpl implements ColorGroupDao {
             _cursor.close();
             _statement.release();
         }
+    }
+
+    public Flowable<List<ColorGroup>> observe(final long id) {
+        return RxRoom.createFlowable(this.__db, false, new String[]{"EdgeLightingColorGroup"}, () -> {
+            ColorGroup row = select(id);
+            return row == null ? Collections.<ColorGroup>emptyList() : Collections.singletonList(row);
+        });
     }
 }

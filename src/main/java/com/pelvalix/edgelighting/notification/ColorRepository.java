@@ -3,10 +3,16 @@ package com.pelvalix.edgelighting.notification;
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.processors.BehaviorProcessor;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,6 +79,72 @@ public final class ColorRepository {
                 return Unit.INSTANCE;
             }
         }, null, 8);
+    }
+
+    /**
+     * The chosen theme, kept up to date on the main thread: the group with colorGroupId, then again
+     * after each change to the theme table and whenever another group is chosen (BorderColorGroupId),
+     * until the returned Disposable is disposed. A chosen id with no row, or a failed read, gives null.
+     * Called and disposed on the main thread, outside a config listener (it adds and removes one).
+     */
+    public static Disposable observe(long colorGroupId, Function1<? super ColorGroup, Unit> callBack) {
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        final long[] chosen = {colorGroupId};
+        return Flowable.create((FlowableOnSubscribe<Long>) emitter -> {
+                    Function1<String, Unit> choice = key -> {
+                        if ("BorderColorGroupId".equals(key)) {
+                            chosen[0] = EdgeLightingManager.Configs.getBorderColorGroupId();
+                            emitter.onNext(chosen[0]);
+                        }
+                        return Unit.INSTANCE;
+                    };
+                    EdgeLightingManager.INSTANCE.addConfigListener(null, choice);
+                    emitter.setCancellable(() -> EdgeLightingManager.configChangeListeners.remove(choice));
+                    emitter.onNext(colorGroupId);
+                }, BackpressureStrategy.LATEST)
+                .distinctUntilChanged()
+                .switchMap(id -> colorDao.observe(id).map(rows -> new Pair<>(id, rows)))
+                .observeOn(AndroidSchedulers.mainThread())
+                // a group read before another one was chosen is dropped; the new choice's read follows
+                .filter(read -> read.getFirst() == chosen[0])
+                .subscribe(read -> callBack.invoke(read.getSecond().isEmpty() ? null : read.getSecond().get(0)), error -> callBack.invoke(null));
+    }
+
+    /** The theme the custom editor has open: one processor per editing session (editTheme). */
+    private static BehaviorProcessor<ColorGroup> editedTheme = BehaviorProcessor.create();
+
+    /**
+     * Opens the group with this id for editing: it becomes the theme observeTheme follows and goes
+     * to callBack, or null when there is no such row. The previous editing session's observations
+     * end here.
+     */
+    public final void editTheme(long colorGroupId, final Function1<? super ColorGroup, Unit> callBack) {
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        editedTheme.onComplete();
+        final BehaviorProcessor<ColorGroup> session = BehaviorProcessor.create();
+        editedTheme = session;
+        getColorGroupById(colorGroupId, group -> {
+            if (group != null) {
+                session.onNext(group);
+            }
+            return callBack.invoke(group);
+        });
+    }
+
+    /**
+     * The theme being edited as a border config, on the main thread, once it is loaded. The editor
+     * changes that group in place, so each new observation (the editor observes on every resume)
+     * carries the edits made so far.
+     */
+    public static Disposable observeTheme(final Function1<? super EdgeLightingView.Config, Unit> callBack) {
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        return editedTheme.observeOn(AndroidSchedulers.mainThread()).subscribe(group -> {
+            MarqueeCircleWithShapeView.Configuration2 config = new MarqueeCircleWithShapeView.Configuration2();
+            fillConfig(config, group);
+            // the editor shows the speed's size, as its seek bar does
+            config.borderSpeed = Math.abs(group.borderSpeed);
+            callBack.invoke(config);
+        });
     }
 
     /**

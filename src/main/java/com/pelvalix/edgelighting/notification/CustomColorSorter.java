@@ -99,7 +99,7 @@ public final class CustomColorSorter extends Lambda implements Function1 {
         // The id is the size of the list passed to invoke.
         EdgeLightingManager.Configs.setCustomThemeId(list.size());
         // The index holders go in as 4, 3, 7, 5, 6, 8, not in field order.
-        EdgeLightingManager.Configs.observeEdgeParams(new ColorGroupAction(this.customizedGroups, list, this.customColorGroups, this.customGroupIndex, this.colorGroups, this.index4, this.index3, this.index7, this.index5, this.index6, this.index8, this.onCustomize));
+        EdgeLightingManager.Configs.loadEdgeParams(new ColorGroupAction(this.customizedGroups, list, this.customColorGroups, this.customGroupIndex, this.colorGroups, this.index4, this.index3, this.index7, this.index5, this.index6, this.index8, this.onCustomize));
         return Unit.INSTANCE;
     }
 }

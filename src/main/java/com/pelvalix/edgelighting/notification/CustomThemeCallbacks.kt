@@ -31,7 +31,7 @@ interface CustomPresenterContract {
 /** Loads the edited group and hands it to the editor; list and tab changes go back to the view. */
 class CustomPresenter : BasePresenter<ThemeSelectView>(), CustomPresenterContract {
     override fun loadColorGroup(colorGroupId: Long) {
-        ColorRepository.INSTANCE.getColorGroupById(colorGroupId) { group ->
+        ColorRepository.INSTANCE.editTheme(colorGroupId) { group ->
             if (group != null) {
                 view?.setColorList(group.colors.toList(), false)
                 view?.selectTab(-1, group)

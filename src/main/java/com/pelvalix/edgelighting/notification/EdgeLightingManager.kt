@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.disposables.Disposable
 import com.base.edgelightinglibrary.`EdgeLightingInstance$addConfigsChangeListener$1`
 import com.base.edgelightinglibrary.view.SVGAThemeImageView
 import java.util.LinkedList
@@ -103,13 +104,11 @@ object EdgeLightingManager {
                         getSvgaImageView().stopAnimations()
                         getInstance().removeFromParent()
                     }
-                    // Edge parameters are observed once per process, on the first host resume, not
-                    // once per activity.
-                    if (firstResume) {
-                        firstResume = false
-                        val content = ConfigCallbackWrapper(MarqueeConfigCallback)
-                        EdgeLightingManager.Configs.observeEdgeParams(content)
-                    }
+                    // Edge parameters are observed from each host resume on; the observation the
+                    // previous host started ends here.
+                    edgeParams?.dispose()
+                    val content = ConfigCallbackWrapper(MarqueeConfigCallback)
+                    edgeParams = EdgeLightingManager.Configs.observeEdgeParams(content)
                 }
             }
 
@@ -169,7 +168,7 @@ object EdgeLightingManager {
                 }
             }
         }
-    private var firstResume = true
+    private var edgeParams: Disposable? = null
 
     object Configs {
         @JvmStatic
@@ -588,12 +587,20 @@ object EdgeLightingManager {
         }
 
         @JvmStatic
-        fun observeEdgeParams(callBack: (ColorGroup) -> Unit) {
-            // The group id is read once, when this method is called. If it changes later, this
-            // subscription does not switch to the new group. A null group from the repository is
+        fun observeEdgeParams(callBack: (ColorGroup) -> Unit): Disposable {
+            // The chosen group is followed: it is read again when it or the choice changes, until
+            // the returned Disposable is disposed. A null group from the repository is
             // replaced by the built-in defaults.
             val value = getBorderColorGroupId()
-            ColorRepository.INSTANCE.getColorGroupById(value) {
+            return ColorRepository.observe(value) {
+                callBack(it ?: DefaultParams.createDefaultParams())
+            }
+        }
+
+        /** The chosen group read once, the built-in defaults when there is none. */
+        @JvmStatic
+        fun loadEdgeParams(callBack: (ColorGroup) -> Unit) {
+            ColorRepository.INSTANCE.getColorGroupById(getBorderColorGroupId()) {
                 callBack(it ?: DefaultParams.createDefaultParams())
             }
         }

@@ -169,12 +169,12 @@ object EdgeLightingWindow {
                                     batteryState,
                                     DefaultBatteryParamsInitializer(ConfigCallbackWrapper(EdgeParamsCallback))
                                 )
-                                // Battery parameters replace edge parameters, so observeEdgeParams
+                                // Battery parameters replace edge parameters, so loadEdgeParams
                                 // is skipped.
                                 return
                             }
                         }
-                        PreferenceStore.observeEdgeParams(
+                        PreferenceStore.loadEdgeParams(
                             ConfigCallbackWrapper(
                                 EdgeParamsCallback
                             )

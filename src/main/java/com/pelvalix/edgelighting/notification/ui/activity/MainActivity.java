@@ -986,7 +986,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         handler.postDelayed(tickRunnable, 1000L);
         ConfigChangeAction configAction = new ConfigChangeAction();
         EdgeLightingManager.Configs store = EdgeLightingManager.Configs.INSTANCE;
-        EdgeLightingManager.Configs.observeEdgeParams(new ConfigCallbackWrapper(configAction));
+        EdgeLightingManager.Configs.loadEdgeParams(new ConfigCallbackWrapper(configAction));
 
 
         // serviceStarted makes binding happen once per activity instance rather than on every

@@ -221,7 +221,7 @@ public final class ColorBackgroundDialog extends BaseDialog implements View.OnCl
                 adapter.setItems(presetColors);
                 BackgroundCallback callback = new BackgroundCallback(binding);
                 EdgeLightingManager.Configs configs = EdgeLightingManager.Configs.INSTANCE;
-                EdgeLightingManager.Configs.observeEdgeParams(new ConfigCallbackWrapper(callback));
+                EdgeLightingManager.Configs.loadEdgeParams(new ConfigCallbackWrapper(callback));
 
                 binding.colorPickerView.setLifecycleOwner(getActivity());
                 ColorPickerView mColorPickerView = binding.colorPickerView;

@@ -997,7 +997,7 @@ class NewCustomFragment() : MVPBaseFragment<ThemeSelectView, BasePresenter2>(), 
       applyBorderType(EdgeLightingManager.Configs.getScreenShape())
     }
     // A non-null theme Config is applied to the preview only while a binding exists.
-    ColorRepository.INSTANCE.loadEdgeConfig { config: Config? ->
+    ColorRepository.observeTheme { config: Config? ->
       if (config != null) {
         if (binding != null) {
           if (binding!!.shapeView != null) {

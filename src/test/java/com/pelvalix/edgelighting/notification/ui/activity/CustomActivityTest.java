@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.room.Room;
 
 import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
+import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 import com.pelvalix.edgelighting.notification.ColorGroup;
 import com.pelvalix.edgelighting.notification.ColorRepository;
 import com.pelvalix.edgelighting.notification.EdgeLightingManager;
@@ -31,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.function.BooleanSupplier;
 
@@ -144,5 +151,49 @@ public class CustomActivityTest {
         assertEquals(6, refresh.type);
         assertEquals(1, refresh.position);
         assertEquals(mine, refresh.data);
+    }
+
+    private static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** How near the drawn border comes to the colour (0 = that very colour is drawn). */
+    private static int nearest(Bitmap drawn, int color) {
+        int best = Integer.MAX_VALUE;
+        for (int y = 0; y < drawn.getHeight(); y++) {
+            for (int x = 0; x < drawn.getWidth(); x++) {
+                int p = drawn.getPixel(x, y);
+                if (Color.alpha(p) == 255) {
+                    best = Math.min(best, Math.abs(Color.red(p) - Color.red(color)) + Math.abs(Color.green(p) - Color.green(color)) + Math.abs(Color.blue(p) - Color.blue(color)));
+                }
+            }
+        }
+        return best;
+    }
+
+    /** The stroke's width across the middle of the left side. */
+    private static int strokeWidth(Bitmap drawn) {
+        int x = 0;
+        while (Color.alpha(drawn.getPixel(x, drawn.getHeight() / 2)) >= 128) x++;
+        return x;
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void previewDrawsTheOpenedThemeAlsoAfterPauseAndResume() throws InterruptedException {
+        ActivityController<CustomActivity> controller = open(mine, 1);
+        MarqueeCircleWithShapeView preview = fragment(controller.get()).getBinding().shapeView;
+        for (int round = 0; round < 2; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Bitmap drawn = draw(preview);
+            // mine: red and blue, 8 px wide
+            assertEquals(0, nearest(drawn, Color.RED));
+            assertEquals(0, nearest(drawn, Color.BLUE));
+            assertEquals(8, strokeWidth(drawn));
+            controller.pause().resume();
+        }
     }
 }
