@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -17,17 +15,12 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 
-import androidx.core.app.NotificationCompat;
 
 import com.pelvalix.edgelighting.notification.EdgeLightingManager.Configs;
 import com.pelvalix.edgelighting.notification.EdgeLightingWindow;
-import com.pelvalix.edgelighting.notification.NotificationHolder;
 import com.pelvalix.edgelighting.notification.PrefKeys;
-import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.ServiceBinderAidl;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,13 +43,7 @@ public class LitEdgeTest {
     @Before
     public void setUp() throws Exception {
         app = EdgeTestSetup.start();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        NotificationHolder.notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationHolder.notificationBuilder = new NotificationCompat.Builder(app, "static")
-                .setSmallIcon(R.drawable.iv_notification_stop);
-        PhoneListenService phone = Robolectric.buildService(PhoneListenService.class).create().get();
-        ((ServiceBinderAidl) phone.onBind(new Intent())).onStart();
+        EdgeTestSetup.startPhoneListenService(app);
         Configs.putConfig("ShowOtherAppNotificationEnable", true);
         PrefKeys.getEditor(app).putString("package_list", "com.chosen.app").commit();
         monitor = Robolectric.buildService(NotificationMonitorService.class).create().get();

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -15,19 +13,15 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
-import androidx.core.app.NotificationCompat;
 
 import com.pelvalix.edgelighting.notification.CloseEvent;
 import com.pelvalix.edgelighting.notification.ColorGroup;
 import com.pelvalix.edgelighting.notification.ColorRepository;
 import com.pelvalix.edgelighting.notification.EdgeLightingManager.Configs;
 import com.pelvalix.edgelighting.notification.EdgeLightingWindow;
-import com.pelvalix.edgelighting.notification.NotificationHolder;
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.ServiceBinderAidl;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
@@ -48,15 +41,7 @@ public class PhoneListenServiceTest {
     @Before
     public void setUp() throws Exception {
         app = EdgeTestSetup.start();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        // the "static" notification that BaseApplication builds
-        NotificationHolder.notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationHolder.notificationBuilder = new NotificationCompat.Builder(app, "static")
-                .setSmallIcon(R.drawable.iv_notification_stop);
-        controller = Robolectric.buildService(PhoneListenService.class).create();
-        // what MainActivity does once bound
-        ((ServiceBinderAidl) controller.get().onBind(new Intent())).onStart();
+        controller = EdgeTestSetup.startPhoneListenService(app);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
