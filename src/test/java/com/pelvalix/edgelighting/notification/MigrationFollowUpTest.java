@@ -33,7 +33,8 @@ public class MigrationFollowUpTest {
 
     @Test
     public void followUpRenamesEachGroupByTypeAndSavesIt() throws InterruptedException {
-        ThemeDatabaseTest.await(() -> ColorRepository.colorDao != null);
+        // the app has seeded its own database, so its seeding no longer reads colorDao
+        ThemeDatabaseTest.await(() -> ColorRepository.colorDao != null && !ColorRepository.colorDao.getAllColorGroups().isEmpty());
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         db = Room.inMemoryDatabaseBuilder(app, EdgeLightingDataBase.class).allowMainThreadQueries().build();
         ColorRepository.colorDao = db.getColorGroupDao();

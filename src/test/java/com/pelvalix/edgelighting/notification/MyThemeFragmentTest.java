@@ -52,7 +52,8 @@ public class MyThemeFragmentTest {
     @Before
     public void setUp() throws InterruptedException {
         // the app's own start sets the DAO too: let it finish before pointing the repository at ours
-        await(() -> ColorRepository.colorDao != null);
+        // the app has seeded its own database, so its seeding no longer reads colorDao
+        await(() -> ColorRepository.colorDao != null && !ColorRepository.colorDao.getAllColorGroups().isEmpty());
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EdgeLightingDataBase.class).allowMainThreadQueries().build();
         ColorRepository.colorDao = db.getColorGroupDao();
         first = db.getColorGroupDao().insertColorGroup(theme("-1|-256"));

@@ -71,7 +71,8 @@ public class CustomActivityTest {
 
     @Before
     public void setUp() throws InterruptedException {
-        await(() -> ColorRepository.colorDao != null);
+        // the app has seeded its own database, so its seeding no longer reads colorDao
+        await(() -> ColorRepository.colorDao != null && !ColorRepository.colorDao.getAllColorGroups().isEmpty());
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EdgeLightingDataBase.class).allowMainThreadQueries().build();
         ColorRepository.colorDao = db.getColorGroupDao();
         temporary = db.getColorGroupDao().insertColorGroup(group(2, "-1|-256"));
