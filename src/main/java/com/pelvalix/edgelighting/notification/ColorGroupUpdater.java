@@ -47,7 +47,7 @@ public final class ColorGroupUpdater extends Lambda implements Function1 {
                             // after "/" is the entry, e.g. default_text.
                             List nameParts = StringsKt.split(resourceName, new String[]{"/"}, false, 0);
                             // Falls back to default_1 when that entry part is blank or empty.
-                            group.setShapeStyleName(!StringsKt.isBlank((CharSequence)CollectionsKt.getOrNull(nameParts, 1)) && !(((CharSequence)CollectionsKt.getOrNull(nameParts, 1)).length() == 0) ? (String)CollectionsKt.getOrNull(nameParts, 1) : "default_1");
+                            group.setThemeName(!StringsKt.isBlank((CharSequence)CollectionsKt.getOrNull(nameParts, 1)) && !(((CharSequence)CollectionsKt.getOrNull(nameParts, 1)).length() == 0) ? (String)CollectionsKt.getOrNull(nameParts, 1) : "default_1");
                             group.setThemePosition("Battery_" + i);
                             // Each default group is registered with its own success and error
                             // callbacks.
@@ -59,7 +59,7 @@ public final class ColorGroupUpdater extends Lambda implements Function1 {
                         String resourceName = context.getResources().getResourceName(R.string.custom);
                         Intrinsics.checkNotNull(resourceName);
                         List nameParts = StringsKt.split(resourceName, new String[]{"/"}, false, 0);
-                        group.setShapeStyleName(!StringsKt.isBlank((CharSequence)CollectionsKt.getOrNull(nameParts, 1)) && !(((CharSequence)CollectionsKt.getOrNull(nameParts, 1)).length() == 0) ? (String)CollectionsKt.getOrNull(nameParts, 1) : "default_1");
+                        group.setThemeName(!StringsKt.isBlank((CharSequence)CollectionsKt.getOrNull(nameParts, 1)) && !(((CharSequence)CollectionsKt.getOrNull(nameParts, 1)).length() == 0) ? (String)CollectionsKt.getOrNull(nameParts, 1) : "default_1");
                         // Every matching type-2 group gets this same fixed name, unlike the
                         // numbered type-3 groups.
                         group.setThemePosition("Temporary_DefaultParams");

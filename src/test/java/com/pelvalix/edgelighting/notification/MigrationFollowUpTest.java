@@ -1,17 +1,34 @@
 package com.pelvalix.edgelighting.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
+import com.base.edgelightinglibrary.db.Migration1To2;
+import com.base.edgelightinglibrary.db.Migration2To3;
+import com.base.edgelightinglibrary.db.Migration3To4;
+import com.pelvalix.edgelighting.notification.base.BaseListViewHolder;
+import com.pelvalix.edgelighting.notification.databinding.LayoutMyThemeItemBinding;
+import com.pelvalix.edgelighting.notification.ui.activity.MainActivity;
+import com.pelvalix.edgelighting.notification.ui.activity.SplashActivity;
+import com.pelvalix.edgelighting.notification.ui.fragment.MyThemeFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,12 +70,55 @@ public class MigrationFollowUpTest {
         ThemeDatabaseTest.await(() -> db.getColorGroupDao().select(battery2.id).themePosition.equals("Battery_2"));
         assertEquals("Customer_mine", db.getColorGroupDao().select(mine.id).themePosition);
         assertEquals("Battery_1", db.getColorGroupDao().select(battery1.id).themePosition);
-        assertEquals("default_text", db.getColorGroupDao().select(battery1.id).shapeStyleName);
+        assertEquals("default_text", db.getColorGroupDao().select(battery1.id).themeName);
         // a type-3 group not named after default_text is neither renamed nor saved
         assertEquals("DefaultParams_DefaultParams", db.getColorGroupDao().select(other.id).themePosition);
         assertEquals("Temporary_DefaultParams", db.getColorGroupDao().select(custom.id).themePosition);
-        assertEquals("custom", db.getColorGroupDao().select(custom.id).shapeStyleName);
+        assertEquals("custom", db.getColorGroupDao().select(custom.id).themeName);
+        assertEquals("default_1", db.getColorGroupDao().select(custom.id).shapeStyleName);
         assertEquals("default_8", db.getColorGroupDao().select(love.id).shapeStyleName);
         assertEquals("love", db.getColorGroupDao().select(love.id).themeName);
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void versionOneDatabaseOpensTheMainScreenWithItsCustomTile() throws InterruptedException {
+        ThemeDatabaseTest.await(() -> ColorRepository.colorDao != null && !ColorRepository.colorDao.getAllColorGroups().isEmpty());
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        SQLiteDatabase legacy = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("upgrade.db"), null);
+        legacy.execSQL("CREATE TABLE `EdgeLightingColorGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `colorType` INTEGER NOT NULL, `colorGroupString` TEXT, `themeName` TEXT NOT NULL, `isCustomizeColor` INTEGER NOT NULL, `shapeRes` INTEGER NOT NULL, `shapeName` INTEGER NOT NULL, `borderWidth` REAL NOT NULL, `borderSpeed` REAL NOT NULL, `screenTopRadius` REAL NOT NULL, `screenBottomRadius` REAL NOT NULL)");
+        legacy.execSQL("INSERT INTO EdgeLightingColorGroup VALUES (1, 'Default', 3, '-1|-256', 'Default', 0, 0, 0, 8.0, 5.0, 20.0, 20.0)");
+        legacy.execSQL("INSERT INTO EdgeLightingColorGroup VALUES (2, 'Custom', 2, '-65536|-16776961', 'Custom', 1, 0, 0, 8.0, 5.0, 20.0, 20.0)");
+        legacy.setVersion(1);
+        legacy.close();
+        // opened as BaseApplication opens its file: the 1-to-2 step marks the follow-up for the splash
+        db = Room.databaseBuilder(app, EdgeLightingDataBase.class, "upgrade.db")
+                .addMigrations(new Migration1To2(), new Migration2To3(), new Migration3To4())
+                .allowMainThreadQueries().fallbackToDestructiveMigration().build();
+        db.getOpenHelper().getWritableDatabase();
+        ColorRepository.colorDao = db.getColorGroupDao();
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ThemeDatabaseTest.await(() -> "Temporary_DefaultParams".equals(db.getColorGroupDao().select(2).themePosition));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        Intent started = shadowOf(splash).getNextStartedActivity();
+        while (!MainActivity.class.getName().equals(started.getComponent() == null ? null : started.getComponent().getClassName())) {
+            started = shadowOf(splash).getNextStartedActivity();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        main.binding.tabLayout.getTabAt(3).getCustomView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyThemeFragment fragment = (MyThemeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyThemeFragment).findFirst().get();
+        RecyclerView tiles = fragment.getBinding().mRvMyTheme;
+        ThemeDatabaseTest.await(() -> tiles.getChildCount() == 2);
+        BaseListViewHolder custom = (BaseListViewHolder) tiles.findViewHolderForAdapterPosition(1);
+        assertEquals("Custom", ((LayoutMyThemeItemBinding) custom.binding).themeName.getText().toString());
+
+        ColorGroup battery = db.getColorGroupDao().select(1);
+        assertEquals("default_text", battery.themeName);
+        assertEquals("default_1", battery.shapeStyleName);
+        assertEquals("Battery_1", battery.themePosition);
+        assertEquals("default_1", db.getColorGroupDao().select(2).shapeStyleName);
     }
 }

@@ -855,31 +855,31 @@ class NewCustomFragment() : MVPBaseFragment<ThemeSelectView, BasePresenter2>(), 
       }
 
       // The selected mode is drawn with a gradient label and its background at alpha 61 of 255.
-      // The others stay opaque with white text. Modes: 1 clockwise, 2 anticlockwise, 3 top, 4
-      // bottom.
+      // The others stay opaque with white text. Modes: 1 clockwise, 2 anticlockwise, 3 bottom, 4
+      // top.
       if (binding.clockWise.viewTopBg != null) {
-        binding.clockWise.viewTopBg.setSelectedState(sportMode == 3)
+        binding.clockWise.viewTopBg.setSelectedState(sportMode == 4)
       }
       if (binding.clockWise.ivTop != null) {
-        binding.clockWise.ivTop.setSelectedState(sportMode == 3)
+        binding.clockWise.ivTop.setSelectedState(sportMode == 4)
       }
-      binding.clockWise.viewTopBg?.background?.mutate()?.setAlpha(if (sportMode == 3) 61 else 255)
+      binding.clockWise.viewTopBg?.background?.mutate()?.setAlpha(if (sportMode == 4) 61 else 255)
       if (binding.clockWise.tvTop != null) {
-        binding.clockWise.tvTop.setGradientText((if (sportMode == 3) "#75D6FF" else "#FFFFFF"),
-          (if (sportMode == 3) "#FC64FF" else "#FFFFFF")
+        binding.clockWise.tvTop.setGradientText((if (sportMode == 4) "#75D6FF" else "#FFFFFF"),
+          (if (sportMode == 4) "#FC64FF" else "#FFFFFF")
         )
       }
 
       if (binding.clockWise.viewBottomBg != null) {
-        binding.clockWise.viewBottomBg.setSelectedState(sportMode == 4)
+        binding.clockWise.viewBottomBg.setSelectedState(sportMode == 3)
       }
       if (binding.clockWise.ivBottom != null) {
-        binding.clockWise.ivBottom.setSelectedState(sportMode == 4)
+        binding.clockWise.ivBottom.setSelectedState(sportMode == 3)
       }
-      binding.clockWise.viewBottomBg?.background?.mutate()?.setAlpha(if (sportMode == 4) 61 else 255)
+      binding.clockWise.viewBottomBg?.background?.mutate()?.setAlpha(if (sportMode == 3) 61 else 255)
       if (binding.clockWise.tvBottom != null) {
-        binding.clockWise.tvBottom.setGradientText((if (sportMode == 4) "#75D6FF" else "#FFFFFF"),
-          (if (sportMode == 4) "#FC64FF" else "#FFFFFF")
+        binding.clockWise.tvBottom.setGradientText((if (sportMode == 3) "#75D6FF" else "#FFFFFF"),
+          (if (sportMode == 3) "#FC64FF" else "#FFFFFF")
         )
       }
 
@@ -1018,13 +1018,13 @@ class NewCustomFragment() : MVPBaseFragment<ThemeSelectView, BasePresenter2>(), 
     if (onClickSafe != null) {
       when {
         v === onClickSafe.clockWise.viewTopBg -> {
-          updateRunStyleButtons(false, 3)
-          applySportMode(3)
+          updateRunStyleButtons(false, 4)
+          applySportMode(4)
         }
 
         v === onClickSafe.clockWise.viewBottomBg -> {
-          updateRunStyleButtons(false, 4)
-          applySportMode(4)
+          updateRunStyleButtons(false, 3)
+          applySportMode(3)
         }
 
         v === onClickSafe.clockWise.viewClockwiseBg -> {

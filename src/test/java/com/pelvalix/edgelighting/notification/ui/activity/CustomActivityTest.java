@@ -29,6 +29,7 @@ import com.pelvalix.edgelighting.notification.databinding.LayoutNotchSettingsBin
 import com.pelvalix.edgelighting.notification.view.MusicProgressBar;
 import com.pelvalix.edgelighting.notification.ui.dialog.SaveOrDeleteThemeDialog;
 import com.pelvalix.edgelighting.notification.ui.fragment.NewCustomFragment;
+import com.pelvalix.edgelighting.notification.ui.fragment.NewEdgeLightingFragmentTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -145,12 +146,18 @@ public class CustomActivityTest {
     public void editingSavesIntoTheThemesOwnRow() throws InterruptedException {
         CustomActivity activity = open(mine, 1).get();
         assertEquals("mine", fragment(activity).getBinding().editText.getText().toString());
-        fragment(activity).getBinding().clockWise.viewTopBg.performClick();
+        // a touch on each quarter of the run-direction row picks the button drawn there
+        View row = fragment(activity).getBinding().clockWise.getRoot();
+        int[][] quarterToMode = {{3, 3}, {1, 2}, {0, 1}, {2, 4}};
+        for (int[] pair : quarterToMode) {
+            NewEdgeLightingFragmentTest.touch(row, (pair[0] + 0.5f) / 4);
+            assertEquals(pair[1], fragment(activity).getSelectedData().sportMode);
+        }
 
         fragment(activity).getBinding().titleLayout.tvTitleSave.performClick();
         dialog(activity).binding.saveOrDeleteView.performClick();
 
-        await(() -> db.getColorGroupDao().select(mine).sportMode == 3);
+        await(() -> db.getColorGroupDao().select(mine).sportMode == 4);
         await(activity::isFinishing);
         assertEquals(2, db.getColorGroupDao().getAllColorGroups().size());
         assertEquals(6, refresh.type);

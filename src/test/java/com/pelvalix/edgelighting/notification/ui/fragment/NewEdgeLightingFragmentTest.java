@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,6 +47,16 @@ public class NewEdgeLightingFragmentTest {
             Thread.sleep(50);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** A finger down and up at that fraction of the view's width, half way down. */
+    public static void touch(View view, float fraction) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() * fraction;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Before
@@ -118,9 +131,15 @@ public class NewEdgeLightingFragmentTest {
     public void runModeAndPaletteEditsGoToTheTemporaryTheme() throws InterruptedException {
         ColorGroup preset = fragment.themeAdapter.items.get(1);
         pick(preset);
-        fragment.getBinding().layoutBorderNotchSetting.clockWise.viewBottomBg.performClick();
-        await(() -> Configs.getBorderColorGroupId() == Configs.getTemporaryColorGroupId());
-        assertEquals(3, temporaryRow().sportMode);
+        // a touch on each quarter of the run-direction row picks the button drawn there
+        View row = fragment.getBinding().layoutBorderNotchSetting.clockWise.getRoot();
+        int[][] quarterToMode = {{2, 4}, {1, 2}, {0, 1}, {3, 3}};
+        for (int[] pair : quarterToMode) {
+            ClickThrottle.lastClickTime = 0;
+            touch(row, (pair[0] + 0.5f) / 4);
+            await(() -> temporaryRow() != null && temporaryRow().sportMode == pair[1]);
+        }
+        assertEquals(Configs.getTemporaryColorGroupId(), Configs.getBorderColorGroupId());
         assertEquals(preset.colorGroupString, temporaryRow().colorGroupString);
 
         String palette = fragment.colorAdapter.items.get(2);
