@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
-import com.base.edgelightinglibrary.db.Migration1To2;
-import com.base.edgelightinglibrary.db.Migration2To3;
-import com.base.edgelightinglibrary.db.Migration3To4;
 import com.pelvalix.edgelighting.notification.base.BaseListViewHolder;
 import com.pelvalix.edgelighting.notification.databinding.LayoutMyThemeItemBinding;
 import com.pelvalix.edgelighting.notification.ui.activity.MainActivity;
@@ -85,16 +81,11 @@ public class MigrationFollowUpTest {
     public void versionOneDatabaseOpensTheMainScreenWithItsCustomTile() throws InterruptedException {
         ThemeDatabaseTest.await(() -> ColorRepository.colorDao != null && !ColorRepository.colorDao.getAllColorGroups().isEmpty());
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        SQLiteDatabase legacy = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("upgrade.db"), null);
-        legacy.execSQL("CREATE TABLE `EdgeLightingColorGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `colorType` INTEGER NOT NULL, `colorGroupString` TEXT, `themeName` TEXT NOT NULL, `isCustomizeColor` INTEGER NOT NULL, `shapeRes` INTEGER NOT NULL, `shapeName` INTEGER NOT NULL, `borderWidth` REAL NOT NULL, `borderSpeed` REAL NOT NULL, `screenTopRadius` REAL NOT NULL, `screenBottomRadius` REAL NOT NULL)");
-        legacy.execSQL("INSERT INTO EdgeLightingColorGroup VALUES (1, 'Default', 3, '-1|-256', 'Default', 0, 0, 0, 8.0, 5.0, 20.0, 20.0)");
-        legacy.execSQL("INSERT INTO EdgeLightingColorGroup VALUES (2, 'Custom', 2, '-65536|-16776961', 'Custom', 1, 0, 0, 8.0, 5.0, 20.0, 20.0)");
-        legacy.setVersion(1);
-        legacy.close();
+        ThemeDatabaseTest.writeVersionOne(app, "upgrade.db",
+                "(1, 'Default', 3, '-1|-256', 'Default', 0, 0, 0, 8.0, 5.0, 20.0, 20.0)",
+                "(2, 'Custom', 2, '-65536|-16776961', 'Custom', 1, 0, 0, 8.0, 5.0, 20.0, 20.0)");
         // opened as BaseApplication opens its file: the 1-to-2 step marks the follow-up for the splash
-        db = Room.databaseBuilder(app, EdgeLightingDataBase.class, "upgrade.db")
-                .addMigrations(new Migration1To2(), new Migration2To3(), new Migration3To4())
-                .allowMainThreadQueries().fallbackToDestructiveMigration().build();
+        db = ThemeDatabaseTest.open(app, "upgrade.db");
         db.getOpenHelper().getWritableDatabase();
         ColorRepository.colorDao = db.getColorGroupDao();
 

@@ -36,12 +36,23 @@ public class ThemeDatabaseTest {
     }
 
     /** Builds the database the way BaseApplication does. */
-    private EdgeLightingDataBase open(String name) {
+    static EdgeLightingDataBase open(Context context, String name) {
         return Room.databaseBuilder(context, EdgeLightingDataBase.class, name)
                 .addMigrations(new Migration1To2(), new Migration2To3(), new Migration3To4())
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
                 .build();
+    }
+
+    /** Writes a version-1 theme table file holding these rows (the VALUES of each insert). */
+    static void writeVersionOne(Context context, String name, String... rows) {
+        SQLiteDatabase legacy = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(name), null);
+        legacy.execSQL("CREATE TABLE `EdgeLightingColorGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `colorType` INTEGER NOT NULL, `colorGroupString` TEXT, `themeName` TEXT NOT NULL, `isCustomizeColor` INTEGER NOT NULL, `shapeRes` INTEGER NOT NULL, `shapeName` INTEGER NOT NULL, `borderWidth` REAL NOT NULL, `borderSpeed` REAL NOT NULL, `screenTopRadius` REAL NOT NULL, `screenBottomRadius` REAL NOT NULL)");
+        for (String row : rows) {
+            legacy.execSQL("INSERT INTO EdgeLightingColorGroup VALUES " + row);
+        }
+        legacy.setVersion(1);
+        legacy.close();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -54,13 +65,9 @@ public class ThemeDatabaseTest {
 
     @Test
     public void versionOneThemeSurvivesTheThreeMigrations() {
-        SQLiteDatabase legacy = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("legacy.db"), null);
-        legacy.execSQL("CREATE TABLE `EdgeLightingColorGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `colorType` INTEGER NOT NULL, `colorGroupString` TEXT, `themeName` TEXT NOT NULL, `isCustomizeColor` INTEGER NOT NULL, `shapeRes` INTEGER NOT NULL, `shapeName` INTEGER NOT NULL, `borderWidth` REAL NOT NULL, `borderSpeed` REAL NOT NULL, `screenTopRadius` REAL NOT NULL, `screenBottomRadius` REAL NOT NULL)");
-        legacy.execSQL("INSERT INTO EdgeLightingColorGroup VALUES (3, 'n', 0, '-1|-256|-65536', 'mine', 1, 0, 0, 8.0, -5.0, 20.0, 20.0)");
-        legacy.setVersion(1);
-        legacy.close();
+        writeVersionOne(context, "legacy.db", "(3, 'n', 0, '-1|-256|-65536', 'mine', 1, 0, 0, 8.0, -5.0, 20.0, 20.0)");
 
-        EdgeLightingDataBase db = open("legacy.db");
+        EdgeLightingDataBase db = open(context, "legacy.db");
         ColorGroup theme = db.getColorGroupDao().select(3);
         assertNotNull(theme);
         assertEquals("mine", theme.themeName);
@@ -76,7 +83,7 @@ public class ThemeDatabaseTest {
 
     @Test
     public void themeSavedThroughTheRepositoryIsReadBack() throws InterruptedException {
-        EdgeLightingDataBase db = open("saved.db");
+        EdgeLightingDataBase db = open(context, "saved.db");
         ColorRepository.colorDao = db.getColorGroupDao();
         ColorGroup theme = new ColorGroup(0L, "sunset", 0, "-65536|-256|-16776961", 0, 0, "default_3",
                 "Customer_1", true, 6f, 4f, 25f, 25f, 1);
