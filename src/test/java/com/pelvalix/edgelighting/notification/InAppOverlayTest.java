@@ -1,5 +1,6 @@
 package com.pelvalix.edgelighting.notification;
 
+import static com.pelvalix.edgelighting.notification.ThemeDatabaseTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,8 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,14 +47,6 @@ public class InAppOverlayTest {
         controller.pause().stop();
         assertNull(border.getParent());
         assertFalse(EdgeLightingManager.Configs.isInAppState());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Taps the theme's tile on the main screen's edge-lighting tab. */

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.Room;
 
 import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
 import com.pelvalix.edgelighting.notification.base.BaseListViewHolder;
@@ -46,11 +45,8 @@ public class MigrationFollowUpTest {
 
     @Test
     public void followUpRenamesEachGroupByTypeAndSavesIt() throws InterruptedException {
-        // the app has seeded its own database, so its seeding no longer reads colorDao
-        ThemeDatabaseTest.await(() -> ColorRepository.colorDao != null && !ColorRepository.colorDao.getAllColorGroups().isEmpty());
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        db = Room.inMemoryDatabaseBuilder(app, EdgeLightingDataBase.class).allowMainThreadQueries().build();
-        ColorRepository.colorDao = db.getColorGroupDao();
+        db = ThemeDatabaseTest.useTestDatabase(app);
         List<ColorGroup> groups = new ArrayList<>();
         ColorGroup mine = stored("mine", 0);
         ColorGroup battery1 = stored(app.getString(R.string.default_text), 3);
@@ -79,7 +75,7 @@ public class MigrationFollowUpTest {
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     public void versionOneDatabaseOpensTheMainScreenWithItsCustomTile() throws InterruptedException {
-        ThemeDatabaseTest.await(() -> ColorRepository.colorDao != null && !ColorRepository.colorDao.getAllColorGroups().isEmpty());
+        ThemeDatabaseTest.awaitAppSeeded();
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         ThemeDatabaseTest.writeVersionOne(app, "upgrade.db",
                 "(1, 'Default', 3, '-1|-256', 'Default', 0, 0, 0, 8.0, 5.0, 20.0, 20.0)",

@@ -1,5 +1,6 @@
 package com.pelvalix.edgelighting.notification;
 
+import static com.pelvalix.edgelighting.notification.ThemeDatabaseTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.Room;
 
 import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
 import com.pelvalix.edgelighting.notification.databinding.LayoutMyThemeItemBinding;
@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
 /** The main screen's "my themes" tab, used through its tiles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -45,17 +43,9 @@ public class MyThemeFragmentTest {
         return new ColorGroup(0L, "mine", 0, colors, 0, 0, "default_1", "DefaultParams_DefaultParams", false, 5f, 8f, 20f, 20f);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        ThemeDatabaseTest.await(done);
-    }
-
     @Before
     public void setUp() throws InterruptedException {
-        // the app's own start sets the DAO too: let it finish before pointing the repository at ours
-        // the app has seeded its own database, so its seeding no longer reads colorDao
-        await(() -> ColorRepository.colorDao != null && !ColorRepository.colorDao.getAllColorGroups().isEmpty());
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EdgeLightingDataBase.class).allowMainThreadQueries().build();
-        ColorRepository.colorDao = db.getColorGroupDao();
+        db = ThemeDatabaseTest.useTestDatabase(RuntimeEnvironment.getApplication());
         first = db.getColorGroupDao().insertColorGroup(theme("-1|-256"));
         second = db.getColorGroupDao().insertColorGroup(theme("-65536|-16776961|-256"));
         db.getColorGroupDao().insertColorGroup(new ColorGroup(0L, "preset", 1, "-1|-2", 0, 0, "default_1", "DefaultParams_DefaultParams", false, 5f, 8f, 20f, 20f));

@@ -55,12 +55,25 @@ public class ThemeDatabaseTest {
         legacy.close();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Waits until the app has seeded its own database, so its seeding no longer reads colorDao. */
+    static void awaitAppSeeded() throws InterruptedException {
+        await(() -> ColorRepository.colorDao != null && !ColorRepository.colorDao.getAllColorGroups().isEmpty());
+    }
+
+    /** An in-memory theme database that the repository uses from here on, swapped in after the app's own seeding. */
+    public static EdgeLightingDataBase useTestDatabase(Context context) throws InterruptedException {
+        awaitAppSeeded();
+        EdgeLightingDataBase db = Room.inMemoryDatabaseBuilder(context, EdgeLightingDataBase.class).allowMainThreadQueries().build();
+        ColorRepository.colorDao = db.getColorGroupDao();
+        return db;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelvalix.edgelighting.notification.ui.activity;
 
+import static com.pelvalix.edgelighting.notification.ThemeDatabaseTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,17 +15,16 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.room.Room;
 
 import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 import com.pelvalix.edgelighting.notification.ColorGroup;
-import com.pelvalix.edgelighting.notification.ColorRepository;
 import com.pelvalix.edgelighting.notification.EdgeLightingManager;
 import com.pelvalix.edgelighting.notification.MethodUtils;
 import com.pelvalix.edgelighting.notification.PrefKeys;
 import com.pelvalix.edgelighting.notification.R;
 import com.pelvalix.edgelighting.notification.RefreshData;
+import com.pelvalix.edgelighting.notification.ThemeDatabaseTest;
 import com.pelvalix.edgelighting.notification.databinding.LayoutNotchSettingsBinding;
 import com.pelvalix.edgelighting.notification.view.MusicProgressBar;
 import com.pelvalix.edgelighting.notification.ui.dialog.SaveOrDeleteThemeDialog;
@@ -44,8 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class CustomActivityTest {
     private EdgeLightingDataBase db;
@@ -58,24 +56,13 @@ public class CustomActivityTest {
         refresh = data;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static ColorGroup group(int type, String colors) {
         return new ColorGroup(0L, "mine", type, colors, 0, 0, "default_1", "DefaultParams_DefaultParams", false, 5f, 8f, 20f, 20f);
     }
 
     @Before
     public void setUp() throws InterruptedException {
-        // the app has seeded its own database, so its seeding no longer reads colorDao
-        await(() -> ColorRepository.colorDao != null && !ColorRepository.colorDao.getAllColorGroups().isEmpty());
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EdgeLightingDataBase.class).allowMainThreadQueries().build();
-        ColorRepository.colorDao = db.getColorGroupDao();
+        db = ThemeDatabaseTest.useTestDatabase(RuntimeEnvironment.getApplication());
         temporary = db.getColorGroupDao().insertColorGroup(group(2, "-1|-256"));
         mine = db.getColorGroupDao().insertColorGroup(group(0, "-65536|-16776961"));
         EdgeLightingManager.Configs.putConfig("TemporaryColorGroupId", temporary);

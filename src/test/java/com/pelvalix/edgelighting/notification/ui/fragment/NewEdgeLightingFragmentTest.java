@@ -1,8 +1,8 @@
 package com.pelvalix.edgelighting.notification.ui.fragment;
 
+import static com.pelvalix.edgelighting.notification.ThemeDatabaseTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,20 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class NewEdgeLightingFragmentTest {
     private AppCompatActivity activity;
     private NewEdgeLightingFragment fragment;
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** A finger down and up at that fraction of the view's width, half way down. */
     public static void touch(View view, float fraction) {
@@ -97,11 +87,7 @@ public class NewEdgeLightingFragmentTest {
         fragment.getBinding().mSwitchDisplay.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(fragment.getBinding().mSwitchDisplay.isChecked());
-        PermissionDialog dialog = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PermissionDialog) dialog = (PermissionDialog) f;
-        }
-        assertNotNull(dialog);
+        PermissionDialog dialog = shown(PermissionDialog.class);
         dialog.binding.allowView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -165,11 +151,7 @@ public class NewEdgeLightingFragmentTest {
         int count = Configs.getCustomThemeId();
         fragment.getBinding().mTvSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CreateThemeDialog dialog = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CreateThemeDialog) dialog = (CreateThemeDialog) f;
-        }
-        assertNotNull(dialog);
+        CreateThemeDialog dialog = shown(CreateThemeDialog.class);
         dialog.getBinding().mEdTextThemeName.setText("Sunset");
         dialog.getBinding().mTvDone.performClick();
         await(() -> "Sunset".equals(ColorRepository.colorDao.select(Configs.getBorderColorGroupId()).themeName));
