@@ -49,6 +49,9 @@ abstract class BaseWallpaperService : WallpaperService() {
 
         private var bitmap: Bitmap? = null
 
+        /** Set once drawWallpaper has prepared this engine's bitmap or paint; later frames only redraw. */
+        private var prepared = false
+
         private var rect: Rect? = null
 
         private var holder: SurfaceHolder? = null
@@ -194,11 +197,11 @@ abstract class BaseWallpaperService : WallpaperService() {
         }
 
         /**
-         * Until a bitmap is prepared the type is resolved and the bitmap loaded. Otherwise the
-         * already prepared bitmap is redrawn.
+         * Until the wallpaper is prepared the type is resolved and the bitmap or paint made.
+         * Otherwise what was prepared is redrawn.
          */
         private suspend fun runDrawRunner() {
-            if (bitmap == null) {
+            if (!prepared) {
                 checkTypeAndDetail {
                     drawWallpaper()
                 }
@@ -342,6 +345,7 @@ abstract class BaseWallpaperService : WallpaperService() {
                 })
                 rect = Rect(0, 0, width, height)
             }
+            prepared = true
             runDrawLoop()
             drawFrame()
         }
