@@ -269,7 +269,7 @@ public class AnalyticsTracker {
             // event. Source 2 logs only wallpaper_set, as "12th_done,reward". Other sources log
             // nothing, unlike the named keys.
             default:
-                Integer number = kotlin.text.StringsKt.toIntOrNull(key);
+                Integer number = NameParser.parseNumber(key);
                 if (number != null) {
                     if (source == 1) {
                         Analytics.logEvent("wallpaper_select_done", new StringBuilder("exclusive,").append(number.intValue() + 6).append(",reward").toString());
