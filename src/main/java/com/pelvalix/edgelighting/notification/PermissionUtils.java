@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -131,8 +132,7 @@ public final class PermissionUtils {
 
     /** Opens the app's settings page, where permissions refused for good can still be granted. */
     public static void requestPermissions(Activity activity, String[]... permissions) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
-        activity.startActivity(intent);
+        activity.startActivity(PermissionIntents.createSettingsIntent(activity, Collections.emptyList()));
     }
     /**
      * Refused for good (or a vendor page): opens this app's settings page, where they can be granted.
@@ -140,7 +140,6 @@ public final class PermissionUtils {
     public static void requestPermissions(Fragment fragment, List<String> permissions) {
         Context context = fragment.getContext();
         if (context == null) return;
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
-        fragment.startActivity(intent);
+        fragment.startActivity(PermissionIntents.createSettingsIntent(context, Collections.emptyList()));
     }
 }
