@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class AppLoadCoroutine(private val activity: SelectAppActivity) {
     suspend fun invoke() {
-        val stored = MethodUtils.getPreference(PrefKeys, "package_list", "")
+        val stored = MethodUtils.getPreference(PrefKeys, "package_list", "").split(", ")
         val apps = withContext(Dispatchers.IO) {
             val pm = activity.packageManager
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -20,7 +20,7 @@ class AppLoadCoroutine(private val activity: SelectAppActivity) {
                 AppFilterItem(info.activityInfo.packageName).apply {
                     appName = info.loadLabel(pm).toString()
                     icon = info.loadIcon(pm)
-                    isSelected = stored.split(", ").contains(packageName)
+                    isSelected = stored.contains(packageName)
                 }
             }
         }
