@@ -238,17 +238,11 @@ class ChooseBackgroundActivity : BaseActivity(), View.OnClickListener, ActivityH
                         colorDialog.onColorSelected = {
                             WallpaperStats.countSelection()
                             if (it?.isNotEmpty() == true) {
-                                if (it.size == 1) {
-                                    showInterstitialThen(
-                                        this@ChooseBackgroundActivity,
-                                        SaveBackgroundColorsAction(this@ChooseBackgroundActivity, it)
-                                    )
-                                } else {
-                                    showInterstitialThen(
-                                        this@ChooseBackgroundActivity,
-                                        SaveBackgroundColorsAction(this@ChooseBackgroundActivity, it)
-                                    )
-                                }
+                                // one colour or a gradient: SaveBackgroundColorsAction stores either
+                                showInterstitialThen(
+                                    this@ChooseBackgroundActivity,
+                                    SaveBackgroundColorsAction(this@ChooseBackgroundActivity, it)
+                                )
                             }
                         }
                         colorDialog.showFrom(this@ChooseBackgroundActivity)
