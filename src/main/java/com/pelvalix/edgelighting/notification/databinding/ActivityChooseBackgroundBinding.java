@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelvalix.edgelighting.notification.R;
-import com.pelvalix.edgelighting.notification.view.NativeAdView;
+import com.pelvalix.edgelighting.notification.view.BigNativeAdView;
 import com.pelvalix.edgelighting.notification.view.StatusBarFitView;
 
 /**
@@ -49,7 +49,7 @@ public final class ActivityChooseBackgroundBinding implements ViewBinding {
   public final View mViewGalleryBg;
 
   @NonNull
-  public final NativeAdView viewBigNativeAd;
+  public final BigNativeAdView bigNativeAdView;
 
   /**
    * Takes every view of the layout in one call, so argument order must match the declared
@@ -62,7 +62,7 @@ public final class ActivityChooseBackgroundBinding implements ViewBinding {
       @NonNull LinearLayout llAd, @NonNull RecyclerView mRvExclusiveWallpaperList,
       @NonNull View mViewColorBg, @NonNull View mViewCurrentWallpaperBg, @NonNull View mViewGalleryBg,
       @NonNull StatusBarFitView statusBarFitView, @NonNull TextView firstText,
-      @NonNull TextView secondText, @NonNull NativeAdView viewBigNativeAd) {
+      @NonNull TextView secondText, @NonNull BigNativeAdView bigNativeAdView) {
     this.rootView = rootView;
     this.clAd = clAd;
     this.layoutTitle = layoutTitle;
@@ -71,7 +71,7 @@ public final class ActivityChooseBackgroundBinding implements ViewBinding {
     this.mViewColorBg = mViewColorBg;
     this.mViewCurrentWallpaperBg = mViewCurrentWallpaperBg;
     this.mViewGalleryBg = mViewGalleryBg;
-    this.viewBigNativeAd = viewBigNativeAd;
+    this.bigNativeAdView = bigNativeAdView;
   }
 
   @Override
