@@ -34,6 +34,7 @@ import com.pelvalix.edgelighting.notification.databinding.MyThemeFragmentBinding
 import com.pelvalix.edgelighting.notification.mvp.basemvp.MVPBaseFragment
 import com.pelvalix.edgelighting.notification.ui.adapter.MyThemeAdapter
 import com.pelvalix.edgelighting.notification.ui.activity.CustomActivity
+import com.pelvalix.edgelighting.notification.ui.activity.MainActivity
 import com.pelvalix.edgelighting.notification.ui.dialog.LoadingAdsDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -216,10 +217,10 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
         updateAdVisibility()
         // Both views belong to the host activity (MainActivity's preview); another host has none.
         if(marqueeView == null){
-            marqueeView = activity?.findViewById(R.id.mMarqueeCircleView)
+            marqueeView = (activity as? MainActivity)?.marqueeView
         }
         if(svgaView == null){
-            svgaView = activity?.findViewById(R.id.mSVGAEdgeLightingView)
+            svgaView = (activity as? MainActivity)?.themeImage
         }
         // Reapplied on every resume from the current config.
         marqueeView?.setScreenShape(EdgeLightingManager.Configs.getScreenShape())
