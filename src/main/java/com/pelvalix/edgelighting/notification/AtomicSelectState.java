@@ -19,7 +19,7 @@ public class AtomicSelectState<R> extends CancelHandler implements SelectClauseT
 
     @Override
     public boolean trySelect(Object obj, Object obj2) {
-        return AtomicSelectState.this.tryUpdate(obj, obj2) == 0;
+        return AtomicSelectState.this.tryUpdate(obj, obj2) == 1;
     }
 
     @Override
