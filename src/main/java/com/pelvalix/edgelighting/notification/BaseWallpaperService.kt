@@ -189,7 +189,7 @@ abstract class BaseWallpaperService : WallpaperService() {
             try {
                 // clear(int) exists only from API 24, so on older versions nothing is cleared.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    manager.clear(0)
+                    manager.clear(WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK)
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -322,7 +322,7 @@ abstract class BaseWallpaperService : WallpaperService() {
                     // that callback has run.
                     rect = Rect(0, 0, width, height)
                 }
-                if (bgBitmap !== bitmap) bgBitmap.recycle()
+                if (bgBitmap !== bitmap) bgBitmap?.recycle()
             }
 
             if (wallpaperType == "background_color_array") {
@@ -352,8 +352,9 @@ abstract class BaseWallpaperService : WallpaperService() {
 
         /**
          * Downloaded wallpapers above number 12 are read from storage, everything else from [loader].
+         * Null when neither gives a picture.
          */
-        private fun loadBitmap(options: BitmapFactory.Options, loader: () -> Bitmap): Bitmap {
+        private fun loadBitmap(options: BitmapFactory.Options, loader: () -> Bitmap?): Bitmap? {
             // "iv_wallpaper_15" ends in "15", which is above 12, so it is read from storage. A
             // non-numeric suffix counts as 0 and goes to loader.
             val res = wallpaperDetail.split("_").lastOrNull()
@@ -368,7 +369,7 @@ abstract class BaseWallpaperService : WallpaperService() {
                 } else {
                     loader()
                 }
-                fileBitmap!!
+                fileBitmap
             }
         }
 

@@ -1,5 +1,7 @@
 package com.pelvalix.edgelighting.notification.service;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,10 +20,13 @@ import com.pelvalix.edgelighting.notification.MethodUtils;
 import com.pelvalix.edgelighting.notification.PrefKeys;
 import com.pelvalix.edgelighting.notification.R;
 import com.pelvalix.edgelighting.notification.WallpaperStateHolder;
+import com.pelvalix.edgelighting.notification.WallpaperStorage;
 import com.pelvalix.edgelighting.notification.ui.activity.PicturePickActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +89,23 @@ public class WallpaperServiceTest {
     public void engineDrawsTheSavedLightBorderWallpaper() throws InterruptedException {
         // placeholder iv_wallpaper_1 is #2D70E5
         assertTrue(near(drawSaved("light_border_wallpaper", "iv_wallpaper_1").getPixel(45, 80), 0x2D, 0x70, 0xE5));
+    }
+
+    @Test
+    public void unreadableDownloadOfAProWallpaperDrawsNothingAndStopsNoEngine() throws Exception {
+        File saved = new File(WallpaperStorage.getWallpaperPath("iv_wallpaper_15"));
+        saved.getParentFile().mkdirs();
+        Files.write(saved.toPath(), "not a picture".getBytes());
+        // on a phone an exception that reaches the main thread ends the app
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            assertEquals(0, drawSaved("light_border_wallpaper", "iv_wallpaper_15").getPixel(45, 80));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertNull(crash.get());
     }
 
     @Test
