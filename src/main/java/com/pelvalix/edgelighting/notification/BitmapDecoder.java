@@ -21,6 +21,7 @@ public abstract class BitmapDecoder<T> {
             return decodeBitmap(source, options);
         }
         Intrinsics.checkNotNullParameter(options, "options");
+        decodeBitmap(source, options);
         int height = options.outHeight;
         int width = options.outWidth;
         // For 4000x3000 and a 500x500 request the halves are 2000x1500; 2 doubles to 4, then
