@@ -426,18 +426,21 @@ suspend fun BaseWallpaperService.drawClock(
         // surface. Because positions are null, the colors are spaced evenly, and MIRROR reflects
         // the gradient past those corners. For example, "a|b|c" becomes three color stops at 0,
         // 0.5 and 1.
-        drawState.gradient = LinearGradient(
-            0F,
-            0F,
-            width.toFloat(),
-            height.toFloat(),
-            if (drawState.wallpaperDetail.isEmpty()) intArrayOf() else drawState.wallpaperDetail.split(
-                "|"
-            ).map { it.toInt() }.toIntArray(),
-            null,
-            Shader.TileMode.MIRROR
-        )
-        drawState.paint.shader = drawState.gradient
+        val colors = if (drawState.wallpaperDetail.isEmpty()) intArrayOf() else drawState.wallpaperDetail.split(
+            "|"
+        ).map { it.toInt() }.toIntArray()
+        if (colors.isNotEmpty()) {
+            drawState.gradient = LinearGradient(
+                0F,
+                0F,
+                width.toFloat(),
+                height.toFloat(),
+                if (colors.size == 1) intArrayOf(colors[0], colors[0]) else colors,
+                null,
+                Shader.TileMode.MIRROR
+            )
+            drawState.paint.shader = drawState.gradient
+        }
     }
     if (drawState.wallpaperType == "background_photo" || drawState.wallpaperType == "background_current_wall_paper") {
         // wallpaperDetail holds a file path for these two types. BitmapFactory.decodeFile returns
