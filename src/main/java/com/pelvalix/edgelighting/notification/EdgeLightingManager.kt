@@ -83,11 +83,13 @@ object EdgeLightingManager {
                                 // IllegalStateException for a child that still has a parent. When
                                 // the view is already in this container, nothing happens, so
                                 // repeated resumes do not re-add it.
+                                getInstance().removeFromParent()
                                 if (getSvgaImageView().parent != contentView) {
                                     getSvgaImageView().removeFromParent()
                                     contentView.addView(getSvgaImageView(), matchParentParams)
                                 }
                             } else {
+                                getSvgaImageView().removeFromParent()
                                 if (getInstance().parent != contentView) {
                                     getInstance().removeFromParent()
                                     contentView.addView(getInstance(), matchParentParams)

@@ -49,6 +49,23 @@ public class InAppOverlayTest {
         assertFalse(EdgeLightingManager.Configs.isInAppState());
     }
 
+    @Test
+    public void hostResumedAfterTheModeChangedCarriesOnlyThatModesOverlay() {
+        EdgeLightingManager.Configs.putConfig("EdgeLightingEnable", true);
+        EdgeLightingManager.Configs.setSVGA(false);
+        ActivityController<SelectAppActivity> host = Robolectric.buildActivity(SelectAppActivity.class).setup();
+        View decor = host.get().getWindow().getDecorView();
+        View border = EdgeLightingManager.INSTANCE.getInstance();
+        assertSame(decor, border.getParent());
+
+        // an effect theme takes over while the host is open, then the host comes back to the front
+        EdgeLightingManager.Configs.setSVGA(true);
+        host.pause().resume();
+        assertSame(decor, EdgeLightingManager.INSTANCE.getSvgaImageView().getParent());
+        assertNull(border.getParent());
+        host.pause().stop();
+    }
+
     /** Taps the theme's tile on the main screen's edge-lighting tab. */
     private static void pickOnTheTab(ActivityController<MainActivity> main, String themeName) throws InterruptedException {
         NewEdgeLightingFragment tab = (NewEdgeLightingFragment) main.get().getSupportFragmentManager().getFragments()
