@@ -67,6 +67,7 @@ public final class StreamDownloadCallback implements Callback {
             return;
         }
         // A non-success response also reports "", without calling onFailed.
+        response.close();
         this.callback.invoke("");
     }
 }
