@@ -11,6 +11,10 @@ public final class ValueHolder implements ValueProvider {
     }
 
     @Override
+    public final Object get() {
+        return this.value;
+    }
+
     public final Object getValue() {
         return this.value;
     }
