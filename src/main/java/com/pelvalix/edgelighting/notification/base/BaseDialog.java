@@ -104,7 +104,7 @@ public abstract class BaseDialog extends DialogFragment {
         try {
             Class superclass = this.getClass().getSuperclass().getSuperclass();
             Intrinsics.checkNotNullExpressionValue(superclass, "getSuperclass(...)");
-            Object instance = superclass.getConstructor().newInstance();
+            Object instance = this;
             Field field = superclass.getDeclaredField("mDismissed");
             field.setAccessible(true);
             field.set(instance, false);
