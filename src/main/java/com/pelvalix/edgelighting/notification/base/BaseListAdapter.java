@@ -138,11 +138,20 @@ public abstract  class BaseListAdapter<T> extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         BaseListViewHolder baseListHolder = (BaseListViewHolder) holder;
-        // Position and item are captured at bind time, so the listeners report the values from the
-        // last bind.
+        // Position and item are looked up when the click happens, so the listeners report the
+        // holder's current adapter position.
         T item = this.items.get(position);
-        baseListHolder.binding.getRoot().setOnClickListener(new ItemClickListener(this, position, item));
-        baseListHolder.binding.getRoot().setOnLongClickListener(new ItemLongClickListener(this, baseListHolder, position, item));
+        baseListHolder.binding.getRoot().setOnClickListener(v -> {
+            int current = baseListHolder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                new ItemClickListener(this, current, this.items.get(current)).onClick(v);
+            }
+        });
+        baseListHolder.binding.getRoot().setOnLongClickListener(v -> {
+            int current = baseListHolder.getAdapterPosition();
+            return current != RecyclerView.NO_POSITION
+                    && new ItemLongClickListener(this, baseListHolder, current, this.items.get(current)).onLongClick(v);
+        });
     }
 
     @Override
