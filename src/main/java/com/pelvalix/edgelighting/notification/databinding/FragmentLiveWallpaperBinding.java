@@ -48,7 +48,10 @@ public final class FragmentLiveWallpaperBinding implements ViewBinding {
 
    @NonNull
    public static FragmentLiveWallpaperBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(R.layout.fragment_live_wallpaper, parent, attachToParent);
+      View root = inflater.inflate(R.layout.fragment_live_wallpaper, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
       return bind(root);
    }
 
