@@ -204,19 +204,22 @@ class NotificationMonitorService : NotificationListenerService() {
         if (handler == null) {
             handler = SafeHandler(this)
         }
-        // Disable and re-enable the listener component
+        // Disable and re-enable the listener component, once per process
         val pm = this.getPackageManager()
         // DONT_KILL_APP keeps the running process alive through the disable and enable pair.
-        pm.setComponentEnabledSetting(
-            ComponentName(this, NotificationMonitorService::class.java),
-            PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-            PackageManager.DONT_KILL_APP
-        )
-        pm.setComponentEnabledSetting(
-            ComponentName(this, NotificationMonitorService::class.java),
-            PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
-            PackageManager.DONT_KILL_APP
-        )
+        if (!componentToggled) {
+            componentToggled = true
+            pm.setComponentEnabledSetting(
+                ComponentName(this, NotificationMonitorService::class.java),
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                PackageManager.DONT_KILL_APP
+            )
+            pm.setComponentEnabledSetting(
+                ComponentName(this, NotificationMonitorService::class.java),
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                PackageManager.DONT_KILL_APP
+            )
+        }
     }
 
     override fun onDestroy() {
@@ -232,6 +235,8 @@ class NotificationMonitorService : NotificationListenerService() {
     }
 
     companion object {
+        private var componentToggled = false
+
         /**
          * Does nothing while cameraManager is null, which means the flashlight option was never
          * active during a notification. All errors are swallowed.
