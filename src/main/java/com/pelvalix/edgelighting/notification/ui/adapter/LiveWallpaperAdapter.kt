@@ -33,6 +33,7 @@ class LiveWallpaperAdapter : BaseListAdapter<LiveWallpaperBean>() {
         // The drawable is looked up by name at runtime, and Resources.getIdentifier returns 0 when
         // no drawable has that name.
         Glide.with(BaseApplication.appContext).load(BaseApplication.appContext.resources.getIdentifier(item.bgDrawableName, "drawable", BaseApplication.appContext.packageName)).sizeMultiplier(0.1f).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.previewImage)
+        Glide.with(BaseApplication.appContext).clear(binding.selectedPreview)
         item.drawableStr?.let {
             if (it.isNotEmpty()){
                 Glide.with(BaseApplication.appContext).load(BaseApplication.appContext.resources.getIdentifier(it, "drawable", BaseApplication.appContext.packageName)).sizeMultiplier(0.1f).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.selectedPreview)
