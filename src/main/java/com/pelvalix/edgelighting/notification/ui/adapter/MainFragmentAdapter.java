@@ -25,8 +25,8 @@ public final class MainFragmentAdapter extends FragmentStateAdapter {
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
 
-        // All four fragments are built once here, and createFragment hands back these same
-        // instances by position.
+        // All four fragments are built once here; createFragment builds a fresh instance for
+        // its position and stores it in place.
         fragments = CollectionsKt.arrayListOf((new Fragment[] {
                 (Fragment)(new NewEdgeLightingFragment()),
                 (Fragment)(new LiveWallpaperFragment()),
@@ -36,9 +36,16 @@ public final class MainFragmentAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // A position outside 0–3 throws IndexOutOfBoundsException.
-        Object fragment = fragments.get(position);
-        Intrinsics.checkNotNullExpressionValue(fragment, "get(...)");
-        return (Fragment)fragment;
+        Fragment fragment;
+        switch (position) {
+            case 0: fragment = new NewEdgeLightingFragment(); break;
+            case 1: fragment = new LiveWallpaperFragment(); break;
+            case 2: fragment = new DisplaySettingFragment(); break;
+            case 3: fragment = new MyThemeFragment(); break;
+            default: throw new IndexOutOfBoundsException("Index: " + position);
+        }
+        fragments.set(position, fragment);
+        return fragment;
     }
 
     @Override
