@@ -55,6 +55,8 @@ public final class DownloadWallpaperDialog extends BaseDialog {
     public Function1<? super String, Unit> pathCallback;
     public Function0<Unit> dismissCallback;
 
+    private boolean lookupStarted;
+
     /**
      * Must be set before onResume. When it is null, onResume still starts the spinner but resolves
      * nothing and reports no path.
@@ -137,7 +139,7 @@ public final class DownloadWallpaperDialog extends BaseDialog {
     public void onResume() {
         super.onResume();
         // Only runs while the dialog is attached and shown. Every resume that passes this check
-        // restarts the spinner and launches another lookup.
+        // restarts the spinner; the lookup is launched only on the first one.
         if (isAdded() && !isHidden()) {
             if (loadingAnimator != null) {
                 loadingAnimator.start();
@@ -240,7 +242,10 @@ public final class DownloadWallpaperDialog extends BaseDialog {
                     throw (T) thrown;
                 }
             }
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadWallpaperTask(null));
+            if (!lookupStarted) {
+                lookupStarted = true;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadWallpaperTask(null));
+            }
         }
     }
 
