@@ -761,8 +761,8 @@ class NewCustomFragment() : MVPBaseFragment<ThemeSelectView, BasePresenter2>(), 
           lengthAfter: Int
         ) {
           // setText replaces from position 0, so the name written by bindSelectData does not mark
-          // the theme as changed. Only edits that replace text after the first character do.
-          if (start != 0 && lengthBefore != 0) {
+          // the theme as changed. Only edits that start after the first character do.
+          if (start != 0) {
             hasUnsavedChanges = true
           }
           // The toast shows on every change while the text is over 15 characters. The text itself

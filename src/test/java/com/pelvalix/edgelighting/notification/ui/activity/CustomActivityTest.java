@@ -130,6 +130,17 @@ public class CustomActivityTest {
     }
 
     @Test
+    public void nameTypedOnAtTheEndAsksToSaveOnBack() throws InterruptedException {
+        CustomActivity activity = open(mine, 1).get();
+        fragment(activity).getBinding().editText.append(" 2");
+
+        activity.onBackPressed();
+        dialog(activity).binding.saveOrDeleteView.performClick();
+
+        await(() -> "mine 2".equals(db.getColorGroupDao().select(mine).themeName));
+    }
+
+    @Test
     public void editingSavesIntoTheThemesOwnRow() throws InterruptedException {
         CustomActivity activity = open(mine, 1).get();
         assertEquals("mine", fragment(activity).getBinding().editText.getText().toString());
