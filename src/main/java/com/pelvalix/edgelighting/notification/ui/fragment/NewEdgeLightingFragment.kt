@@ -765,11 +765,11 @@ class NewEdgeLightingFragment : MVPBaseFragment<ColorView, BasePresenter<ColorVi
         syncCustomTheme()
         val theme = currentTheme
         if (theme != null) {
-            // Mirror of showCustomizeColors. Below 10 entries, index 0 is the placeholder slot and
-            // is dropped. At 10 or more there is no slot and the whole list is used. toIntArray
-            // copies out of the subList view.
+            // Mirror of showCustomizeColors. Below 10 entries, or when index 0 holds the 0 slot,
+            // index 0 is the placeholder slot and is dropped. Otherwise there is no slot and the
+            // whole list is used. toIntArray copies out of the subList view.
             val list =
-                if (customizeAdapter.items.size < 10) {
+                if (customizeAdapter.items.size < 10 || customizeAdapter.items[0] == 0) {
                     customizeAdapter.items.subList(1, customizeAdapter.items.size)
                 } else {
                     customizeAdapter.items
@@ -1153,10 +1153,10 @@ class NewEdgeLightingFragment : MVPBaseFragment<ColorView, BasePresenter<ColorVi
                 getString(R.string.when_to_show) + ":" + whenToShowText
         }
 
-        // Preview views are taken from the host on first resume. The casts assume the fragment is
-        // hosted by MainActivity.
-        if (edgeView == null) edgeView = (activity as MainActivity).getMarqueeView()
-        if (svgaView == null) svgaView = (activity as MainActivity).getThemeImage()
+        // Preview views are taken from the host on first resume when it is MainActivity. Other
+        // hosts leave them as they are.
+        if (edgeView == null) edgeView = (activity as? MainActivity)?.getMarqueeView()
+        if (svgaView == null) svgaView = (activity as? MainActivity)?.getThemeImage()
 
         // Resyncs the shape only when the marquee preview is visible, so SVGA themes keep their
         // SVGAScreen state.

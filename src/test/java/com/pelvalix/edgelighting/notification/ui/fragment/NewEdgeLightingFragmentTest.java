@@ -194,6 +194,24 @@ public class NewEdgeLightingFragmentTest {
     }
 
     @Test
+    public void nineCustomColoursAreSavedWithoutTheAddSlot() throws InterruptedException {
+        pick(fragment.themeAdapter.items.get(1));
+        fragment.getBinding().layoutColorSettings.mViewCustomizeColor.performClick();
+        for (int n = temporaryRow().colors.length; n < 9; n++) {
+            final int count = n;
+            await(() -> fragment.getCustomizeAdapter().items.size() == count + 1);
+            ClickThrottle.lastClickTime = 0;
+            fragment.getCustomizeAdapter().itemClickListener.invoke(0, 0);
+            ColorDialog dialog = shown(ColorDialog.class);
+            dialog.selectedColor = 0xFF102030 + n;
+            dialog.binding.valueText.performClick();
+            await(() -> temporaryRow().colors.length > count);
+        }
+        assertEquals(9, temporaryRow().colors.length);
+        for (int colour : temporaryRow().colors) assertTrue(colour != 0);
+    }
+
+    @Test
     public void patternPickGoesIntoTheTemporaryTheme() throws InterruptedException {
         pick(fragment.themeAdapter.items.get(1));
         ShapeFragment page = (ShapeFragment) fragment.getShapeAdapter().createFragment(0);
