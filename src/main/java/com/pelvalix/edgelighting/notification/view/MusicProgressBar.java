@@ -56,11 +56,13 @@ public final class MusicProgressBar extends View {
   }
 
   /**
-   * pixelsPerUnit is not recomputed here, so a new max takes effect only at the next
-   * onSizeChanged.
+   * pixelsPerUnit is recomputed here from the current size, so a new max takes effect at once.
    */
   public final void setMax(float maxProgress) {
     this.maxProgress = maxProgress;
+    pixelsPerUnit = (viewWidth - viewHeight) / maxProgress;
+    updateDrawableBounds();
+    postInvalidate();
   }
 
   public final void setOnProgressChangeListener(OnProgressChangeListener onProgressChangeListener) {
