@@ -57,22 +57,22 @@ public class RadiusImageView extends AppCompatImageView {
     public void onSizeChanged(int i, int i2, int i3, int i4) {
         super.onSizeChanged(i, i2, i3, i4);
         // Each radius is capped at half the shorter side so opposite arcs cannot cross, and 100 x
-        // 60 allows at most 30. The capped value replaces the field, so a later larger size keeps
-        // it.
+        // 60 allows at most 30. The capped values are kept apart from the fields, so a later larger
+        // size starts again from the configured radii.
         float fMin = Math.min(i, i2) / 2.0f;
-        this.topLeftRadius = Math.min(fMin, this.topLeftRadius);
-        this.topRightRadius = Math.min(fMin, this.topRightRadius);
-        this.bottomRightRadius = Math.min(fMin, this.bottomRightRadius);
-        this.bottomLeftRadius = Math.min(fMin, this.bottomLeftRadius);
+        float topLeft = Math.min(fMin, this.topLeftRadius);
+        float topRight = Math.min(fMin, this.topRightRadius);
+        float bottomRight = Math.min(fMin, this.bottomRightRadius);
+        float bottomLeft = Math.min(fMin, this.bottomLeftRadius);
         this.clipPath.reset();
         float f = 0;
         // The path is traced clockwise from the top-left. arcTo joins each arc to the previous
         // point with a straight edge, and a zero radius leaves a square corner.
-        this.clipPath.moveTo(f, this.topLeftRadius);
-        this.clipPath.arcTo(new RectF(f, f, this.topLeftRadius * 2.0f, this.topLeftRadius * 2.0f), -180.0f, 90.0f);
-        this.clipPath.arcTo(new RectF(i - (this.topRightRadius * 2.0f), f, i, this.topRightRadius * 2.0f), -90.0f, 90.0f);
-        this.clipPath.arcTo(new RectF(i - (this.bottomRightRadius * 2.0f), i2 - (this.bottomRightRadius * 2.0f), i, i2), 0.0f, 90.0f);
-        this.clipPath.arcTo(new RectF(f, i2 - (this.bottomLeftRadius * 2.0f), this.bottomLeftRadius * 2.0f, i2), 90.0f, 90.0f);
+        this.clipPath.moveTo(f, topLeft);
+        this.clipPath.arcTo(new RectF(f, f, topLeft * 2.0f, topLeft * 2.0f), -180.0f, 90.0f);
+        this.clipPath.arcTo(new RectF(i - (topRight * 2.0f), f, i, topRight * 2.0f), -90.0f, 90.0f);
+        this.clipPath.arcTo(new RectF(i - (bottomRight * 2.0f), i2 - (bottomRight * 2.0f), i, i2), 0.0f, 90.0f);
+        this.clipPath.arcTo(new RectF(f, i2 - (bottomLeft * 2.0f), bottomLeft * 2.0f, i2), 90.0f, 90.0f);
         this.clipPath.close();
     }
 }
