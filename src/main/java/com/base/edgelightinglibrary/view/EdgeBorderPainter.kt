@@ -17,6 +17,7 @@ import android.view.Surface
 import android.view.View
 import com.pelvalix.edgelighting.notification.EdgeLightingView
 import com.pelvalix.edgelighting.notification.EdgeLightingView.EdgeBorderType
+import kotlin.math.abs
 import kotlin.math.hypot
 import kotlin.math.min
 
@@ -24,8 +25,9 @@ import kotlin.math.min
  * The drawing shared by the border views: a rounded outline along the view's edge (cut around a
  * water drop or notch at the top, plus a hole outline), stroked with a gradient of [colors] that
  * moves [borderSpeed] px per 16 ms in the [sportMode] direction (1 clockwise, 2 anticlockwise,
- * 3 top to bottom, 4 bottom to top). With an [icon] the border is a row of icons that travels
- * along the outline, tinted by the same gradient.
+ * 3 top to bottom, 4 bottom to top; a negative speed, as rows from before run modes hold it, moves
+ * by its size). With an [icon] the border is a row of icons that travels along the outline,
+ * tinted by the same gradient.
  */
 class EdgeBorderPainter {
     var colors = IntArray(0)
@@ -96,7 +98,7 @@ class EdgeBorderPainter {
         measure.setPath(path, false)
         val vertical = sportMode == 3 || sportMode == 4
         val period = if (vertical) 2 * fh else measure.length
-        val offset = if (period > 0f) (borderSpeed.toDouble() * SystemClock.uptimeMillis() / 16.0 % period).toFloat() else 0f
+        val offset = if (period > 0f) (abs(borderSpeed).toDouble() * SystemClock.uptimeMillis() / 16.0 % period).toFloat() else 0f
         val gradientColors = if (colors.size == 1) intArrayOf(colors[0], colors[0]) else colors
         val shader: Shader
         if (vertical) {
