@@ -42,7 +42,10 @@ public final class MyThemeFragmentBinding implements ViewBinding {
     @NonNull
     public static MyThemeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.my_theme_fragment, parent, attachToParent);
+        View root = inflater.inflate(R.layout.my_theme_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new MyThemeFragmentBinding((ConstraintLayout) root,
                 (NativeAdView) root.findViewById(R.id.mNativeAdViewMyTheme),
                 (RecyclerView) root.findViewById(R.id.mRvMyTheme));
