@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.disposables.Disposable
-import com.base.edgelightinglibrary.`EdgeLightingInstance$addConfigsChangeListener$1`
+import com.base.edgelightinglibrary.ConfigsListenerRemover
 import com.base.edgelightinglibrary.view.SVGAThemeImageView
 import java.util.LinkedList
 import java.util.WeakHashMap
@@ -677,7 +677,7 @@ object EdgeLightingManager {
         if (!configChangeListeners.contains(listener)) {
             configChangeListeners.add(listener)
         }
-        owner?.lifecycle?.addObserver(`EdgeLightingInstance$addConfigsChangeListener$1`().also {
+        owner?.lifecycle?.addObserver(ConfigsListenerRemover().also {
             it.configsListener = listener
         })
     }

@@ -134,7 +134,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * The subscribe-expired dialog is created the first time it is used, not when the activity is
      * built.
      */
-    public final Lazy subscribeDialogLazy = LazyKt.lazy(MainActivity$d.a);
+    public final Lazy subscribeDialogLazy = LazyKt.lazy(SubscribeExpiredDialogFactory.INSTANCE);
 
     public boolean serviceStarted;
     public boolean serviceBound;
@@ -482,7 +482,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             binding.layoutDrawer.mLlVbAd.setOnClickListener(this);
             binding.layoutDrawer.mLlDisplaySettings.setOnClickListener(this);
             binding.layoutDrawer.mLlLiveWallpaper.setOnClickListener(this);
-            binding.tabLayout.addOnTabSelectedListener(new MainActivity$a());
+            binding.tabLayout.addOnTabSelectedListener(new SelectedTabListener());
         }
     }
 
@@ -545,11 +545,11 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         ActivityMainBinding activityMainBinding = binding;
         if (activityMainBinding != null) {
             activityMainBinding.viewPager.setAdapter(pagerAdapter);
-            activityMainBinding.tabLayout.addOnTabSelectedListener(new MainActivity$b());
+            activityMainBinding.tabLayout.addOnTabSelectedListener(new TabClickLogger());
             // autoRefresh is false, so tabs are not rebuilt when the adapter's data changes.
             // TabConfigurator2 sets up each tab when the mediator attaches.
             new TabLayoutMediator(activityMainBinding.tabLayout, activityMainBinding.viewPager, false, new TabConfigurator2(this)).attach();
-            activityMainBinding.viewPager.registerOnPageChangeCallback(new MainActivity$initView$1$3(activityMainBinding, this));
+            activityMainBinding.viewPager.registerOnPageChangeCallback(new PageTabSyncCallback(activityMainBinding, this));
             // Swiping is disabled, so pages change only through the tabs or selectPage.
             activityMainBinding.viewPager.setUserInputEnabled(false);
             // A limit of 4 keeps all four pages alive, so switching tabs does not recreate their

@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.pelvalix.edgelighting.notification.EdgeLightingManager;
 
-public final class EdgeLightingInstance$addConfigsChangeListener$1 implements LifecycleObserver {
+public final class ConfigsListenerRemover implements LifecycleObserver {
     public Function1<String, Unit> configsListener;
 
     /**

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.pelvalix.edgelighting.notification.Analytics;
 
 /** Logs which main tab was opened. */
-final class MainActivity$b implements TabLayout.OnTabSelectedListener {
+final class TabClickLogger implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         Analytics.logEvent("main_page_click", String.valueOf(tab.getPosition()));

@@ -5,11 +5,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelvalix.edgelighting.notification.databinding.ActivityMainBinding;
 
 /** Keeps the bottom tabs on the page the pager shows (pages also change through selectPage). */
-final class MainActivity$initView$1$3 extends ViewPager2.OnPageChangeCallback {
+final class PageTabSyncCallback extends ViewPager2.OnPageChangeCallback {
     private final ActivityMainBinding binding;
     private final MainActivity activity;
 
-    MainActivity$initView$1$3(ActivityMainBinding binding, MainActivity activity) {
+    PageTabSyncCallback(ActivityMainBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -3,7 +3,7 @@ package com.pelvalix.edgelighting.notification.ui.activity;
 import com.google.android.material.tabs.TabLayout;
 
 /** Marks the selected tab's custom view (icon and text selectors) as selected. */
-final class MainActivity$a implements TabLayout.OnTabSelectedListener {
+final class SelectedTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         if (tab.getCustomView() != null) {

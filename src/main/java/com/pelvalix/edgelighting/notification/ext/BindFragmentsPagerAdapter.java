@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
  * getCount and getItem always throw a NullPointerException, so any pager call on this adapter
  * raises.
  */
-public final class ExtensionKt$bindFragments$1 extends FragmentPagerAdapter {
-  protected ExtensionKt$bindFragments$1() {
+public final class BindFragmentsPagerAdapter extends FragmentPagerAdapter {
+  protected BindFragmentsPagerAdapter() {
     super((FragmentManager)null);
   }
 
