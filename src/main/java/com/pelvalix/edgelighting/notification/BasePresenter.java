@@ -1,7 +1,7 @@
 package com.pelvalix.edgelighting.notification;
 
 /** Presenter base holding the attached view, cleared on detach. */
-public abstract class BasePresenter<V> implements BasePresenter2 {
+public abstract class BasePresenter<V> implements AttachablePresenter {
     public V view;
 
     @Override

@@ -113,7 +113,7 @@ public final class CompactImmutableMap<K, V> extends ImmutableMapBase<K, V> {
         }
 
         @Override
-        public ReadOnlyIterator2<Map.Entry<K, V>> readOnlyIterator() {
+        public UnmodifiableIterator<Map.Entry<K, V>> readOnlyIterator() {
             return asList().listIterator();
         }
 
@@ -154,7 +154,7 @@ public final class CompactImmutableMap<K, V> extends ImmutableMapBase<K, V> {
         }
 
         @Override
-        public ReadOnlyIterator2<K> readOnlyIterator() {
+        public UnmodifiableIterator<K> readOnlyIterator() {
             return this.list.listIterator();
         }
 

@@ -1,8 +1,8 @@
 package com.pelvalix.edgelighting.notification;
 
 /**
- * Adds a single flush operation to BasePresenter2.
+ * Adds a single flush operation to AttachablePresenter.
  */
-public interface FlushableSink extends BasePresenter2 {
+public interface FlushableSink extends AttachablePresenter {
     void flush();
 }

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * Yields value exactly once, and a second next() throws NoSuchElementException. A null value is
  * still returned once.
  */
-public class SingleElementIterator extends ReadOnlyIterator2 {
+public class SingleElementIterator extends UnmodifiableIterator {
 
     public final Object value;
     public boolean consumed;

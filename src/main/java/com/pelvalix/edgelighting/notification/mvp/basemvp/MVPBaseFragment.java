@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.pelvalix.edgelighting.notification.BasePresenter2;
+import com.pelvalix.edgelighting.notification.AttachablePresenter;
 import com.pelvalix.edgelighting.notification.Callback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base fragment that creates its presenter, attaches it and runs the init hooks once the host
  * activity has been created.
  */
-public abstract class MVPBaseFragment<V, P extends BasePresenter2> extends Fragment implements Callback {
+public abstract class MVPBaseFragment<V, P extends AttachablePresenter> extends Fragment implements Callback {
   public P presenter;
 
   public abstract P createPresenter();

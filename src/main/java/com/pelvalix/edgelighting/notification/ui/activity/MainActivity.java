@@ -82,7 +82,7 @@ import com.pelvalix.edgelighting.notification.ButtonType;
 import com.pelvalix.edgelighting.notification.ExitAppCoroutine;
 import com.pelvalix.edgelighting.notification.MethodUtils;
 import com.pelvalix.edgelighting.notification.ActionClickListener;
-import com.pelvalix.edgelighting.notification.TabConfigurator2;
+import com.pelvalix.edgelighting.notification.MainTabConfigurator;
 import com.pelvalix.edgelighting.notification.PrivacyLinkListener;
 import com.pelvalix.edgelighting.notification.WallpaperSelection;
 
@@ -547,8 +547,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             activityMainBinding.viewPager.setAdapter(pagerAdapter);
             activityMainBinding.tabLayout.addOnTabSelectedListener(new TabClickLogger());
             // autoRefresh is false, so tabs are not rebuilt when the adapter's data changes.
-            // TabConfigurator2 sets up each tab when the mediator attaches.
-            new TabLayoutMediator(activityMainBinding.tabLayout, activityMainBinding.viewPager, false, new TabConfigurator2(this)).attach();
+            // MainTabConfigurator sets up each tab when the mediator attaches.
+            new TabLayoutMediator(activityMainBinding.tabLayout, activityMainBinding.viewPager, false, new MainTabConfigurator(this)).attach();
             activityMainBinding.viewPager.registerOnPageChangeCallback(new PageTabSyncCallback(activityMainBinding, this));
             // Swiping is disabled, so pages change only through the tabs or selectPage.
             activityMainBinding.viewPager.setUserInputEnabled(false);

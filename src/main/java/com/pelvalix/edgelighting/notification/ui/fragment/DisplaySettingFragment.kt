@@ -34,7 +34,7 @@ import com.pelvalix.edgelighting.notification.DurationAddLongClickListener
 import com.pelvalix.edgelighting.notification.DurationAddTouchListener
 import com.pelvalix.edgelighting.notification.EdgeLightingManager
 import com.pelvalix.edgelighting.notification.MethodUtils
-import com.pelvalix.edgelighting.notification.PermissionCallback2
+import com.pelvalix.edgelighting.notification.DrawOverAppsPermissionCallback
 import com.pelvalix.edgelighting.notification.PermissionListener
 import com.pelvalix.edgelighting.notification.PermissionUtils
 import com.pelvalix.edgelighting.notification.R
@@ -199,7 +199,7 @@ class DisplaySettingFragment : BaseFragment(),
             } else {
                 val permissionUtils = PermissionUtils(context)
                 permissionUtils.addPermission(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                permissionUtils.request(PermissionCallback2(fragment, callback))
+                permissionUtils.request(DrawOverAppsPermissionCallback(fragment, callback))
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView
 import com.base.edgelightinglibrary.view.SVGAThemeImageView
-import com.pelvalix.edgelighting.notification.AdLoadCallback2
+import com.pelvalix.edgelighting.notification.ThemeSelectAfterAdCallback
 import com.pelvalix.edgelighting.notification.AdManager
 import com.pelvalix.edgelighting.notification.AdManager2
 import com.pelvalix.edgelighting.notification.AdStateChangedEvent
@@ -259,7 +259,7 @@ class MyThemeFragment: MVPBaseFragment<ThemeView, FlushableSink>(),
                                 activity?.let {
                                     val loadingAdsDialog = LoadingAdsDialog()
                                     loadingAdsDialog.setCompletionCallback(
-                                        AdLoadCallback2(
+                                        ThemeSelectAfterAdCallback(
                                             it,
                                             this@MyThemeFragment, themeBean, position, loadingAdsDialog
                                         )

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.pelvalix.edgelighting.notification.AdManager
 import com.pelvalix.edgelighting.notification.AdManager2
 import com.pelvalix.edgelighting.notification.ActionRunner
-import com.pelvalix.edgelighting.notification.BasePresenter2
+import com.pelvalix.edgelighting.notification.AttachablePresenter
 import com.pelvalix.edgelighting.notification.ColorCloseCallback
 import com.pelvalix.edgelighting.notification.ColorGroup
 import com.pelvalix.edgelighting.notification.ColorPickCallback
@@ -64,7 +64,7 @@ import com.pelvalix.edgelighting.notification.viewholder.HoleScreenViewHolder
 import com.pelvalix.edgelighting.notification.viewholder.ScreenViewHolder
 import kotlin.math.abs
 
-class NewCustomFragment() : MVPBaseFragment<ThemeSelectView, BasePresenter2>(), ThemeSelectView, ActionRunner, View.OnClickListener {
+class NewCustomFragment() : MVPBaseFragment<ThemeSelectView, AttachablePresenter>(), ThemeSelectView, ActionRunner, View.OnClickListener {
 
   var binding: FragmentCustomBinding? = null
   /**
@@ -788,7 +788,7 @@ class NewCustomFragment() : MVPBaseFragment<ThemeSelectView, BasePresenter2>(), 
 
   }
 
-  override fun createPresenter(): BasePresenter2 {
+  override fun createPresenter(): AttachablePresenter {
     return CustomPresenter()
   }
 

@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionCallback2 implements PermissionListener {
+public final class DrawOverAppsPermissionCallback implements PermissionListener {
     public final DisplaySettingFragment fragment;
     public final Function1<Boolean, Unit> callback;
 
-    public PermissionCallback2(DisplaySettingFragment fragment, Function1<? super Boolean, Unit> callback) {
+    public DrawOverAppsPermissionCallback(DisplaySettingFragment fragment, Function1<? super Boolean, Unit> callback) {
         this.fragment = fragment;
         this.callback = (Function1<Boolean, Unit>)callback;
     }

@@ -5,7 +5,7 @@ import com.pelvalix.edgelighting.notification.ui.dialog.LoadingAdsDialog
 import com.pelvalix.edgelighting.notification.ui.fragment.MyThemeFragment
 
 /** Runs after the loading-ad dialog: selects the tapped theme. */
-class AdLoadCallback2(
+class ThemeSelectAfterAdCallback(
     val activity: Activity,
     val fragment: MyThemeFragment,
     val themeBean: ColorGroup,

@@ -11,7 +11,7 @@ import com.pelvalix.edgelighting.notification.ui.activity.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabConfigurator2 implements TabLayoutMediator.TabConfigurationStrategy {
+public final class MainTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final MainActivity activity;
 
     @Override
@@ -56,7 +56,7 @@ public final class TabConfigurator2 implements TabLayoutMediator.TabConfiguratio
         tab.setCustomView(tabView);
     }
 
-    public TabConfigurator2(MainActivity activity) {
+    public MainTabConfigurator(MainActivity activity) {
         this.activity = activity;
     }
 }

@@ -2,7 +2,7 @@ package com.pelvalix.edgelighting.notification;
 
 import java.util.Iterator;
 
-public abstract class ReadOnlyIterator2<E> implements Iterator<E> {
+public abstract class UnmodifiableIterator<E> implements Iterator<E> {
     @Override
     @Deprecated
     public final void remove() {
