@@ -1,5 +1,6 @@
 package com.base.edgelightinglibrary.view;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -96,6 +97,18 @@ public class MarqueeCircleWithShapeViewTest {
 
         ShadowSystemClock.advanceBy(Duration.ofMillis(400));
         assertFalse(java.util.Arrays.equals(edge, edge(draw(v))));
+    }
+
+    @Test
+    public void aNegativeSpeedFromAnUpgradedRowRunsTheWayItsModeSays() {
+        // version-3 rows keep a negative speed; the upgrade gives them the anticlockwise mode
+        ShadowSystemClock.advanceBy(Duration.ofMillis(400));
+        MarqueeCircleWithShapeView anticlockwise = view(EdgeBorderType.Default);
+        anticlockwise.setSportMode(2);
+        MarqueeCircleWithShapeView upgraded = view(EdgeBorderType.Default);
+        upgraded.setSportMode(2);
+        upgraded.setBorderSpeed(-12f);
+        assertArrayEquals(edge(draw(anticlockwise)), edge(draw(upgraded)));
     }
 
     @Test
