@@ -28,10 +28,10 @@ public final class MainFragmentAdapter extends FragmentStateAdapter {
         // All four fragments are built once here; createFragment builds a fresh instance for
         // its position and stores it in place.
         fragments = CollectionsKt.arrayListOf((new Fragment[] {
-                (Fragment)(new NewEdgeLightingFragment()),
-                (Fragment)(new LiveWallpaperFragment()),
-                (Fragment)(new DisplaySettingFragment()),
-                (Fragment)(new MyThemeFragment())}));
+                new NewEdgeLightingFragment(),
+                new LiveWallpaperFragment(),
+                new DisplaySettingFragment(),
+                new MyThemeFragment()}));
     }
     @Override
     public Fragment createFragment(int position) {

@@ -22,16 +22,15 @@ public final class ShapeFragmentAdapter extends FragmentStateAdapter {
     public ShapeFragmentAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
-        BaseApplication app = BaseApplication.getInstance();
         // Each title is read from string resources through the application context once, when the
         // adapter is built. Its locale is fixed until the adapter is recreated.
         fragments = CollectionsKt.arrayListOf((new Fragment[]{
-                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.default_text)),
-                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.shape_text)),
-                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.emoji_text)),
-                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.sticker)),
-                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.pet)),
-                (Fragment)(new ShapeFragment()).newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.food))}));
+                new ShapeFragment().newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.default_text)),
+                new ShapeFragment().newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.shape_text)),
+                new ShapeFragment().newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.emoji_text)),
+                new ShapeFragment().newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.sticker)),
+                new ShapeFragment().newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.pet)),
+                new ShapeFragment().newInstance(BaseApplication.Companion.getAppContext().getResources().getString(R.string.food))}));
     }
     @Override
     public Fragment createFragment(int position) {
