@@ -105,10 +105,10 @@ public final class DownloadWallpaperDialog extends BaseDialog {
                 layoutParams.gravity = Gravity.CENTER;
             }
             if (layoutParams != null) {
-                layoutParams.width = -1;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             }
             if (layoutParams != null) {
-                layoutParams.height = -1;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             }
             // Writing the edited attributes back is what applies them to the window.
             Window window2 = dialog.getWindow();

@@ -156,8 +156,8 @@ public final class ExitAppDialog extends BaseDialog implements View.OnClickListe
                     dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                     layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 }
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 dialogWindow.setAttributes(layoutParams);
                 // Unlike the activity flags above, these also hide the status bar (FULLSCREEN) and
                 // lay the dialog out beneath it.

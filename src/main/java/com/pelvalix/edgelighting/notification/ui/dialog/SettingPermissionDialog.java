@@ -48,12 +48,12 @@ public final class SettingPermissionDialog extends BaseDialog implements View.On
             if (layoutParams != null) {
                 // -1 is MATCH_PARENT; together with the height below, the window covers the whole
                 // screen.
-                layoutParams.width = -1;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             }
             Window window3 = dialog.getWindow();
             WindowManager.LayoutParams layoutParams2 = window3 != null ? window3.getAttributes() : null;
             if (layoutParams2 != null) {
-                layoutParams2.height = -1;
+                layoutParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
             }
 
             // Logged on every initViews call that has a dialog.
