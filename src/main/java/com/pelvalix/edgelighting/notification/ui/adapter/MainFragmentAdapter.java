@@ -15,8 +15,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pager adapter for the four main tabs. List order sets tab order: edge lighting, live wallpaper,
- * display settings, my theme.
+ * Pager adapter for the four main tabs. createFragment's positions set tab order: edge lighting,
+ * live wallpaper, display settings, my theme.
  */
 public final class MainFragmentAdapter extends FragmentStateAdapter {
     public final ArrayList<Fragment> fragments;
@@ -25,13 +25,9 @@ public final class MainFragmentAdapter extends FragmentStateAdapter {
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
 
-        // All four fragments are built once here; createFragment builds a fresh instance for
-        // its position and stores it in place.
-        fragments = CollectionsKt.arrayListOf((new Fragment[] {
-                new NewEdgeLightingFragment(),
-                new LiveWallpaperFragment(),
-                new DisplaySettingFragment(),
-                new MyThemeFragment()}));
+        // One slot a tab; createFragment builds a fresh instance for its position and stores it
+        // in place.
+        fragments = CollectionsKt.arrayListOf((new Fragment[4]));
     }
     @Override
     public Fragment createFragment(int position) {
